@@ -1,0 +1,22 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AegeanStoneBlock extends Block {
+	public AegeanStoneBlock() {
+		// The property chain matches the Aplite blocks, while the Arkose blocks use 1.5f as the
+		// first value.
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(2f, 6f).m_60999_());
+	}
+
+	@Override
+	public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+		// This ignores state and position, so every placement gives 15.
+		return 15;
+	}
+}

@@ -1,0 +1,13 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class ArkoseTilesWallBlock extends WallBlock {
+	public ArkoseTilesWallBlock() {
+		// The first value is 1.5f, and the chain adds m_280606_ after m_60988_.
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1.5f, 6f).m_60999_().m_60988_()
+				.m_280606_());
+	}
+}

@@ -1,0 +1,31 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.ButtonBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class AzureButtonBlock extends ButtonBlock {
+    public AzureButtonBlock() {
+        // 20 is how many ticks the button stays pressed, which is one second at 20 ticks per
+        // second, and false stops arrows from pressing it.
+        super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_).m_60913_(0.5f, 1.5f).m_60988_(), BlockSetType.f_271479_, 20, false);
+    }
+
+    @Override
+    public int getFlammability(BlockState state, BlockGetter world, BlockPos pos, Direction face) {
+        // Any value above 0 lets fire act on this block, and 1 is the lowest such rate for every
+        // face.
+        return 1;
+    }
+
+    @Override
+    public int getFireSpreadSpeed(BlockState state, BlockGetter world, BlockPos pos, Direction face) {
+        // This matches getFlammability, so fire spreads from it at the lowest nonzero rate.
+        return 1;
+    }
+}

@@ -1,0 +1,23 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Burns alike on every face: both fire hooks return 1 and ignore state, position and face.
+ */
+public class AzureSlabBlock extends SlabBlock {
+
+    public AzureSlabBlock() {
+        super(Properties.m_284310_().m_60918_(SoundType.f_56736_).m_60913_(2, 3).m_60988_());
+    }
+
+    @Override
+    public int getFlammability(BlockState state, BlockGetter world, BlockPos pos, Direction face) { return 1; }
+    @Override
+    public int getFireSpreadSpeed(BlockState state, BlockGetter world, BlockPos pos, Direction face) { return 1; }
+}

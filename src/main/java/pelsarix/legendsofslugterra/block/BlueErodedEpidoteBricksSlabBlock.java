@@ -1,0 +1,14 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.SoundType;
+
+/**
+ * Shares 1.5f and 6.0f with every blue epidote block; change them together.
+ */
+public class BlueErodedEpidoteBricksSlabBlock extends SlabBlock {
+
+    public BlueErodedEpidoteBricksSlabBlock() {
+        super(Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1.5f, 6.0f).m_60999_().m_60988_());
+    }
+}

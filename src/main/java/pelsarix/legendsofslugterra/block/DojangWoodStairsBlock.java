@@ -1,0 +1,34 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.StairBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DojangWoodStairsBlock extends StairBlock {
+	public DojangWoodStairsBlock() {
+		// The base state comes through a lambda, so Blocks.f_50016_ is read only when the stair
+		// first asks for it.
+		super(() -> Blocks.f_50016_.m_49966_(),
+				BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_).m_60913_(2.5f, 3f).m_60988_());
+	}
+
+	@Override
+	public float m_7325_() {
+		return 3f;
+	}
+
+	@Override
+	public boolean m_6724_(BlockState state) {
+		return false;
+	}
+
+	@Override
+	public int getFlammability(BlockState state, BlockGetter world, BlockPos pos, Direction face) {
+		return 20;
+	}
+}

@@ -1,0 +1,15 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Identical in values to IgnisRockSlabBlock.
+ */
+public class IgnitedIgnisRockSlabBlock extends SlabBlock {
+   public IgnitedIgnisRockSlabBlock() {
+      super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1.5F, 6.0F).m_60999_().m_60988_());
+   }
+
+}

@@ -1,0 +1,15 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * Same chain as the ignited slab, plus m_280606_.
+ */
+public class IgnitedIgnisRockWallBlock extends WallBlock {
+   public IgnitedIgnisRockWallBlock() {
+      super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1.5F, 6.0F).m_60999_().m_60988_().m_280606_());
+   }
+
+}

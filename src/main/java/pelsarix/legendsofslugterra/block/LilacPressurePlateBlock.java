@@ -1,0 +1,31 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.PressurePlateBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class LilacPressurePlateBlock extends PressurePlateBlock {
+	public LilacPressurePlateBlock() {
+		// MOBS sensitivity means only living entities press the plate, so dropped items do not.
+		super(PressurePlateBlock.Sensitivity.MOBS, BlockBehaviour.Properties.m_284310_()
+				.m_60918_(SoundType.f_56736_).m_60913_(0.5f, 2.5f).m_60988_().m_280606_(), BlockSetType.f_271132_);
+	}
+
+	/**
+	 * Burnable at the lowest nonzero odds, like the rest of the set.
+	 */
+	@Override
+	public int getFlammability(BlockState state, BlockGetter world, BlockPos pos, Direction face) {
+		return 1;
+	}
+
+	@Override
+	public int getFireSpreadSpeed(BlockState state, BlockGetter world, BlockPos pos, Direction face) {
+		return 1;
+	}
+}

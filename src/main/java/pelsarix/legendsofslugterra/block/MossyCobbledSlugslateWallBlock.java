@@ -1,0 +1,15 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.WallBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+/**
+ * No fire overrides here, so the inherited fire behaviour applies unchanged.
+ */
+public class MossyCobbledSlugslateWallBlock extends WallBlock {
+	public MossyCobbledSlugslateWallBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1f, 10f).m_60999_()
+				.m_60988_().m_280606_());
+	}
+}

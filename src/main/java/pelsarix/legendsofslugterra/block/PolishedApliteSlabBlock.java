@@ -1,0 +1,12 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class PolishedApliteSlabBlock extends SlabBlock {
+    public PolishedApliteSlabBlock() {
+        // Same builder as the full Aplite block plus m_60988_. Keep 2f, 6f in step with it.
+        super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(2f, 6f).m_60999_().m_60988_());
+    }
+}

@@ -1,0 +1,23 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Full block with the lower 1.2f, 3f pair, shared with the Icy Stone slab, stairs and wall.
+ */
+public class PolishedIcyStoneBlock extends Block {
+    public PolishedIcyStoneBlock() {
+        super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1.2f, 3f).m_60999_());
+    }
+
+    @Override
+    public int m_7753_(BlockState state, BlockGetter worldIn, BlockPos pos) {
+        // 15 for every state and position, where the jellystalk returns 0.
+        return 15;
+    }
+}

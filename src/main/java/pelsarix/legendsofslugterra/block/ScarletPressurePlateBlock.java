@@ -1,0 +1,37 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.PressurePlateBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.BlockSetType;
+
+public class ScarletPressurePlateBlock extends PressurePlateBlock {
+
+	public ScarletPressurePlateBlock() {
+		// MOBS sensitivity means only living entities press the plate, so dropped items and other
+		// non-living entities never trigger it.
+		super(PressurePlateBlock.Sensitivity.MOBS, BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56736_).m_60913_(0.5f, 2.5f).m_60988_().m_280606_(), BlockSetType.f_271132_);
+
+	}
+
+    /**
+     * Nonzero, so the plate can burn; 1 is the lowest flammable value.
+     */
+    @Override
+	public int getFlammability(BlockState state, BlockGetter world, BlockPos pos, Direction face) {
+		return 1;
+	}
+
+    /**
+     * Same minimal value as flammability.
+     */
+    @Override
+	public int getFireSpreadSpeed(BlockState state, BlockGetter world, BlockPos pos, Direction face) {
+		return 1;
+	}
+
+}

@@ -1,0 +1,31 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.StairBlock;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class SyeniteBricksStairsBlock extends StairBlock {
+
+	public SyeniteBricksStairsBlock() {
+		super(() -> Blocks.f_50016_.m_49966_(), BlockBehaviour.Properties.m_284310_()
+				.m_60918_(SoundType.f_56742_).m_60913_(1.5F, 6).m_60999_().m_60988_());
+	}
+
+	/**
+	 * Returns 6, matching the second m_60913_ argument in the constructor; change both together.
+	 */
+	@Override
+	public float m_7325_() {
+		return 6;
+	}
+	
+	/**
+	 * False for every state, whatever its shape or facing.
+	 */
+	@Override
+    public boolean m_6724_(BlockState state) {
+        return false;
+    }
+}

@@ -1,0 +1,14 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class UmberSlabBlock extends SlabBlock {
+
+	public UmberSlabBlock() {
+		// The same chain as the matching wall, minus its trailing m_280606_ call.
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1.5F, 6).m_60999_()
+				.m_60988_());
+	}
+}

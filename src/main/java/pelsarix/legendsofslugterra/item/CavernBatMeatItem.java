@@ -1,0 +1,32 @@
+package pelsarix.legendsofslugterra.item;
+
+import pelsarix.legendsofslugterra.procedures.UncookedMeatEatenProcedure;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Raw meat item whose eat path also runs UncookedMeatEatenProcedure.
+ */
+public class CavernBatMeatItem extends Item {
+	public CavernBatMeatItem() {
+		// This is the only meat chain that adds m_38757_() before m_38767_(); CrawlerClaw,
+		// CrawlerLeg and DinoRatTail leave it out.
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON).m_41489_((new FoodProperties.Builder()).m_38760_(3).m_38758_(0.2f).m_38757_().m_38767_()));
+	}
+
+	@Override
+	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+		// Super runs first and its stack is returned, so the procedure acts only on the entity.
+		ItemStack retval = super.m_5922_(itemstack, world, entity);
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
+		UncookedMeatEatenProcedure.execute(entity);
+		return retval;
+	}
+}

@@ -1,0 +1,176 @@
+package pelsarix.legendsofslugterra.procedures;
+
+import pelsarix.legendsofslugterra.entity.EnigmoVelocimorphEntity;
+import pelsarix.legendsofslugterra.init.SlugterraConfig;
+import pelsarix.legendsofslugterra.init.SlugterraModMobEffects;
+
+import java.util.Comparator;
+import java.util.List;
+
+import net.minecraft.commands.CommandSource;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class EnigmoHitsEntityProcedure {
+
+    public static void execute(LevelAccessor world, double x, double y, double z,
+            Entity entity, Entity immediatesourceentity, Entity sourceentity) {
+
+        // All three entities are used below, so a hit with any of them missing does nothing.
+        if (entity == null || immediatesourceentity == null || sourceentity == null) return;
+
+        if (entity instanceof Player pe && pe.m_5833_()) return;
+
+        // UUID comparison stops the projectile from damaging or confusing the one who fired it.
+        if (entity.m_20149_().equals(sourceentity.m_20149_())) return;
+
+        // A projectile flagged "Transformed" skips the whole Enigmo hit, damage included.
+        if (immediatesourceentity instanceof EnigmoVelocimorphEntity enigmo
+                && !enigmo.getPersistentData().m_128471_("Transformed")) {
+
+            CompoundTag entityData = enigmo.getPersistentData().m_128469_("entityData");
+            // A missing CombatLevel reads as 0 and uses the lowest tier.
+            int level = entityData.m_128451_("CombatLevel");
+            int csDrainLevel = level;
+            float pendingExp = entityData.m_128457_("pendingGenericExp");
+            float takeoverAccumulator = 0f;
+
+            float baseDamage = SlugterraConfig.enigmoBaseDamage.get().floatValue();
+            float dMult = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
+            // Damage grows one multiplier step per two levels, using integer division. Level 1
+            // gives 0 steps and level 5 gives 2. Level 0 also gives 0, because Java truncates -1/2
+            // toward zero.
+            int steps = (csDrainLevel - 1) / 2;
+            // Example: base 4, multiplier 1.1, level 5 gives 4 × 1.1² = 4.84.
+            float finalDamage = baseDamage * (float) Math.pow(dMult, steps);
+
+            // The projectile is the direct cause and the shooter the owner, so the damage credits
+            // the shooter.
+            entity.m_6469_(new DamageSource(
+                            world.m_9598_().m_175515_(Registries.f_268580_)
+                                    .m_246971_(DamageTypes.f_268534_),
+                            immediatesourceentity, sourceentity),
+                    finalDamage);
+
+            int confusionDuration;
+            double confusionRadius;
+            String impactEffect;
+
+            // Tiers by CombatLevel: duration grows 100/200/300/500/800 ticks, and from level 10
+            // the radius widens from 1.0 to 2.5 with the big impact effect.
+            if (level >= 20) {
+                confusionDuration = 800;
+                confusionRadius = 2.5;
+                impactEffect = "photon:impact_enigmo_big";
+            } else if (level >= 15) {
+                confusionDuration = 500;
+                confusionRadius = 2.5;
+                impactEffect = "photon:impact_enigmo_big";
+            } else if (level >= 10) {
+                confusionDuration = 300;
+                confusionRadius = 2.5;
+                impactEffect = "photon:impact_enigmo_big";
+            } else if (level >= 5) {
+                confusionDuration = 200;
+                confusionRadius = 1.0;
+                impactEffect = "photon:impact_enigmo";
+            } else {
+                confusionDuration = 100;
+                confusionRadius = 1.0;
+                impactEffect = "photon:impact_enigmo";
+            }
+
+            if (world instanceof ServerLevel serverLevel) {
+                // Unlike the block hit, the effect and the area use the hit point itself, with no
+                // one-block raise.
+                serverLevel.m_7654_().m_129892_().m_230957_(
+                        new CommandSourceStack(CommandSource.f_80164_,
+                                new Vec3(x, y, z), Vec2.f_82462_, serverLevel, 4,
+                                "", Component.m_237113_(""), serverLevel.m_7654_(), null)
+                                .m_81324_(),
+                        "/photon fx " + impactEffect + " block ~ ~ ~");
+            }
+
+            Vec3 impact = new Vec3(x, y, z);
+            // Nearest first. The tally is a plain sum, so the order does not change the result.
+            // The struck entity is in range too and may be confused as well as damaged.
+            List<Entity> entities = world.m_6443_(Entity.class,
+                    new AABB(impact, impact).m_82400_(confusionRadius), e -> true)
+                    .stream().sorted(Comparator.comparingDouble(e -> e.m_20238_(impact))).toList();
+
+            for (Entity target : entities) {
+                if (target instanceof Player tp && tp.m_5833_()) continue;
+                if (!(target instanceof LivingEntity living)) continue;
+                // Effects are applied only on the server side.
+                if (living.m_9236_().m_5776_()) continue;
+
+                AttributeInstance attr = living.m_21051_(Attributes.f_22281_);
+                // An entity counts toward XP only if it has this attribute with a value above
+                // zero.
+                boolean isCombatEntity = attr != null && attr.m_22135_() > 0;
+
+                ResourceLocation rl = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(living.m_6095_());
+                // These two types count toward XP even without the attribute.
+                if (rl != null && (rl.toString().equals("slugterra:boon_doc")
+                        || rl.toString().equals("slugterra:white_boon_doc"))) {
+                    isCombatEntity = true;
+                }
+
+                boolean alreadyConfused = living.m_21023_(SlugterraModMobEffects.CONFUSION.get());
+                // Already-confused targets keep their current effect and add no XP.
+                if (!alreadyConfused) {
+                    living.m_7292_(new MobEffectInstance(SlugterraModMobEffects.CONFUSION.get(),
+                            confusionDuration, 0, false, false));
+                    if (isCombatEntity) takeoverAccumulator += 1f;
+                }
+            }
+
+            // Example: 2 newly confused combat entities at multiplier 1.0 add 2.0 pending XP.
+            if (takeoverAccumulator > 0f) {
+                float mult = SlugterraConfig.enigmoActionExpMultiplier.get().floatValue();
+                pendingExp += takeoverAccumulator * mult;
+                entityData.m_128350_("pendingGenericExp", pendingExp);
+            }
+
+            // This is the entity variant of the follow-up spawn, which takes the struck entity
+            // rather than coordinates.
+            TameProtoAfterImpactSpawnCallProcedure.execute(world, entity, immediatesourceentity, sourceentity);
+
+            if (world instanceof Level _level) {
+                // On the server a null player lets everyone nearby hear the sound; on the client
+                // it plays locally only.
+                if (!_level.m_5776_())
+                    _level.m_5594_(null, BlockPos.m_274561_(x, y, z),
+                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                                    new ResourceLocation("slugterra:small_generic_impact")),
+                            SoundSource.MASTER, 1, 1);
+                else
+                    _level.m_7785_(x, y, z,
+                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                                    new ResourceLocation("slugterra:small_generic_impact")),
+                            SoundSource.MASTER, 1, 1, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package pelsarix.legendsofslugterra.procedures;
+
+import pelsarix.legendsofslugterra.SlugStorage;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class SpawnTamedSlugProcedure {
+
+	/**
+	 * Runs only on the server and needs both a player and a hit point. The spawn uses the item in
+	 * the player's main hand.
+	 */
+	public static void execute(Player player, ItemStack stack, Vec3 hitVec3d) {
+		if (player == null || hitVec3d == null)
+			return;
+
+		Level level = player.m_9236_();
+		if (level.m_5776_())
+			return;
+
+		ItemStack capsule = player.m_21205_();
+		SlugStorage.SpawnEntity(player, capsule, hitVec3d);
+	}
+
+}
