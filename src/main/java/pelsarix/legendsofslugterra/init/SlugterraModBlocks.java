@@ -78,11 +78,842 @@ import pelsarix.legendsofslugterra.block.SlugslateWallBlock;
 import pelsarix.legendsofslugterra.block.SmallBlueGlowshroomBlock;
 import pelsarix.legendsofslugterra.block.SmallGlowshroomBlock;
 import pelsarix.legendsofslugterra.block.TinyShroomBlock;
+import pelsarix.legendsofslugterra.block.AzuriaBlock;
+import pelsarix.legendsofslugterra.block.BloomingBulbsBlock;
+import pelsarix.legendsofslugterra.block.BlueNeoniaBlock;
+import pelsarix.legendsofslugterra.block.BrightGlowshroomBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockBlock;
+import pelsarix.legendsofslugterra.block.ChertBlock;
+import pelsarix.legendsofslugterra.block.ChertBrickSlabBlock;
+import pelsarix.legendsofslugterra.block.ChertBrickStairsBlock;
+import pelsarix.legendsofslugterra.block.ChertBrickWallBlock;
+import pelsarix.legendsofslugterra.block.ChertBricksBlock;
+import pelsarix.legendsofslugterra.block.ChertSlabBlock;
+import pelsarix.legendsofslugterra.block.ChertStairsBlock;
+import pelsarix.legendsofslugterra.block.ChertWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledChertBlock;
+import pelsarix.legendsofslugterra.block.CobbledChertSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledChertStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledChertWallBlock;
+import pelsarix.legendsofslugterra.block.CobblestonePathBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaBlock;
+import pelsarix.legendsofslugterra.block.DojangDoorBlock;
+import pelsarix.legendsofslugterra.block.DojangLogBlock;
+import pelsarix.legendsofslugterra.block.DojangTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.DojangWoodBlock;
+import pelsarix.legendsofslugterra.block.DojangWoodButtonBlock;
+import pelsarix.legendsofslugterra.block.DojangWoodFenceBlock;
+import pelsarix.legendsofslugterra.block.DojangWoodFenceGateBlock;
+import pelsarix.legendsofslugterra.block.DojangWoodPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.DojangWoodSlabBlock;
+import pelsarix.legendsofslugterra.block.DojangWoodStairsBlock;
+import pelsarix.legendsofslugterra.block.DryFernBlock;
+import pelsarix.legendsofslugterra.block.DuneCasingBlock;
+import pelsarix.legendsofslugterra.block.FlagstoneBlock;
+import pelsarix.legendsofslugterra.block.FrostStoneBlock;
+import pelsarix.legendsofslugterra.block.FrostStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.FrostStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.FrostStoneWallBlock;
+import pelsarix.legendsofslugterra.block.GeoCrystalBlock;
+import pelsarix.legendsofslugterra.block.GooeyStringBlock;
+import pelsarix.legendsofslugterra.block.HeatGeyserBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneFloorBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneWallBlock;
+import pelsarix.legendsofslugterra.block.LigniteBlock;
+import pelsarix.legendsofslugterra.block.LimeNeoniaBlock;
+import pelsarix.legendsofslugterra.block.LimestonePathBlock;
+import pelsarix.legendsofslugterra.block.MagentaNeoniaBlock;
+import pelsarix.legendsofslugterra.block.MossyDojangWoodBlock;
+import pelsarix.legendsofslugterra.block.MossyDojangWoodButtonBlock;
+import pelsarix.legendsofslugterra.block.MossyDojangWoodFenceBlock;
+import pelsarix.legendsofslugterra.block.MossyDojangWoodFenceGateBlock;
+import pelsarix.legendsofslugterra.block.MossyDojangWoodPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.MossyDojangWoodSlabBlock;
+import pelsarix.legendsofslugterra.block.MossyDojangWoodStairsBlock;
+import pelsarix.legendsofslugterra.block.MossySlugslateWallBlock;
+import pelsarix.legendsofslugterra.block.PineTallshroomBlock;
+import pelsarix.legendsofslugterra.block.PinkBarleyBlock;
+import pelsarix.legendsofslugterra.block.PolishedChertBlock;
+import pelsarix.legendsofslugterra.block.PolishedChertSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedChertStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedChertWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneWallBlock;
+import pelsarix.legendsofslugterra.block.ReinforcedDirtBlock;
+import pelsarix.legendsofslugterra.block.RicochetPizzaBlock;
+import pelsarix.legendsofslugterra.block.RockyFarmlandBlock;
+import pelsarix.legendsofslugterra.block.ScarletSageBlock;
+import pelsarix.legendsofslugterra.block.SlugDigholeBlock;
+import pelsarix.legendsofslugterra.block.SlugRackBlock;
+import pelsarix.legendsofslugterra.block.SnowyIceBlock;
+import pelsarix.legendsofslugterra.block.SnowyIceFloorBlock;
+import pelsarix.legendsofslugterra.block.SpiketrapBlock;
+import pelsarix.legendsofslugterra.block.TerranBerryBushBlock;
+import pelsarix.legendsofslugterra.block.TerranBushBlock;
+import pelsarix.legendsofslugterra.block.ThinCactieBlock;
+import pelsarix.legendsofslugterra.block.YellowNeoniaBlock;
+import pelsarix.legendsofslugterra.block.BlackGeoGemBlock;
+import pelsarix.legendsofslugterra.block.BlackGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.BlueGeoGemBlock;
+import pelsarix.legendsofslugterra.block.BlueGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.BrownGeoGemBlock;
+import pelsarix.legendsofslugterra.block.BrownGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.ChiseledIndigoStoneBlock;
+import pelsarix.legendsofslugterra.block.CobbledSlugslateBlock;
+import pelsarix.legendsofslugterra.block.CobbledSlugslateSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledSlugslateStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledSlugslateWallBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneCoalOreBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneCopperOreBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneGoldOreBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneIronOreBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneLapisOreBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.CritterstoneRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.CyanGeoGemBlock;
+import pelsarix.legendsofslugterra.block.CyanGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.DeadwoodTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.GeoGemBlockBlock;
+import pelsarix.legendsofslugterra.block.GeoGemTilesBlock;
+import pelsarix.legendsofslugterra.block.GrayGeoGemBlock;
+import pelsarix.legendsofslugterra.block.GrayGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.GreenGeoGemBlock;
+import pelsarix.legendsofslugterra.block.GreenGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.IgnisCoalOreBlock;
+import pelsarix.legendsofslugterra.block.IgnisCopperOreBlock;
+import pelsarix.legendsofslugterra.block.IgnisDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.IgnisEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.IgnisGoldOreBlock;
+import pelsarix.legendsofslugterra.block.IgnisIronOreBlock;
+import pelsarix.legendsofslugterra.block.IgnisLapisOreBlock;
+import pelsarix.legendsofslugterra.block.IgnisQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.IgnisRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoCoalOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoCopperOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoGoldOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoIronOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoLapisOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneTileBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneTileSlabBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneTileStairsBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneTileWallBlock;
+import pelsarix.legendsofslugterra.block.LightBlueGeoGemBlock;
+import pelsarix.legendsofslugterra.block.LightBlueGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.LightGrayGeoGemBlock;
+import pelsarix.legendsofslugterra.block.LightGrayGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.LimeGeoGemBlock;
+import pelsarix.legendsofslugterra.block.LimeGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.MagentaGeoGemBlock;
+import pelsarix.legendsofslugterra.block.MagentaGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.OrangeGeoGemBlock;
+import pelsarix.legendsofslugterra.block.OrangeGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.PinkBarleyCropBlock;
+import pelsarix.legendsofslugterra.block.PinkGeoGemBlock;
+import pelsarix.legendsofslugterra.block.PinkGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.PurpleGeoGemBlock;
+import pelsarix.legendsofslugterra.block.PurpleGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.RedGeoGemBlock;
+import pelsarix.legendsofslugterra.block.RedGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.SlugslateBrickBlock;
+import pelsarix.legendsofslugterra.block.SlugslateBrickSlabBlock;
+import pelsarix.legendsofslugterra.block.SlugslateBrickStairsBlock;
+import pelsarix.legendsofslugterra.block.SlugslateBrickWallBlock;
+import pelsarix.legendsofslugterra.block.WhiteGeoGemBlock;
+import pelsarix.legendsofslugterra.block.WhiteGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.YellowGeoGemBlock;
+import pelsarix.legendsofslugterra.block.YellowGeoGemTileBlock;
+import pelsarix.legendsofslugterra.block.ArkoseBlock;
+import pelsarix.legendsofslugterra.block.ArkoseSlabBlock;
+import pelsarix.legendsofslugterra.block.ArkoseStairsBlock;
+import pelsarix.legendsofslugterra.block.ArkoseWallBlock;
+import pelsarix.legendsofslugterra.block.AzureDoorBlock;
+import pelsarix.legendsofslugterra.block.AzureTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.BlueGlareshroomBlock;
+import pelsarix.legendsofslugterra.block.BrownshroomBlock;
+import pelsarix.legendsofslugterra.block.CobaltGilledNavyGlowshroomBlock;
+import pelsarix.legendsofslugterra.block.CobaltGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.CyanGilledBloodshroomBlock;
+import pelsarix.legendsofslugterra.block.CyanGilledIndigoGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.CyanGilledMerlotShroomBlock;
+import pelsarix.legendsofslugterra.block.CyanGilledVioletGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.CyanGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.DuniteBlock;
+import pelsarix.legendsofslugterra.block.DuniteFloorBlock;
+import pelsarix.legendsofslugterra.block.DuniteSlabBlock;
+import pelsarix.legendsofslugterra.block.DuniteStairsBlock;
+import pelsarix.legendsofslugterra.block.DuniteWallBlock;
+import pelsarix.legendsofslugterra.block.ElectricGillBlock;
+import pelsarix.legendsofslugterra.block.GreenGilledBrownshroomBlock;
+import pelsarix.legendsofslugterra.block.GreenGilledIndigoGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.GreenGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.IndigoGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.MerlotShroomBlock;
+import pelsarix.legendsofslugterra.block.MossyCobbledSlugslateBlock;
+import pelsarix.legendsofslugterra.block.MossyCobbledSlugslateSlabBlock;
+import pelsarix.legendsofslugterra.block.MossyCobbledSlugslateStairsBlock;
+import pelsarix.legendsofslugterra.block.MossyCobbledSlugslateWallBlock;
+import pelsarix.legendsofslugterra.block.MuddyShroomBlock;
+import pelsarix.legendsofslugterra.block.NightshroomBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteSlabBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteStairsBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteWallBlock;
+import pelsarix.legendsofslugterra.block.PinkGilledIndigoGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.PinkGilledPurpleGlowshroomBlock;
+import pelsarix.legendsofslugterra.block.PinkGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.PowerGillBlock;
+import pelsarix.legendsofslugterra.block.PowershroomBlock;
+import pelsarix.legendsofslugterra.block.PurpleGilledNavyGlowshroomBlock;
+import pelsarix.legendsofslugterra.block.PurpleGilledVioletGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.PurpleGlowshroomBlock;
+import pelsarix.legendsofslugterra.block.PurpleGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.RedGilledMerlotShroomBlock;
+import pelsarix.legendsofslugterra.block.RedGilledVioletGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.RedGlareshroomBlock;
+import pelsarix.legendsofslugterra.block.RedGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneSlabBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneStairsBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneWallBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneFloorBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneSlabBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneStairsBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneWallBlock;
+import pelsarix.legendsofslugterra.block.SunnyGillBlock;
+import pelsarix.legendsofslugterra.block.SyeniteBlock;
+import pelsarix.legendsofslugterra.block.SyeniteSlabBlock;
+import pelsarix.legendsofslugterra.block.SyeniteStairsBlock;
+import pelsarix.legendsofslugterra.block.SyeniteWallBlock;
+import pelsarix.legendsofslugterra.block.TanCapshroomBlock;
+import pelsarix.legendsofslugterra.block.TangerineCapshroomBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteFloorBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteSlabBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteStairsBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteWallBlock;
+import pelsarix.legendsofslugterra.block.UmberBlock;
+import pelsarix.legendsofslugterra.block.UmberSlabBlock;
+import pelsarix.legendsofslugterra.block.UmberStairsBlock;
+import pelsarix.legendsofslugterra.block.UmberWallBlock;
+import pelsarix.legendsofslugterra.block.VioletGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.WhiteGilledIndigoGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.WhiteGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.YellowGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneWallBlock;
+import pelsarix.legendsofslugterra.block.ApliteBlock;
+import pelsarix.legendsofslugterra.block.ApliteCoalOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteCopperOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteGoldOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteIronOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteLapisOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.ApliteSlabBlock;
+import pelsarix.legendsofslugterra.block.ApliteStairsBlock;
+import pelsarix.legendsofslugterra.block.ApliteWallBlock;
+import pelsarix.legendsofslugterra.block.ArkoseCoalOreBlock;
+import pelsarix.legendsofslugterra.block.ArkoseCopperOreBlock;
+import pelsarix.legendsofslugterra.block.ArkoseDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.ArkoseEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.ArkoseGoldOreBlock;
+import pelsarix.legendsofslugterra.block.ArkoseIronOreBlock;
+import pelsarix.legendsofslugterra.block.ArkoseLapisOreBlock;
+import pelsarix.legendsofslugterra.block.ArkoseQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.ArkoseRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.BlueEpidoteBlock;
+import pelsarix.legendsofslugterra.block.BlueEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.BlueEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.BlueEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.BlueErodedEpidoteBlock;
+import pelsarix.legendsofslugterra.block.BlueErodedEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.BlueErodedEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.BlueErodedEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.ElectricGilledBlueGlareshroomBlock;
+import pelsarix.legendsofslugterra.block.ElectricGilledRedGlareshroomBlock;
+import pelsarix.legendsofslugterra.block.EpidoteBlock;
+import pelsarix.legendsofslugterra.block.EpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.EpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.EpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.ErodedEpidoteBlock;
+import pelsarix.legendsofslugterra.block.ErodedEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.ErodedEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.ErodedEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.GrassyDeepslateBlock;
+import pelsarix.legendsofslugterra.block.HangingCorruptedVineBlock;
+import pelsarix.legendsofslugterra.block.HangingJungleVineBlock;
+import pelsarix.legendsofslugterra.block.HangingNightVineBlock;
+import pelsarix.legendsofslugterra.block.HangingSleekVineBlock;
+import pelsarix.legendsofslugterra.block.HangingSparklyJungleVineBlock;
+import pelsarix.legendsofslugterra.block.HangingSparklyNightVineBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneWallBlock;
+import pelsarix.legendsofslugterra.block.MossyVineBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteCoalOreBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteIronOreBlock;
+import pelsarix.legendsofslugterra.block.RockySoilBlock;
+import pelsarix.legendsofslugterra.block.SyeniteCoalOreBlock;
+import pelsarix.legendsofslugterra.block.SyeniteCopperOreBlock;
+import pelsarix.legendsofslugterra.block.SyeniteDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.SyeniteEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.SyeniteGoldOreBlock;
+import pelsarix.legendsofslugterra.block.SyeniteIronOreBlock;
+import pelsarix.legendsofslugterra.block.SyeniteLapisOreBlock;
+import pelsarix.legendsofslugterra.block.SyeniteQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.SyeniteRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.UmberCoalOreBlock;
+import pelsarix.legendsofslugterra.block.UmberCopperOreBlock;
+import pelsarix.legendsofslugterra.block.UmberDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.UmberEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.UmberGoldOreBlock;
+import pelsarix.legendsofslugterra.block.UmberIronOreBlock;
+import pelsarix.legendsofslugterra.block.UmberLapisOreBlock;
+import pelsarix.legendsofslugterra.block.UmberQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.UmberRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneCoalOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneCopperOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneGoldOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneIronOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneLapisOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.CyanFernBlock;
+import pelsarix.legendsofslugterra.block.CyanWallVineBlock;
+import pelsarix.legendsofslugterra.block.DeadTerranBushBlock;
+import pelsarix.legendsofslugterra.block.EpidoteCoalOreBlock;
+import pelsarix.legendsofslugterra.block.EpidoteCopperOreBlock;
+import pelsarix.legendsofslugterra.block.EpidoteDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.EpidoteEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.EpidoteGoldOreBlock;
+import pelsarix.legendsofslugterra.block.EpidoteIronOreBlock;
+import pelsarix.legendsofslugterra.block.EpidoteLapisOreBlock;
+import pelsarix.legendsofslugterra.block.EpidoteQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.EpidoteRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.GraspySeaweedBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneCoalOreBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneCopperOreBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneGoldOreBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneIronOreBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneLapisOreBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneCoalOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneCopperOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneGoldOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneIronOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneLapisOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.LimestoneRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.LuminoGrassDarkBlock;
+import pelsarix.legendsofslugterra.block.LuminoGrassOrangeBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteCopperOreBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteGoldOreBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteLapisOreBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.PinkDicentraBlock;
+import pelsarix.legendsofslugterra.block.PurpleBloomPodBlock;
+import pelsarix.legendsofslugterra.block.PurpleFungiBlock;
+import pelsarix.legendsofslugterra.block.RedDicentraBlock;
+import pelsarix.legendsofslugterra.block.SmallGoldenShroomBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneCoalOreBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneCopperOreBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneGoldOreBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneIronOreBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneLapisOreBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.TallDarkGrassBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteCoalOreBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteCopperOreBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteDiamondOreBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteEmeraldOreBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteGoldOreBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteIronOreBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteLapisOreBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteQuartzOreBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteRedstoneOreBlock;
+import pelsarix.legendsofslugterra.block.VenomShroomBlock;
+import pelsarix.legendsofslugterra.block.AbyssalGrottostemBlock;
+import pelsarix.legendsofslugterra.block.AzureButtonBlock;
+import pelsarix.legendsofslugterra.block.AzureFenceBlock;
+import pelsarix.legendsofslugterra.block.AzureFenceGateBlock;
+import pelsarix.legendsofslugterra.block.AzurePlanksBlock;
+import pelsarix.legendsofslugterra.block.AzurePressurePlateBlock;
+import pelsarix.legendsofslugterra.block.AzureSlabBlock;
+import pelsarix.legendsofslugterra.block.AzureStairsBlock;
+import pelsarix.legendsofslugterra.block.BloodgloomGrottostemBlock;
+import pelsarix.legendsofslugterra.block.BloodredWallshroomBlock;
+import pelsarix.legendsofslugterra.block.BlueCavestemBlock;
+import pelsarix.legendsofslugterra.block.BlueCavestemHyphaeBlock;
+import pelsarix.legendsofslugterra.block.BlueGlowshroomTripletBlock;
+import pelsarix.legendsofslugterra.block.BrightWallshroomBlock;
+import pelsarix.legendsofslugterra.block.ButtonshroomBlock;
+import pelsarix.legendsofslugterra.block.CitrusGillBlock;
+import pelsarix.legendsofslugterra.block.CitrusGilledMustardshroomBlock;
+import pelsarix.legendsofslugterra.block.CyanGilledNightshroomBlock;
+import pelsarix.legendsofslugterra.block.CyanMuddyPlanksBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaPlanksBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaSlabBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaStairsBlock;
+import pelsarix.legendsofslugterra.block.DarkAzureGrottostemBlock;
+import pelsarix.legendsofslugterra.block.DeeptealCavestemBlock;
+import pelsarix.legendsofslugterra.block.DeeptealCavestemHyphaeBlock;
+import pelsarix.legendsofslugterra.block.DuskCavestemBlock;
+import pelsarix.legendsofslugterra.block.DuskCavestemHookBlock;
+import pelsarix.legendsofslugterra.block.DuskCavestemHyphaeBlock;
+import pelsarix.legendsofslugterra.block.DusktealGrottostemBlock;
+import pelsarix.legendsofslugterra.block.GlowyWallshroomBlock;
+import pelsarix.legendsofslugterra.block.GoldenNeoniaBlock;
+import pelsarix.legendsofslugterra.block.GreenNeoniaBlock;
+import pelsarix.legendsofslugterra.block.HangingCyanVineBlock;
+import pelsarix.legendsofslugterra.block.HeartyshroomBlock;
+import pelsarix.legendsofslugterra.block.IceblueGillBlock;
+import pelsarix.legendsofslugterra.block.IceblueGilledDarkshroomBlock;
+import pelsarix.legendsofslugterra.block.JumpshroomBlock;
+import pelsarix.legendsofslugterra.block.KnobstemBlock;
+import pelsarix.legendsofslugterra.block.LavenderKnobshroomBlock;
+import pelsarix.legendsofslugterra.block.LightBlueNeoniaBlock;
+import pelsarix.legendsofslugterra.block.LightWaterBlock;
+import pelsarix.legendsofslugterra.block.MagentaFairycapBlock;
+import pelsarix.legendsofslugterra.block.MidnightGrottostemBlock;
+import pelsarix.legendsofslugterra.block.MossyRockBlock;
+import pelsarix.legendsofslugterra.block.MuddyGrottostemBlock;
+import pelsarix.legendsofslugterra.block.MuddyPlanksBlock;
+import pelsarix.legendsofslugterra.block.MuddySlabBlock;
+import pelsarix.legendsofslugterra.block.MuddyStairsBlock;
+import pelsarix.legendsofslugterra.block.MustardStemBlock;
+import pelsarix.legendsofslugterra.block.OrangeGilledEbichashroomBlock;
+import pelsarix.legendsofslugterra.block.OrangeGlowyGillBlock;
+import pelsarix.legendsofslugterra.block.PinkMuddyPlanksBlock;
+import pelsarix.legendsofslugterra.block.PinkNeoniaBlock;
+import pelsarix.legendsofslugterra.block.PlumCavestemBlock;
+import pelsarix.legendsofslugterra.block.PlumCavestemHyphaeBlock;
+import pelsarix.legendsofslugterra.block.PurpleGrottostemBlock;
+import pelsarix.legendsofslugterra.block.PurpleLumishroomBlock;
+import pelsarix.legendsofslugterra.block.PurpleWallVineBlock;
+import pelsarix.legendsofslugterra.block.SmallAbyssalGrottostemBlock;
+import pelsarix.legendsofslugterra.block.SmallBloodgloomGrottostemBlock;
+import pelsarix.legendsofslugterra.block.SmallDarkAzureGrottostemBlock;
+import pelsarix.legendsofslugterra.block.SmallDarkStemBlock;
+import pelsarix.legendsofslugterra.block.SmallPowershroomStemBlock;
+import pelsarix.legendsofslugterra.block.SmallWhiteStemBlock;
+import pelsarix.legendsofslugterra.block.SoothshroomBlock;
+import pelsarix.legendsofslugterra.block.SporewoodButtonBlock;
+import pelsarix.legendsofslugterra.block.SporewoodDoorBlock;
+import pelsarix.legendsofslugterra.block.SporewoodFenceBlock;
+import pelsarix.legendsofslugterra.block.SporewoodFenceGateBlock;
+import pelsarix.legendsofslugterra.block.SporewoodPlanksBlock;
+import pelsarix.legendsofslugterra.block.SporewoodPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.SporewoodSlabBlock;
+import pelsarix.legendsofslugterra.block.SporewoodStairsBlock;
+import pelsarix.legendsofslugterra.block.SporewoodTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.StrippedDojangLogBlock;
+import pelsarix.legendsofslugterra.block.SunnyGilledDryshroomBlock;
+import pelsarix.legendsofslugterra.block.WhiteFairycapBlock;
+import pelsarix.legendsofslugterra.block.YellowGilledPurpleGlowshroomBlock;
+import pelsarix.legendsofslugterra.block.AegeanCrystalBlockBlock;
+import pelsarix.legendsofslugterra.block.AegeanCrystalBudBlock;
+import pelsarix.legendsofslugterra.block.AmberWallshroomBlock;
+import pelsarix.legendsofslugterra.block.BarkedGrottostemBlock;
+import pelsarix.legendsofslugterra.block.BigCyanNeoniaBlobBlock;
+import pelsarix.legendsofslugterra.block.BlueFairycapBlock;
+import pelsarix.legendsofslugterra.block.CadetWallshroomBlock;
+import pelsarix.legendsofslugterra.block.CeruleanPodBlock;
+import pelsarix.legendsofslugterra.block.CobaltPodBlock;
+import pelsarix.legendsofslugterra.block.CoralStrawsBlock;
+import pelsarix.legendsofslugterra.block.CyanJellyshroomBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaFenceBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaFenceGateBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaVineBlock;
+import pelsarix.legendsofslugterra.block.CyanThinJellystalkBlock;
+import pelsarix.legendsofslugterra.block.DuskButtonBlock;
+import pelsarix.legendsofslugterra.block.DuskFenceBlock;
+import pelsarix.legendsofslugterra.block.DuskFenceGateBlock;
+import pelsarix.legendsofslugterra.block.DuskPlanksBlock;
+import pelsarix.legendsofslugterra.block.DuskPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.DuskSlabBlock;
+import pelsarix.legendsofslugterra.block.DuskStairsBlock;
+import pelsarix.legendsofslugterra.block.EchinocatcusBlock;
+import pelsarix.legendsofslugterra.block.ForgedVaultBlock;
+import pelsarix.legendsofslugterra.block.FrilledPitcherBlock;
+import pelsarix.legendsofslugterra.block.GloomWallshroomBlock;
+import pelsarix.legendsofslugterra.block.GreenJellyshroomBlock;
+import pelsarix.legendsofslugterra.block.GreenJellyshroomBrainBlock;
+import pelsarix.legendsofslugterra.block.GreenJellystalkBlock;
+import pelsarix.legendsofslugterra.block.GreenShimmerfernBlock;
+import pelsarix.legendsofslugterra.block.GreenThinJellystalkBlock;
+import pelsarix.legendsofslugterra.block.GroveFernBlock;
+import pelsarix.legendsofslugterra.block.HangingFreshVineBlock;
+import pelsarix.legendsofslugterra.block.HangingWebBlock;
+import pelsarix.legendsofslugterra.block.JellyshroomMembraneBlock;
+import pelsarix.legendsofslugterra.block.LilacButtonBlock;
+import pelsarix.legendsofslugterra.block.LilacFenceBlock;
+import pelsarix.legendsofslugterra.block.LilacFenceGateBlock;
+import pelsarix.legendsofslugterra.block.LilacPlanksBlock;
+import pelsarix.legendsofslugterra.block.LilacPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.LilacSlabBlock;
+import pelsarix.legendsofslugterra.block.LilacStairsBlock;
+import pelsarix.legendsofslugterra.block.MochaButtonBlock;
+import pelsarix.legendsofslugterra.block.MochaFenceBlock;
+import pelsarix.legendsofslugterra.block.MochaFenceGateBlock;
+import pelsarix.legendsofslugterra.block.MochaPlanksBlock;
+import pelsarix.legendsofslugterra.block.MochaPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.MochaSlabBlock;
+import pelsarix.legendsofslugterra.block.MochaStairsBlock;
+import pelsarix.legendsofslugterra.block.MuddyButtonBlock;
+import pelsarix.legendsofslugterra.block.MuddyFenceBlock;
+import pelsarix.legendsofslugterra.block.MuddyFenceGateBlock;
+import pelsarix.legendsofslugterra.block.MuddyPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.NeedlefernBlock;
+import pelsarix.legendsofslugterra.block.OrangeJellyshroomBlock;
+import pelsarix.legendsofslugterra.block.OrangeShimmerfernBlock;
+import pelsarix.legendsofslugterra.block.OrangeThinJellystalkBlock;
+import pelsarix.legendsofslugterra.block.PinkBulbFernBlock;
+import pelsarix.legendsofslugterra.block.PinkJellyshroomBlock;
+import pelsarix.legendsofslugterra.block.PinkThinJellystalkBlock;
+import pelsarix.legendsofslugterra.block.PurpleGilledTangerineCapshroomBlock;
+import pelsarix.legendsofslugterra.block.PurplePodBlock;
+import pelsarix.legendsofslugterra.block.PurpleSpikefernBlock;
+import pelsarix.legendsofslugterra.block.RedBulbFernBlock;
+import pelsarix.legendsofslugterra.block.SagatWallshroomBlock;
+import pelsarix.legendsofslugterra.block.ScarletButtonBlock;
+import pelsarix.legendsofslugterra.block.ScarletFenceBlock;
+import pelsarix.legendsofslugterra.block.ScarletFenceGateBlock;
+import pelsarix.legendsofslugterra.block.ScarletPlanksBlock;
+import pelsarix.legendsofslugterra.block.ScarletPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.ScarletSlabBlock;
+import pelsarix.legendsofslugterra.block.ScarletStairsBlock;
+import pelsarix.legendsofslugterra.block.SealedForgedVaultBlock;
+import pelsarix.legendsofslugterra.block.SmallNightstemBlock;
+import pelsarix.legendsofslugterra.block.SplinterWallshroomBlock;
+import pelsarix.legendsofslugterra.block.ThistlefernBlock;
+import pelsarix.legendsofslugterra.block.TigershroomBlock;
+import pelsarix.legendsofslugterra.block.TinyRedShroomBlock;
+import pelsarix.legendsofslugterra.block.TrashPileBlock;
+import pelsarix.legendsofslugterra.block.TurquoiseNeoniaBlock;
+import pelsarix.legendsofslugterra.block.WatermelonGillBlock;
+import pelsarix.legendsofslugterra.block.WatermelonGilledTangerineCapshroomBlock;
+import pelsarix.legendsofslugterra.block.ArkoseTilesBlock;
+import pelsarix.legendsofslugterra.block.ArkoseTilesSlabBlock;
+import pelsarix.legendsofslugterra.block.ArkoseTilesStairsBlock;
+import pelsarix.legendsofslugterra.block.ArkoseTilesWallBlock;
+import pelsarix.legendsofslugterra.block.ChiseledDuniteBlock;
+import pelsarix.legendsofslugterra.block.ChiseledDuniteSlabBlock;
+import pelsarix.legendsofslugterra.block.ChiseledDuniteStairsBlock;
+import pelsarix.legendsofslugterra.block.ChiseledDuniteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledDuniteBlock;
+import pelsarix.legendsofslugterra.block.CobbledDuniteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledDuniteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledDuniteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledSyeniteBlock;
+import pelsarix.legendsofslugterra.block.CobbledSyeniteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledSyeniteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledSyeniteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledTurqueniteBlock;
+import pelsarix.legendsofslugterra.block.CobbledTurqueniteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledTurqueniteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledTurqueniteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledUmberBlock;
+import pelsarix.legendsofslugterra.block.CobbledUmberSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledUmberStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledUmberWallBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaButtonBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaPressurePlateBlock;
+import pelsarix.legendsofslugterra.block.DuniteBricksBlock;
+import pelsarix.legendsofslugterra.block.DuniteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.DuniteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.DuniteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.DunitePathBlock;
+import pelsarix.legendsofslugterra.block.DunitePathSlabBlock;
+import pelsarix.legendsofslugterra.block.DunitePathStairsBlock;
+import pelsarix.legendsofslugterra.block.DunitePathWallBlock;
+import pelsarix.legendsofslugterra.block.DuskDoorBlock;
+import pelsarix.legendsofslugterra.block.DuskTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.LilacDoorBlock;
+import pelsarix.legendsofslugterra.block.LilacTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.MochaDoorBlock;
+import pelsarix.legendsofslugterra.block.MochaTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.MuddyDoorBlock;
+import pelsarix.legendsofslugterra.block.MuddyTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.PolishedArkoseBlock;
+import pelsarix.legendsofslugterra.block.PolishedArkoseSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedArkoseStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedArkoseWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedDuniteBlock;
+import pelsarix.legendsofslugterra.block.PolishedDuniteSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedDuniteStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedDuniteWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedSyeniteBlock;
+import pelsarix.legendsofslugterra.block.PolishedSyeniteSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedSyeniteStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedSyeniteWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedTurqueniteBlock;
+import pelsarix.legendsofslugterra.block.PolishedTurqueniteSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedTurqueniteStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedTurqueniteWallBlock;
+import pelsarix.legendsofslugterra.block.PowerGemBlockBlock;
+import pelsarix.legendsofslugterra.block.RunicElderstoneBlock;
+import pelsarix.legendsofslugterra.block.ScarletDoorBlock;
+import pelsarix.legendsofslugterra.block.ScarletTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.StatModulatorBlock;
+import pelsarix.legendsofslugterra.block.SurfacePortalBlock;
+import pelsarix.legendsofslugterra.block.SyeniteBricksBlock;
+import pelsarix.legendsofslugterra.block.SyeniteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.SyeniteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.SyeniteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteBricksBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.TurqueniteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.TurquenitePillarBlock;
+import pelsarix.legendsofslugterra.block.UmberBricksBlock;
+import pelsarix.legendsofslugterra.block.UmberBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.UmberBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.UmberBricksWallBlock;
+import pelsarix.legendsofslugterra.block.UmberPillarBlock;
+import pelsarix.legendsofslugterra.block.ApliteBricksBlock;
+import pelsarix.legendsofslugterra.block.ApliteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.ApliteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.ApliteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.ChiseledSparkstoneBlock;
+import pelsarix.legendsofslugterra.block.ChiseledSparkstoneSlabBlock;
+import pelsarix.legendsofslugterra.block.ChiseledSparkstoneStairsBlock;
+import pelsarix.legendsofslugterra.block.ChiseledSparkstoneWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledApliteBlock;
+import pelsarix.legendsofslugterra.block.CobbledApliteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledApliteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledApliteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledIcyStoneBlock;
+import pelsarix.legendsofslugterra.block.CobbledIcyStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledIcyStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledIcyStoneWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledIndigoStoneBlock;
+import pelsarix.legendsofslugterra.block.CobbledIndigoStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledIndigoStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledIndigoStoneWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledPhonoliteBlock;
+import pelsarix.legendsofslugterra.block.CobbledPhonoliteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledPhonoliteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledPhonoliteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledScorchstoneBlock;
+import pelsarix.legendsofslugterra.block.CobbledScorchstoneSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledScorchstoneStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledScorchstoneWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledSparkstoneBlock;
+import pelsarix.legendsofslugterra.block.CobbledSparkstoneSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledSparkstoneStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledSparkstoneWallBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneBricksBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.IcyStoneBricksWallBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneBricksBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.IndigoStoneBricksWallBlock;
+import pelsarix.legendsofslugterra.block.IndigoStonePillarBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteBricksBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.PhonoliteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedApliteBlock;
+import pelsarix.legendsofslugterra.block.PolishedApliteStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedIcyStoneBlock;
+import pelsarix.legendsofslugterra.block.PolishedIcyStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedIcyStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedIcyStoneWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedPhonoliteBlock;
+import pelsarix.legendsofslugterra.block.PolishedPhonoliteSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedPhonoliteStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedPhonoliteWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedSparkstoneBlock;
+import pelsarix.legendsofslugterra.block.PolishedSparkstoneSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedSparkstoneStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedSparkstoneWallBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneBricksBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneBricksWallBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneTilesBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneTilesSlabBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneTilesStairsBlock;
+import pelsarix.legendsofslugterra.block.ScorchstoneTilesWallBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneBricksBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.SparkstoneBricksWallBlock;
+import pelsarix.legendsofslugterra.block.SparstonePillarBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneBricksBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.AegeanStoneBricksWallBlock;
+import pelsarix.legendsofslugterra.block.BlueEpidoteBricksBlock;
+import pelsarix.legendsofslugterra.block.BlueEpidoteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.BlueEpidoteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.BlueEpidoteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.BlueErodedEpidoteBricksBlock;
+import pelsarix.legendsofslugterra.block.BlueErodedEpidoteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.BlueErodedEpidoteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.BlueErodedEpidoteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.ChiseledBlueEpidoteBlock;
+import pelsarix.legendsofslugterra.block.ChiseledBlueEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.ChiseledBlueEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.ChiseledBlueEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.ChiseledEpidoteBlock;
+import pelsarix.legendsofslugterra.block.ChiseledEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.ChiseledEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.ChiseledEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.ChiseledErodedEpidoteBlock;
+import pelsarix.legendsofslugterra.block.ChiseledErodedEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.ChiseledErodedEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.ChiseledErodedEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledAegeanStoneBlock;
+import pelsarix.legendsofslugterra.block.CobbledAegeanStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledAegeanStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledAegeanStoneWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledBlueEpidoteBlock;
+import pelsarix.legendsofslugterra.block.CobbledBlueEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledBlueEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledBlueEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledBlueErodedEpidoteBlock;
+import pelsarix.legendsofslugterra.block.CobbledEpidoteBlock;
+import pelsarix.legendsofslugterra.block.CobbledEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledErodedEpidoteBlock;
+import pelsarix.legendsofslugterra.block.CobbledErodedEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledErodedEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledErodedEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.EpidoteBricksBlock;
+import pelsarix.legendsofslugterra.block.EpidoteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.EpidoteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.EpidoteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.ErodedEpidoteBricksBlock;
+import pelsarix.legendsofslugterra.block.ErodedEpidoteBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.ErodedEpidoteBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.ErodedEpidoteBricksWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedAegeanStoneBlock;
+import pelsarix.legendsofslugterra.block.PolishedAegeanStoneSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedAegeanStoneStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedAegeanStoneWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedApliteSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedApliteWallBlock;
+import pelsarix.legendsofslugterra.block.SmallBlueGlareshroomBlock;
+import pelsarix.legendsofslugterra.block.SmallEbichashroomBlock;
+import pelsarix.legendsofslugterra.block.SmallGreenTancapBlock;
+import pelsarix.legendsofslugterra.block.SmallGreenTangerinecapBlock;
+import pelsarix.legendsofslugterra.block.SmallIceblueGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.SmallMelonTangerinecapBlock;
+import pelsarix.legendsofslugterra.block.SmallMerlotShroomBlock;
+import pelsarix.legendsofslugterra.block.SmallMuddyShroomBlock;
+import pelsarix.legendsofslugterra.block.SmallMustardshroomBlock;
+import pelsarix.legendsofslugterra.block.SmallNightshroomBlock;
+import pelsarix.legendsofslugterra.block.SmallPinkGlittershroomBlock;
+import pelsarix.legendsofslugterra.block.SmallPowershroomBlock;
+import pelsarix.legendsofslugterra.block.SmallPurpleTangerinecapBlock;
+import pelsarix.legendsofslugterra.block.SmallRedGlareshroomBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockBricksBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockBricksWallBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockPillarBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockSlabBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockStairsBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockTilesBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockTilesSlabBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockTilesStairsBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockTilesWallBlock;
+import pelsarix.legendsofslugterra.block.CharredIgnisRockWallBlock;
+import pelsarix.legendsofslugterra.block.ChiseledBlueErodedEpidoteBlock;
+import pelsarix.legendsofslugterra.block.ChiseledBlueErodedEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.ChiseledBlueErodedEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.ChiseledBlueErodedEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledBlueErodedEpidoteSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledBlueErodedEpidoteStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledBlueErodedEpidoteWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledCharredIgnisRockBlock;
+import pelsarix.legendsofslugterra.block.CobbledCharredIgnisRockSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledCharredIgnisRockStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledCharredIgnisRockWallBlock;
+import pelsarix.legendsofslugterra.block.CobbledIgnisRockBlock;
+import pelsarix.legendsofslugterra.block.CobbledIgnisRockSlabBlock;
+import pelsarix.legendsofslugterra.block.CobbledIgnisRockStairsBlock;
+import pelsarix.legendsofslugterra.block.CobbledIgnisRockWallBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaDoorBlock;
+import pelsarix.legendsofslugterra.block.CyanNeoniaTrapdoorBlock;
+import pelsarix.legendsofslugterra.block.HangingBrownVineBlock;
+import pelsarix.legendsofslugterra.block.HangingForestVineBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockBricksBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockBricksWallBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockPillarBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockSlabBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockStairsBlock;
+import pelsarix.legendsofslugterra.block.IgnisRockWallBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockBricksBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockBricksWallBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockPillarBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockSlabBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockStairsBlock;
+import pelsarix.legendsofslugterra.block.IgnitedIgnisRockWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneBricksBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneBricksSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneBricksStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneBricksWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStonePathBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStonePathSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStonePathStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStonePathWallBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStonePillarBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneTilesBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneTilesSlabBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneTilesStairsBlock;
+import pelsarix.legendsofslugterra.block.PolishedIndigoStoneTilesWallBlock;
+import pelsarix.legendsofslugterra.block.SmallDryshroomBlock;
+import pelsarix.legendsofslugterra.block.SunnyStemBlock;
 
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.RegisterColorHandlersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
 
 /**
  * Registers the mod's block types.
@@ -205,5 +1036,1350 @@ public class SlugterraModBlocks {
 	public static final RegistryObject<Block> MOSSY_SLUGSLATE = REGISTRY.register("mossy_slugslate", () -> new MossySlugslateBlock());
 	public static final RegistryObject<Block> MOSSY_SLUGSLATE_STAIRS = REGISTRY.register("mossy_slugslate_stairs", () -> new MossySlugslateStairsBlock());
 	public static final RegistryObject<Block> MOSSY_SLUGSLATE_SLAB = REGISTRY.register("mossy_slugslate_slab", () -> new MossySlugslateSlabBlock());
+	/**
+	 * Each path here joins the namespace to form the saved block id. It is also the name Forge and
+	 * vanilla use to find the blockstate, model, loot table and lang key for the block. Paths must
+	 * be lowercase and may use only letters, digits, '_', '-', '.' and '/'. A repeated path in
+	 * this register throws at registration, which stops the game from loading. Renaming a path is
+	 * the same as removing the block and adding a new one: placed copies in old saves are dropped.
+	 * The lambda must build a new instance on each call. Handing back a shared or already
+	 * registered Block would register one object twice, which Forge rejects. Keeping construction
+	 * inside the supplier also defers it to the registry event, when block construction is
+	 * allowed.
+	 */
+	public static final RegistryObject<Block> MOSSY_SLUGSLATE_WALL = REGISTRY.register("mossy_slugslate_wall", () -> new MossySlugslateWallBlock());
+	public static final RegistryObject<Block> INDIGO_STONE = REGISTRY.register("indigo_stone", () -> new IndigoStoneBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_FLOOR = REGISTRY.register("indigo_stone_floor", () -> new IndigoStoneFloorBlock());
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE = REGISTRY.register("polished_indigo_stone", () -> new PolishedIndigoStoneBlock());
+	public static final RegistryObject<Block> CYAN_NEONIA = REGISTRY.register("cyan_neonia", () -> new CyanNeoniaBlock());
+	public static final RegistryObject<Block> MAGENTA_NEONIA = REGISTRY.register("magenta_neonia", () -> new MagentaNeoniaBlock());
+	public static final RegistryObject<Block> BRIGHT_GLOWSHROOM = REGISTRY.register("bright_glowshroom", () -> new BrightGlowshroomBlock());
+	/**
+	 * Stairs, slabs and walls are registered as separate ids from their full block. A variant set
+	 * like indigo stone therefore needs one entry for each shape, and each entry needs its own
+	 * assets.
+	 */
+	public static final RegistryObject<Block> INDIGO_STONE_STAIRS = REGISTRY.register("indigo_stone_stairs", () -> new IndigoStoneStairsBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_SLAB = REGISTRY.register("indigo_stone_slab", () -> new IndigoStoneSlabBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_WALL = REGISTRY.register("indigo_stone_wall", () -> new IndigoStoneWallBlock());
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_STAIRS = REGISTRY.register("polished_indigo_stone_stairs", () -> new PolishedIndigoStoneStairsBlock());
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_SLAB = REGISTRY.register("polished_indigo_stone_slab", () -> new PolishedIndigoStoneSlabBlock());
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_WALL = REGISTRY.register("polished_indigo_stone_wall", () -> new PolishedIndigoStoneWallBlock());
+	public static final RegistryObject<Block> SNOWY_ICE = REGISTRY.register("snowy_ice", () -> new SnowyIceBlock());
+	public static final RegistryObject<Block> SNOWY_ICE_FLOOR = REGISTRY.register("snowy_ice_floor", () -> new SnowyIceFloorBlock());
+	public static final RegistryObject<Block> FROST_STONE = REGISTRY.register("frost_stone", () -> new FrostStoneBlock());
+	public static final RegistryObject<Block> BLOOMING_BULBS = REGISTRY.register("blooming_bulbs", () -> new BloomingBulbsBlock());
+	public static final RegistryObject<Block> FROST_STONE_SLAB = REGISTRY.register("frost_stone_slab", () -> new FrostStoneSlabBlock());
+	public static final RegistryObject<Block> FROST_STONE_STAIRS = REGISTRY.register("frost_stone_stairs", () -> new FrostStoneStairsBlock());
+	public static final RegistryObject<Block> FROST_STONE_WALL = REGISTRY.register("frost_stone_wall", () -> new FrostStoneWallBlock());
+	public static final RegistryObject<Block> SLUG_RACK = REGISTRY.register("slug_rack", () -> new SlugRackBlock());
+	public static final RegistryObject<Block> IGNIS_ROCK = REGISTRY.register("ignis_rock", () -> new IgnisRockBlock());
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK = REGISTRY.register("ignited_ignis_rock", () -> new IgnitedIgnisRockBlock());
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK = REGISTRY.register("charred_ignis_rock", () -> new CharredIgnisRockBlock());
+	public static final RegistryObject<Block> YELLOW_NEONIA = REGISTRY.register("yellow_neonia", () -> new YellowNeoniaBlock());
+	public static final RegistryObject<Block> HEAT_GEYSER = REGISTRY.register("heat_geyser", () -> new HeatGeyserBlock());
+	public static final RegistryObject<Block> LIME_NEONIA = REGISTRY.register("lime_neonia", () -> new LimeNeoniaBlock());
+	public static final RegistryObject<Block> AZURIA = REGISTRY.register("azuria", () -> new AzuriaBlock());
+	public static final RegistryObject<Block> REINFORCED_DIRT = REGISTRY.register("reinforced_dirt", () -> new ReinforcedDirtBlock());
+	public static final RegistryObject<Block> ROCKY_FARMLAND = REGISTRY.register("rocky_farmland", () -> new RockyFarmlandBlock());
+	public static final RegistryObject<Block> SPIKETRAP = REGISTRY.register("spiketrap", () -> new SpiketrapBlock());
+	public static final RegistryObject<Block> CHERT = REGISTRY.register("chert", () -> new ChertBlock());
+	public static final RegistryObject<Block> COBBLED_CHERT = REGISTRY.register("cobbled_chert", () -> new CobbledChertBlock());
+	public static final RegistryObject<Block> CHERT_BRICKS = REGISTRY.register("chert_bricks", () -> new ChertBricksBlock());
+	public static final RegistryObject<Block> POLISHED_CHERT = REGISTRY.register("polished_chert", () -> new PolishedChertBlock());
+	public static final RegistryObject<Block> DRY_FERN = REGISTRY.register("dry_fern", () -> new DryFernBlock());
+	public static final RegistryObject<Block> THIN_CACTIE = REGISTRY.register("thin_cactie", () -> new ThinCactieBlock());
+	public static final RegistryObject<Block> SLUG_DIGHOLE = REGISTRY.register("slug_dighole", () -> new SlugDigholeBlock());
+	public static final RegistryObject<Block> LIGNITE = REGISTRY.register("lignite", () -> new LigniteBlock());
+	public static final RegistryObject<Block> FLAGSTONE = REGISTRY.register("flagstone", () -> new FlagstoneBlock());
+	public static final RegistryObject<Block> GEO_CRYSTAL = REGISTRY.register("geo_crystal", () -> new GeoCrystalBlock());
+	public static final RegistryObject<Block> TERRAN_BUSH = REGISTRY.register("terran_bush", () -> new TerranBushBlock());
+	public static final RegistryObject<Block> TERRAN_BERRY_BUSH = REGISTRY.register("terran_berry_bush", () -> new TerranBerryBushBlock());
+	public static final RegistryObject<Block> DOJANG_WOOD = REGISTRY.register("dojang_wood", () -> new DojangWoodBlock());
+	public static final RegistryObject<Block> MOSSY_DOJANG_WOOD = REGISTRY.register("mossy_dojang_wood", () -> new MossyDojangWoodBlock());
+	public static final RegistryObject<Block> BLUE_NEONIA = REGISTRY.register("blue_neonia", () -> new BlueNeoniaBlock());
+	public static final RegistryObject<Block> SCARLET_SAGE = REGISTRY.register("scarlet_sage", () -> new ScarletSageBlock());
+	public static final RegistryObject<Block> PINK_BARLEY = REGISTRY.register("pink_barley", () -> new PinkBarleyBlock());
+	public static final RegistryObject<Block> LIMESTONE_PATH = REGISTRY.register("limestone_path", () -> new LimestonePathBlock());
+	public static final RegistryObject<Block> COBBLESTONE_PATH = REGISTRY.register("cobblestone_path", () -> new CobblestonePathBlock());
+	public static final RegistryObject<Block> PINE_TALLSHROOM = REGISTRY.register("pine_tallshroom", () -> new PineTallshroomBlock());
+	/**
+	 * The plain and mossy dojang wood sets are kept in pairs, one shape at a time. A new shape for
+	 * one set should get its partner entry beside it so the two sets stay matched.
+	 */
+	public static final RegistryObject<Block> DOJANG_WOOD_SLAB = REGISTRY.register("dojang_wood_slab", () -> new DojangWoodSlabBlock());
+	public static final RegistryObject<Block> MOSSY_DOJANG_WOOD_SLAB = REGISTRY.register("mossy_dojang_wood_slab", () -> new MossyDojangWoodSlabBlock());
+	public static final RegistryObject<Block> DOJANG_WOOD_STAIRS = REGISTRY.register("dojang_wood_stairs", () -> new DojangWoodStairsBlock());
+	public static final RegistryObject<Block> MOSSY_DOJANG_WOOD_STAIRS = REGISTRY.register("mossy_dojang_wood_stairs", () -> new MossyDojangWoodStairsBlock());
+	public static final RegistryObject<Block> DOJANG_WOOD_FENCE = REGISTRY.register("dojang_wood_fence", () -> new DojangWoodFenceBlock());
+	public static final RegistryObject<Block> MOSSY_DOJANG_WOOD_FENCE = REGISTRY.register("mossy_dojang_wood_fence", () -> new MossyDojangWoodFenceBlock());
+	public static final RegistryObject<Block> DOJANG_WOOD_FENCE_GATE = REGISTRY.register("dojang_wood_fence_gate", () -> new DojangWoodFenceGateBlock());
+	public static final RegistryObject<Block> MOSSY_DOJANG_WOOD_FENCE_GATE = REGISTRY.register("mossy_dojang_wood_fence_gate", () -> new MossyDojangWoodFenceGateBlock());
+	public static final RegistryObject<Block> DOJANG_WOOD_BUTTON = REGISTRY.register("dojang_wood_button", () -> new DojangWoodButtonBlock());
+	public static final RegistryObject<Block> MOSSY_DOJANG_WOOD_BUTTON = REGISTRY.register("mossy_dojang_wood_button", () -> new MossyDojangWoodButtonBlock());
+	public static final RegistryObject<Block> DOJANG_WOOD_PRESSURE_PLATE = REGISTRY.register("dojang_wood_pressure_plate", () -> new DojangWoodPressurePlateBlock());
+	public static final RegistryObject<Block> MOSSY_DOJANG_WOOD_PRESSURE_PLATE = REGISTRY.register("mossy_dojang_wood_pressure_plate", () -> new MossyDojangWoodPressurePlateBlock());
+	public static final RegistryObject<Block> CHERT_SLAB = REGISTRY.register("chert_slab", () -> new ChertSlabBlock());
+	public static final RegistryObject<Block> COBBLED_CHERT_SLAB = REGISTRY.register("cobbled_chert_slab", () -> new CobbledChertSlabBlock());
+	public static final RegistryObject<Block> POLISHED_CHERT_SLAB = REGISTRY.register("polished_chert_slab", () -> new PolishedChertSlabBlock());
+	public static final RegistryObject<Block> CHERT_STAIRS = REGISTRY.register("chert_stairs", () -> new ChertStairsBlock());
+	public static final RegistryObject<Block> COBBLED_CHERT_STAIRS = REGISTRY.register("cobbled_chert_stairs", () -> new CobbledChertStairsBlock());
+	public static final RegistryObject<Block> CHERT_BRICK_SLAB = REGISTRY.register("chert_brick_slab", () -> new ChertBrickSlabBlock());
+	public static final RegistryObject<Block> CHERT_BRICK_STAIRS = REGISTRY.register("chert_brick_stairs", () -> new ChertBrickStairsBlock());
+	public static final RegistryObject<Block> POLISHED_CHERT_STAIRS = REGISTRY.register("polished_chert_stairs", () -> new PolishedChertStairsBlock());
+	public static final RegistryObject<Block> CHERT_WALL = REGISTRY.register("chert_wall", () -> new ChertWallBlock());
+	public static final RegistryObject<Block> COBBLED_CHERT_WALL = REGISTRY.register("cobbled_chert_wall", () -> new CobbledChertWallBlock());
+	public static final RegistryObject<Block> CHERT_BRICK_WALL = REGISTRY.register("chert_brick_wall", () -> new ChertBrickWallBlock());
+	public static final RegistryObject<Block> POLISHED_CHERT_WALL = REGISTRY.register("polished_chert_wall", () -> new PolishedChertWallBlock());
+	public static final RegistryObject<Block> GOOEY_STRING = REGISTRY.register("gooey_string", () -> new GooeyStringBlock());
+	public static final RegistryObject<Block> RICOCHET_PIZZA = REGISTRY.register("ricochet_pizza", () -> new RicochetPizzaBlock());
+	public static final RegistryObject<Block> DOJANG_DOOR = REGISTRY.register("dojang_door", () -> new DojangDoorBlock());
+	public static final RegistryObject<Block> DOJANG_LOG = REGISTRY.register("dojang_log", () -> new DojangLogBlock());
+	public static final RegistryObject<Block> DUNE_CASING = REGISTRY.register("dune_casing", () -> new DuneCasingBlock());
+	/**
+	 * The field type is RegistryObject<Block>, not the concrete class. Callers that need methods
+	 * from a specific block class, such as DojangTrapdoorBlock, must cast the result of get().
+	 */
+	public static final RegistryObject<Block> DOJANG_TRAPDOOR = REGISTRY.register("dojang_trapdoor", () -> new DojangTrapdoorBlock());
+	/**
+	 * Each name must be unique within this register, because register throws at once on a repeated
+	 * name. It must also use only lowercase letters, digits, underscores, slashes, dots or hyphens
+	 * to form a valid resource location. The supplier runs once, during the block registry event,
+	 * so it must build a fresh block rather than return a shared instance. Calling get() on any of
+	 * these fields before that event has fired fails.
+	 */
+	public static final RegistryObject<Block> CRITTERSTONE_COPPER_ORE = REGISTRY.register("critterstone_copper_ore",
+			() -> new CritterstoneCopperOreBlock());
+	public static final RegistryObject<Block> CRITTERSTONE_COAL_ORE = REGISTRY.register("critterstone_coal_ore",
+			() -> new CritterstoneCoalOreBlock());
+	public static final RegistryObject<Block> CRITTERSTONE_IRON_ORE = REGISTRY.register("critterstone_iron_ore",
+			() -> new CritterstoneIronOreBlock());
+	public static final RegistryObject<Block> CRITTERSTONE_REDSTONE_ORE = REGISTRY.register("critterstone_redstone_ore",
+			() -> new CritterstoneRedstoneOreBlock());
+	public static final RegistryObject<Block> CRITTERSTONE_LAPIS_ORE = REGISTRY.register("critterstone_lapis_ore",
+			() -> new CritterstoneLapisOreBlock());
+	public static final RegistryObject<Block> CRITTERSTONE_EMERALD_ORE = REGISTRY.register("critterstone_emerald_ore",
+			() -> new CritterstoneEmeraldOreBlock());
+	public static final RegistryObject<Block> CRITTERSTONE_GOLD_ORE = REGISTRY.register("critterstone_gold_ore",
+			() -> new CritterstoneGoldOreBlock());
+	public static final RegistryObject<Block> CRITTERSTONE_QUARTZ_ORE = REGISTRY.register("critterstone_quartz_ore",
+			() -> new CritterstoneQuartzOreBlock());
+	public static final RegistryObject<Block> CRITTERSTONE_DIAMOND_ORE = REGISTRY.register("critterstone_diamond_ore",
+			() -> new CritterstoneDiamondOreBlock());
+	/**
+	 * These names are the ids stored in saved worlds, so renaming one drops that block from
+	 * existing saves. The same string also keys the block's blockstate, model, loot table and
+	 * translation entries, and those must be renamed with it.
+	 */
+	public static final RegistryObject<Block> INDIGO_COPPER_ORE = REGISTRY.register("indigo_copper_ore",
+			() -> new IndigoCopperOreBlock());
+	public static final RegistryObject<Block> INDIGO_COAL_ORE = REGISTRY.register("indigo_coal_ore",
+			() -> new IndigoCoalOreBlock());
+	public static final RegistryObject<Block> INDIGO_REDSTONE_ORE = REGISTRY.register("indigo_redstone_ore",
+			() -> new IndigoRedstoneOreBlock());
+	public static final RegistryObject<Block> INDIGO_IRON_ORE = REGISTRY.register("indigo_iron_ore",
+			() -> new IndigoIronOreBlock());
+	public static final RegistryObject<Block> INDIGO_LAPIS_ORE = REGISTRY.register("indigo_lapis_ore",
+			() -> new IndigoLapisOreBlock());
+	public static final RegistryObject<Block> INDIGO_GOLD_ORE = REGISTRY.register("indigo_gold_ore",
+			() -> new IndigoGoldOreBlock());
+	public static final RegistryObject<Block> INDIGO_EMERALD_ORE = REGISTRY.register("indigo_emerald_ore",
+			() -> new IndigoEmeraldOreBlock());
+	public static final RegistryObject<Block> INDIGO_QUARTZ_ORE = REGISTRY.register("indigo_quartz_ore",
+			() -> new IndigoQuartzOreBlock());
+	public static final RegistryObject<Block> INDIGO_DIAMOND_ORE = REGISTRY.register("indigo_diamond_ore",
+			() -> new IndigoDiamondOreBlock());
+	/**
+	 * Declaration order only sets the order in which the suppliers run. Other code reaches these
+	 * blocks through the fields or by name, so the ignis ores following a different order from the
+	 * other two ore families changes no id.
+	 */
+	public static final RegistryObject<Block> IGNIS_COPPER_ORE = REGISTRY.register("ignis_copper_ore",
+			() -> new IgnisCopperOreBlock());
+	public static final RegistryObject<Block> IGNIS_COAL_ORE = REGISTRY.register("ignis_coal_ore",
+			() -> new IgnisCoalOreBlock());
+	public static final RegistryObject<Block> IGNIS_IRON_ORE = REGISTRY.register("ignis_iron_ore",
+			() -> new IgnisIronOreBlock());
+	public static final RegistryObject<Block> IGNIS_QUARTZ_ORE = REGISTRY.register("ignis_quartz_ore",
+			() -> new IgnisQuartzOreBlock());
+	public static final RegistryObject<Block> IGNIS_REDSTONE_ORE = REGISTRY.register("ignis_redstone_ore",
+			() -> new IgnisRedstoneOreBlock());
+	public static final RegistryObject<Block> IGNIS_LAPIS_ORE = REGISTRY.register("ignis_lapis_ore",
+			() -> new IgnisLapisOreBlock());
+	public static final RegistryObject<Block> IGNIS_GOLD_ORE = REGISTRY.register("ignis_gold_ore",
+			() -> new IgnisGoldOreBlock());
+	public static final RegistryObject<Block> IGNIS_EMERALD_ORE = REGISTRY.register("ignis_emerald_ore",
+			() -> new IgnisEmeraldOreBlock());
+	public static final RegistryObject<Block> IGNIS_DIAMOND_ORE = REGISTRY.register("ignis_diamond_ore",
+			() -> new IgnisDiamondOreBlock());
+	/**
+	 * Suppliers run in declaration order. If a slab, stairs or wall constructor reads another
+	 * field here through get(), that field must be declared above it, or the read happens before
+	 * the block exists.
+	 */
+	public static final RegistryObject<Block> SLUGSLATE_BRICK = REGISTRY.register("slugslate_brick",
+			() -> new SlugslateBrickBlock());
+	public static final RegistryObject<Block> SLUGSLATE_BRICK_SLAB = REGISTRY.register("slugslate_brick_slab",
+			() -> new SlugslateBrickSlabBlock());
+	public static final RegistryObject<Block> SLUGSLATE_BRICK_STAIRS = REGISTRY.register("slugslate_brick_stairs",
+			() -> new SlugslateBrickStairsBlock());
+	public static final RegistryObject<Block> SLUGSLATE_BRICK_WALL = REGISTRY.register("slugslate_brick_wall",
+			() -> new SlugslateBrickWallBlock());
+	public static final RegistryObject<Block> COBBLED_SLUGSLATE = REGISTRY.register("cobbled_slugslate",
+			() -> new CobbledSlugslateBlock());
+	public static final RegistryObject<Block> COBBLED_SLUGSLATE_SLAB = REGISTRY.register("cobbled_slugslate_slab",
+			() -> new CobbledSlugslateSlabBlock());
+	public static final RegistryObject<Block> COBBLED_SLUGSLATE_STAIRS = REGISTRY.register("cobbled_slugslate_stairs",
+			() -> new CobbledSlugslateStairsBlock());
+	public static final RegistryObject<Block> COBBLED_SLUGSLATE_WALL = REGISTRY.register("cobbled_slugslate_wall",
+			() -> new CobbledSlugslateWallBlock());
+	public static final RegistryObject<Block> CHISELED_INDIGO_STONE = REGISTRY.register("chiseled_indigo_stone",
+			() -> new ChiseledIndigoStoneBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_TILE = REGISTRY.register("indigo_stone_tile",
+			() -> new IndigoStoneTileBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_TILE_SLAB = REGISTRY.register("indigo_stone_tile_slab",
+			() -> new IndigoStoneTileSlabBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_TILE_STAIRS = REGISTRY.register("indigo_stone_tile_stairs",
+			() -> new IndigoStoneTileStairsBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_TILE_WALL = REGISTRY.register("indigo_stone_tile_wall",
+			() -> new IndigoStoneTileWallBlock());
+	public static final RegistryObject<Block> GEO_GEM_BLOCK = REGISTRY.register("geo_gem_block",
+			() -> new GeoGemBlockBlock());
+	public static final RegistryObject<Block> GEO_GEM_TILES = REGISTRY.register("geo_gem_tiles",
+			() -> new GeoGemTilesBlock());
+	public static final RegistryObject<Block> BLACK_GEO_GEM = REGISTRY.register("black_geo_gem",
+			() -> new BlackGeoGemBlock());
+	public static final RegistryObject<Block> BLUE_GEO_GEM = REGISTRY.register("blue_geo_gem",
+			() -> new BlueGeoGemBlock());
+	public static final RegistryObject<Block> BROWN_GEO_GEM = REGISTRY.register("brown_geo_gem",
+			() -> new BrownGeoGemBlock());
+	public static final RegistryObject<Block> CYAN_GEO_GEM = REGISTRY.register("cyan_geo_gem",
+			() -> new CyanGeoGemBlock());
+	public static final RegistryObject<Block> GRAY_GEO_GEM = REGISTRY.register("gray_geo_gem",
+			() -> new GrayGeoGemBlock());
+	public static final RegistryObject<Block> GREEN_GEO_GEM = REGISTRY.register("green_geo_gem",
+			() -> new GreenGeoGemBlock());
+	public static final RegistryObject<Block> LIGHT_BLUE_GEO_GEM = REGISTRY.register("light_blue_geo_gem",
+			() -> new LightBlueGeoGemBlock());
+	public static final RegistryObject<Block> LIGHT_GRAY_GEO_GEM = REGISTRY.register("light_gray_geo_gem",
+			() -> new LightGrayGeoGemBlock());
+	public static final RegistryObject<Block> LIME_GEO_GEM = REGISTRY.register("lime_geo_gem",
+			() -> new LimeGeoGemBlock());
+	public static final RegistryObject<Block> MAGENTA_GEO_GEM = REGISTRY.register("magenta_geo_gem",
+			() -> new MagentaGeoGemBlock());
+	public static final RegistryObject<Block> ORANGE_GEO_GEM = REGISTRY.register("orange_geo_gem",
+			() -> new OrangeGeoGemBlock());
+	public static final RegistryObject<Block> PINK_GEO_GEM = REGISTRY.register("pink_geo_gem",
+			() -> new PinkGeoGemBlock());
+	public static final RegistryObject<Block> PURPLE_GEO_GEM = REGISTRY.register("purple_geo_gem",
+			() -> new PurpleGeoGemBlock());
+	public static final RegistryObject<Block> RED_GEO_GEM = REGISTRY.register("red_geo_gem",
+			() -> new RedGeoGemBlock());
+	public static final RegistryObject<Block> WHITE_GEO_GEM = REGISTRY.register("white_geo_gem",
+			() -> new WhiteGeoGemBlock());
+	public static final RegistryObject<Block> YELLOW_GEO_GEM = REGISTRY.register("yellow_geo_gem",
+			() -> new YellowGeoGemBlock());
+	public static final RegistryObject<Block> BLACK_GEO_GEM_TILE = REGISTRY.register("black_geo_gem_tile",
+			() -> new BlackGeoGemTileBlock());
+	public static final RegistryObject<Block> BLUE_GEO_GEM_TILE = REGISTRY.register("blue_geo_gem_tile",
+			() -> new BlueGeoGemTileBlock());
+	public static final RegistryObject<Block> BROWN_GEO_GEM_TILE = REGISTRY.register("brown_geo_gem_tile",
+			() -> new BrownGeoGemTileBlock());
+	public static final RegistryObject<Block> CYAN_GEO_GEM_TILE = REGISTRY.register("cyan_geo_gem_tile",
+			() -> new CyanGeoGemTileBlock());
+	public static final RegistryObject<Block> GRAY_GEO_GEM_TILE = REGISTRY.register("gray_geo_gem_tile",
+			() -> new GrayGeoGemTileBlock());
+	public static final RegistryObject<Block> GREEN_GEO_GEM_TILE = REGISTRY.register("green_geo_gem_tile",
+			() -> new GreenGeoGemTileBlock());
+	public static final RegistryObject<Block> LIGHT_BLUE_GEO_GEM_TILE = REGISTRY.register("light_blue_geo_gem_tile",
+			() -> new LightBlueGeoGemTileBlock());
+	public static final RegistryObject<Block> LIGHT_GRAY_GEO_GEM_TILE = REGISTRY.register("light_gray_geo_gem_tile",
+			() -> new LightGrayGeoGemTileBlock());
+	public static final RegistryObject<Block> LIME_GEO_GEM_TILE = REGISTRY.register("lime_geo_gem_tile",
+			() -> new LimeGeoGemTileBlock());
+	public static final RegistryObject<Block> MAGENTA_GEO_GEM_TILE = REGISTRY.register("magenta_geo_gem_tile",
+			() -> new MagentaGeoGemTileBlock());
+	public static final RegistryObject<Block> ORANGE_GEO_GEM_TILE = REGISTRY.register("orange_geo_gem_tile",
+			() -> new OrangeGeoGemTileBlock());
+	public static final RegistryObject<Block> PINK_GEO_GEM_TILE = REGISTRY.register("pink_geo_gem_tile",
+			() -> new PinkGeoGemTileBlock());
+	public static final RegistryObject<Block> PURPLE_GEO_GEM_TILE = REGISTRY.register("purple_geo_gem_tile",
+			() -> new PurpleGeoGemTileBlock());
+	public static final RegistryObject<Block> RED_GEO_GEM_TILE = REGISTRY.register("red_geo_gem_tile",
+			() -> new RedGeoGemTileBlock());
+	public static final RegistryObject<Block> WHITE_GEO_GEM_TILE = REGISTRY.register("white_geo_gem_tile",
+			() -> new WhiteGeoGemTileBlock());
+	public static final RegistryObject<Block> YELLOW_GEO_GEM_TILE = REGISTRY.register("yellow_geo_gem_tile",
+			() -> new YellowGeoGemTileBlock());
+	public static final RegistryObject<Block> PINK_BARLEY_CROP = REGISTRY.register("pink_barley_crop",
+			() -> new PinkBarleyCropBlock());
+	public static final RegistryObject<Block> DEADWOOD_TRAPDOOR = REGISTRY.register("deadwood_trapdoor",
+			() -> new DeadwoodTrapdoorBlock());
+	/**
+	 * Each block is built inside a supplier rather than directly, because Forge expects blocks to
+	 * be created during the registry phase, not when this class loads. The supplier is called at
+	 * registration time, so every id gets one block instance that the whole game shares. Ids must
+	 * be lowercase and unique within this register; adding the same name twice fails when
+	 * register() is called.
+	 */
+	public static final RegistryObject<Block> AZURE_DOOR = REGISTRY.register("azure_door", () -> new AzureDoorBlock());
+	public static final RegistryObject<Block> AZURE_TRAPDOOR = REGISTRY.register("azure_trapdoor", () -> new AzureTrapdoorBlock());
+	/**
+	 * Worlds save blocks by their registry id, so renaming or removing any id below makes blocks
+	 * already placed under the old name fail to load in existing saves. Blockstate, model, loot
+	 * table and language entries are looked up by the same id, so they have to be renamed along
+	 * with it.
+	 */
+	public static final RegistryObject<Block> MOSSY_COBBLED_SLUGSLATE = REGISTRY.register("mossy_cobbled_slugslate", () -> new MossyCobbledSlugslateBlock());
+	public static final RegistryObject<Block> MOSSY_COBBLED_SLUGSLATE_SLAB = REGISTRY.register("mossy_cobbled_slugslate_slab", () -> new MossyCobbledSlugslateSlabBlock());
+	public static final RegistryObject<Block> MOSSY_COBBLED_SLUGSLATE_STAIRS = REGISTRY.register("mossy_cobbled_slugslate_stairs", () -> new MossyCobbledSlugslateStairsBlock());
+	public static final RegistryObject<Block> MOSSY_COBBLED_SLUGSLATE_WALL = REGISTRY.register("mossy_cobbled_slugslate_wall", () -> new MossyCobbledSlugslateWallBlock());
+	/**
+	 * Each stone family shares its base id as a prefix, such as "dunite", "dunite_slab" and
+	 * "dunite_wall". Only dunite, turquenite and sparkstone also have a "_floor" variant.
+	 */
+	public static final RegistryObject<Block> DUNITE = REGISTRY.register("dunite", () -> new DuniteBlock());
+	public static final RegistryObject<Block> DUNITE_FLOOR = REGISTRY.register("dunite_floor", () -> new DuniteFloorBlock());
+	public static final RegistryObject<Block> DUNITE_SLAB = REGISTRY.register("dunite_slab", () -> new DuniteSlabBlock());
+	public static final RegistryObject<Block> DUNITE_STAIRS = REGISTRY.register("dunite_stairs", () -> new DuniteStairsBlock());
+	public static final RegistryObject<Block> DUNITE_WALL = REGISTRY.register("dunite_wall", () -> new DuniteWallBlock());
+	public static final RegistryObject<Block> TURQUENITE = REGISTRY.register("turquenite", () -> new TurqueniteBlock());
+	public static final RegistryObject<Block> TURQUENITE_FLOOR = REGISTRY.register("turquenite_floor", () -> new TurqueniteFloorBlock());
+	public static final RegistryObject<Block> TURQUENITE_SLAB = REGISTRY.register("turquenite_slab", () -> new TurqueniteSlabBlock());
+	public static final RegistryObject<Block> TURQUENITE_STAIRS = REGISTRY.register("turquenite_stairs", () -> new TurqueniteStairsBlock());
+	public static final RegistryObject<Block> TURQUENITE_WALL = REGISTRY.register("turquenite_wall", () -> new TurqueniteWallBlock());
+	/**
+	 * Field order within a family has no effect on the resulting ids. Umber and the families after
+	 * it list stairs before slab, while mossy cobbled slugslate, dunite and turquenite list slab
+	 * first. Either order gives the same ids.
+	 */
+	public static final RegistryObject<Block> UMBER = REGISTRY.register("umber", () -> new UmberBlock());
+	public static final RegistryObject<Block> UMBER_STAIRS = REGISTRY.register("umber_stairs", () -> new UmberStairsBlock());
+	public static final RegistryObject<Block> UMBER_SLAB = REGISTRY.register("umber_slab", () -> new UmberSlabBlock());
+	public static final RegistryObject<Block> UMBER_WALL = REGISTRY.register("umber_wall", () -> new UmberWallBlock());
+	public static final RegistryObject<Block> SCORCHSTONE = REGISTRY.register("scorchstone", () -> new ScorchstoneBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_STAIRS = REGISTRY.register("scorchstone_stairs", () -> new ScorchstoneStairsBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_SLAB = REGISTRY.register("scorchstone_slab", () -> new ScorchstoneSlabBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_WALL = REGISTRY.register("scorchstone_wall", () -> new ScorchstoneWallBlock());
+	public static final RegistryObject<Block> SPARKSTONE = REGISTRY.register("sparkstone", () -> new SparkstoneBlock());
+	public static final RegistryObject<Block> SPARKSTONE_STAIRS = REGISTRY.register("sparkstone_stairs", () -> new SparkstoneStairsBlock());
+	public static final RegistryObject<Block> SPARKSTONE_SLAB = REGISTRY.register("sparkstone_slab", () -> new SparkstoneSlabBlock());
+	public static final RegistryObject<Block> SPARKSTONE_WALL = REGISTRY.register("sparkstone_wall", () -> new SparkstoneWallBlock());
+	/**
+	 * The extra semicolon after this declaration is an empty member and does not change what gets
+	 * registered.
+	 */
+	public static final RegistryObject<Block> SPARKSTONE_FLOOR = REGISTRY.register("sparkstone_floor", () -> new SparkstoneFloorBlock());;
+	public static final RegistryObject<Block> PHONOLITE = REGISTRY.register("phonolite", () -> new PhonoliteBlock());
+	public static final RegistryObject<Block> PHONOLITE_STAIRS = REGISTRY.register("phonolite_stairs", () -> new PhonoliteStairsBlock());
+	public static final RegistryObject<Block> PHONOLITE_SLAB = REGISTRY.register("phonolite_slab", () -> new PhonoliteSlabBlock());
+	public static final RegistryObject<Block> PHONOLITE_WALL = REGISTRY.register("phonolite_wall", () -> new PhonoliteWallBlock());
+	public static final RegistryObject<Block> ARKOSE = REGISTRY.register("arkose", () -> new ArkoseBlock());
+	public static final RegistryObject<Block> ARKOSE_STAIRS = REGISTRY.register("arkose_stairs", () -> new ArkoseStairsBlock());
+	public static final RegistryObject<Block> ARKOSE_SLAB = REGISTRY.register("arkose_slab", () -> new ArkoseSlabBlock());
+	public static final RegistryObject<Block> ARKOSE_WALL = REGISTRY.register("arkose_wall", () -> new ArkoseWallBlock());
+	public static final RegistryObject<Block> SYENITE = REGISTRY.register("syenite", () -> new SyeniteBlock());
+	public static final RegistryObject<Block> SYENITE_STAIRS = REGISTRY.register("syenite_stairs", () -> new SyeniteStairsBlock());
+	public static final RegistryObject<Block> SYENITE_SLAB = REGISTRY.register("syenite_slab", () -> new SyeniteSlabBlock());
+	public static final RegistryObject<Block> SYENITE_WALL = REGISTRY.register("syenite_wall", () -> new SyeniteWallBlock());
+	/**
+	 * Each mushroom colour is its own block id, not a property of one shared block. A new colour
+	 * therefore needs its own block class, field and asset files instead of an extra value on an
+	 * existing block.
+	 */
+	public static final RegistryObject<Block> PURPLE_GLOWSHROOM = REGISTRY.register("purple_glowshroom", () -> new PurpleGlowshroomBlock());
+	public static final RegistryObject<Block> INDIGO_GLITTERSHROOM = REGISTRY.register("indigo_glittershroom", () -> new IndigoGlittershroomBlock());
+	public static final RegistryObject<Block> MERLOT_SHROOM = REGISTRY.register("merlot_shroom", () -> new MerlotShroomBlock());
+	public static final RegistryObject<Block> POWERSHROOM = REGISTRY.register("powershroom", () -> new PowershroomBlock());
+	public static final RegistryObject<Block> VIOLET_GLITTERSHROOM = REGISTRY.register("violet_glittershroom", () -> new VioletGlittershroomBlock());
+	public static final RegistryObject<Block> BROWNSHROOM = REGISTRY.register("brownshroom", () -> new BrownshroomBlock());
+	public static final RegistryObject<Block> TANGERINE_CAPSHROOM = REGISTRY.register("tangerine_capshroom", () -> new TangerineCapshroomBlock());
+	public static final RegistryObject<Block> TAN_CAPSHROOM = REGISTRY.register("tan_capshroom", () -> new TanCapshroomBlock());
+	public static final RegistryObject<Block> MUDDY_SHROOM = REGISTRY.register("muddy_shroom", () -> new MuddyShroomBlock());
+	public static final RegistryObject<Block> RED_GLARESHROOM = REGISTRY.register("red_glareshroom", () -> new RedGlareshroomBlock());
+	public static final RegistryObject<Block> BLUE_GLARESHROOM = REGISTRY.register("blue_glareshroom", () -> new BlueGlareshroomBlock());
+	public static final RegistryObject<Block> NIGHTSHROOM = REGISTRY.register("nightshroom", () -> new NightshroomBlock());
+	/**
+	 * Each gilled mushroom id combines a gill colour with a base mushroom name, for example
+	 * "green_gilled" plus "brownshroom". These are separate blocks with their own classes and do
+	 * not reference the plain mushroom entries above.
+	 */
+	public static final RegistryObject<Block> GREEN_GILLED_BROWNSHROOM = REGISTRY.register("green_gilled_brownshroom", () -> new GreenGilledBrownshroomBlock());
+	public static final RegistryObject<Block> GREEN_GILLED_INDIGO_GLITTERSHROOM = REGISTRY.register("green_gilled_indigo_glittershroom", () -> new GreenGilledIndigoGlittershroomBlock());
+	public static final RegistryObject<Block> WHITE_GILLED_INDIGO_GLITTERSHROOM = REGISTRY.register("white_gilled_indigo_glittershroom", () -> new WhiteGilledIndigoGlittershroomBlock());
+	public static final RegistryObject<Block> PINK_GILLED_INDIGO_GLITTERSHROOM = REGISTRY.register("pink_gilled_indigo_glittershroom", () -> new PinkGilledIndigoGlittershroomBlock());
+	public static final RegistryObject<Block> CYAN_GILLED_INDIGO_GLITTERSHROOM = REGISTRY.register("cyan_gilled_indigo_glittershroom", () -> new CyanGilledIndigoGlittershroomBlock());
+	public static final RegistryObject<Block> RED_GILLED_MERLOT_SHROOM = REGISTRY.register("red_gilled_merlot_shroom", () -> new RedGilledMerlotShroomBlock());
+	public static final RegistryObject<Block> CYAN_GILLED_MERLOT_SHROOM = REGISTRY.register("cyan_gilled_merlot_shroom", () -> new CyanGilledMerlotShroomBlock());
+	public static final RegistryObject<Block> CYAN_GILLED_BLOODSHROOM = REGISTRY.register("cyan_gilled_bloodshroom", () -> new CyanGilledBloodshroomBlock());
+	public static final RegistryObject<Block> COBALT_GILLED_NAVY_GLOWSHROOM = REGISTRY.register("cobalt_gilled_navy_glowshroom", () -> new CobaltGilledNavyGlowshroomBlock());
+	public static final RegistryObject<Block> PURPLE_GILLED_NAVY_GLOWSHROOM = REGISTRY.register("purple_gilled_navy_glowshroom", () -> new PurpleGilledNavyGlowshroomBlock());
+	/**
+	 * Each glowy gill is registered as its own block with its own class, separate from the gilled
+	 * mushrooms.
+	 */
+	public static final RegistryObject<Block> COBALT_GLOWY_GILL = REGISTRY.register("cobalt_glowy_gill", () -> new CobaltGlowyGillBlock());
+	public static final RegistryObject<Block> GREEN_GLOWY_GILL = REGISTRY.register("green_glowy_gill", () -> new GreenGlowyGillBlock());
+	public static final RegistryObject<Block> PURPLE_GLOWY_GILL = REGISTRY.register("purple_glowy_gill", () -> new PurpleGlowyGillBlock());
+	public static final RegistryObject<Block> CYAN_GLOWY_GILL = REGISTRY.register("cyan_glowy_gill", () -> new CyanGlowyGillBlock());
+	public static final RegistryObject<Block> RED_GLOWY_GILL = REGISTRY.register("red_glowy_gill", () -> new RedGlowyGillBlock());
+	public static final RegistryObject<Block> WHITE_GLOWY_GILL = REGISTRY.register("white_glowy_gill", () -> new WhiteGlowyGillBlock());
+	public static final RegistryObject<Block> PINK_GLOWY_GILL = REGISTRY.register("pink_glowy_gill", () -> new PinkGlowyGillBlock());
+	public static final RegistryObject<Block> YELLOW_GLOWY_GILL = REGISTRY.register("yellow_glowy_gill", () -> new YellowGlowyGillBlock());
+	public static final RegistryObject<Block> RED_GILLED_VIOLET_GLITTERSHROOM = REGISTRY.register("red_gilled_violet_glittershroom", () -> new RedGilledVioletGlittershroomBlock());
+	public static final RegistryObject<Block> PURPLE_GILLED_VIOLET_GLITTERSHROOM = REGISTRY.register("purple_gilled_violet_glittershroom", () -> new PurpleGilledVioletGlittershroomBlock());
+	public static final RegistryObject<Block> CYAN_GILLED_VIOLET_GLITTERSHROOM = REGISTRY.register("cyan_gilled_violet_glittershroom", () -> new CyanGilledVioletGlittershroomBlock());
+	public static final RegistryObject<Block> PINK_GILLED_PURPLE_GLOWSHROOM = REGISTRY.register("pink_gilled_purple_glowshroom", () -> new PinkGilledPurpleGlowshroomBlock());
+	/**
+	 * These three gills have their own block classes and do not follow the
+	 * colour-plus-"glowy_gill" naming used above.
+	 */
+	public static final RegistryObject<Block> POWER_GILL = REGISTRY.register("power_gill", () -> new PowerGillBlock());
+	public static final RegistryObject<Block> SUNNY_GILL = REGISTRY.register("sunny_gill", () -> new SunnyGillBlock());
+	public static final RegistryObject<Block> ELECTRIC_GILL = REGISTRY.register("electric_gill", () -> new ElectricGillBlock());
+	/**
+	 * Each block is built inside a supplier rather than directly in the field initializer, because
+	 * Forge only allows blocks to be constructed during its registry event. The supplier is called
+	 * once, when the event fires. Each field is typed as RegistryObject<Block>, so code that needs
+	 * a subclass method must cast the result of get().
+	 */
+	public static final RegistryObject<Block> ELECTRIC_GILLED_BLUE_GLARESHROOM = REGISTRY.register("electric_gilled_blue_glareshroom", () -> new ElectricGilledBlueGlareshroomBlock());
+	public static final RegistryObject<Block> ELECTRIC_GILLED_RED_GLARESHROOM = REGISTRY.register("electric_gilled_red_glareshroom", () -> new ElectricGilledRedGlareshroomBlock());
+	public static final RegistryObject<Block> GRASSY_DEEPSLATE = REGISTRY.register("grassy_deepslate", () -> new GrassyDeepslateBlock());
+	/**
+	 * Registry names must be unique within this register; a second register call with the same
+	 * name throws during class initialization. The name is also stored in saved worlds, so
+	 * renaming an entry turns blocks already placed under the old name into unknown ids. Model,
+	 * blockstate and language files are looked up by this same name.
+	 */
+	public static final RegistryObject<Block> EPIDOTE = REGISTRY.register("epidote", () -> new EpidoteBlock());
+	/**
+	 * Stairs, slab and wall entries follow the pattern "<base>_stairs", "<base>_slab" and
+	 * "<base>_wall". Each variant has its own block class and is registered separately from its
+	 * base block.
+	 */
+	public static final RegistryObject<Block> EPIDOTE_STAIRS = REGISTRY.register("epidote_stairs", () -> new EpidoteStairsBlock());
+	public static final RegistryObject<Block> EPIDOTE_SLAB = REGISTRY.register("epidote_slab", () -> new EpidoteSlabBlock());
+	public static final RegistryObject<Block> EPIDOTE_WALL = REGISTRY.register("epidote_wall", () -> new EpidoteWallBlock());
+	public static final RegistryObject<Block> ERODED_EPIDOTE = REGISTRY.register("eroded_epidote", () -> new ErodedEpidoteBlock());
+	public static final RegistryObject<Block> ERODED_EPIDOTE_STAIRS = REGISTRY.register("eroded_epidote_stairs", () -> new ErodedEpidoteStairsBlock());
+	public static final RegistryObject<Block> ERODED_EPIDOTE_SLAB = REGISTRY.register("eroded_epidote_slab", () -> new ErodedEpidoteSlabBlock());
+	public static final RegistryObject<Block> ERODED_EPIDOTE_WALL = REGISTRY.register("eroded_epidote_wall", () -> new ErodedEpidoteWallBlock());
+	/**
+	 * The blue epidote entries mirror the plain epidote and eroded epidote groups above, with
+	 * "blue_" placed in front of each name.
+	 */
+	public static final RegistryObject<Block> BLUE_EPIDOTE = REGISTRY.register("blue_epidote", () -> new BlueEpidoteBlock());
+	public static final RegistryObject<Block> BLUE_EPIDOTE_STAIRS = REGISTRY.register("blue_epidote_stairs", () -> new BlueEpidoteStairsBlock());
+	public static final RegistryObject<Block> BLUE_EPIDOTE_SLAB = REGISTRY.register("blue_epidote_slab", () -> new BlueEpidoteSlabBlock());
+	public static final RegistryObject<Block> BLUE_EPIDOTE_WALL = REGISTRY.register("blue_epidote_wall", () -> new BlueEpidoteWallBlock());
+	public static final RegistryObject<Block> BLUE_ERODED_EPIDOTE = REGISTRY.register("blue_eroded_epidote", () -> new BlueErodedEpidoteBlock());
+	public static final RegistryObject<Block> BLUE_ERODED_EPIDOTE_STAIRS = REGISTRY.register("blue_eroded_epidote_stairs", () -> new BlueErodedEpidoteStairsBlock());
+	public static final RegistryObject<Block> BLUE_ERODED_EPIDOTE_SLAB = REGISTRY.register("blue_eroded_epidote_slab", () -> new BlueErodedEpidoteSlabBlock());
+	public static final RegistryObject<Block> BLUE_ERODED_EPIDOTE_WALL = REGISTRY.register("blue_eroded_epidote_wall", () -> new BlueErodedEpidoteWallBlock());
+	public static final RegistryObject<Block> ICY_STONE = REGISTRY.register("icy_stone", () -> new IcyStoneBlock());
+	/**
+	 * Aplite appears both as a building stone with stairs, slab and wall here and as the host
+	 * stone of the aplite ores further down. These are separate entries with separate classes.
+	 */
+	public static final RegistryObject<Block> APLITE = REGISTRY.register("aplite", () -> new ApliteBlock());
+	public static final RegistryObject<Block> APLITE_STAIRS = REGISTRY.register("aplite_stairs", () -> new ApliteStairsBlock());
+	public static final RegistryObject<Block> APLITE_SLAB = REGISTRY.register("aplite_slab", () -> new ApliteSlabBlock());
+	public static final RegistryObject<Block> APLITE_WALL = REGISTRY.register("aplite_wall", () -> new ApliteWallBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE = REGISTRY.register("aegean_stone", () -> new AegeanStoneBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_STAIRS = REGISTRY.register("aegean_stone_stairs", () -> new AegeanStoneStairsBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_SLAB = REGISTRY.register("aegean_stone_slab", () -> new AegeanStoneSlabBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_WALL = REGISTRY.register("aegean_stone_wall", () -> new AegeanStoneWallBlock());
+	/**
+	 * The icy stone stairs, slab and wall are registered after the aegean stone group rather than
+	 * next to ICY_STONE. Because each block is looked up by name, this order does not change any
+	 * block's id.
+	 */
+	public static final RegistryObject<Block> ICY_STONE_STAIRS = REGISTRY.register("icy_stone_stairs", () -> new IcyStoneStairsBlock());
+	public static final RegistryObject<Block> ICY_STONE_SLAB = REGISTRY.register("icy_stone_slab", () -> new IcyStoneSlabBlock());
+	public static final RegistryObject<Block> ICY_STONE_WALL = REGISTRY.register("icy_stone_wall", () -> new IcyStoneWallBlock());
+	/**
+	 * The hanging vine entries are one group, with the variety as the middle part of each name.
+	 * MOSSY_VINE below does not use the "hanging_" prefix.
+	 */
+	public static final RegistryObject<Block> HANGING_SLEEK_VINE = REGISTRY.register("hanging_sleek_vine", () -> new HangingSleekVineBlock());
+	public static final RegistryObject<Block> HANGING_JUNGLE_VINE = REGISTRY.register("hanging_jungle_vine", () -> new HangingJungleVineBlock());
+	public static final RegistryObject<Block> HANGING_SPARKLY_JUNGLE_VINE = REGISTRY.register("hanging_sparkly_jungle_vine", () -> new HangingSparklyJungleVineBlock());
+	public static final RegistryObject<Block> HANGING_NIGHT_VINE = REGISTRY.register("hanging_night_vine", () -> new HangingNightVineBlock());
+	public static final RegistryObject<Block> HANGING_CORRUPTED_VINE = REGISTRY.register("hanging_corrupted_vine", () -> new HangingCorruptedVineBlock());
+	public static final RegistryObject<Block> HANGING_SPARKLY_NIGHT_VINE = REGISTRY.register("hanging_sparkly_night_vine", () -> new HangingSparklyNightVineBlock());
+	public static final RegistryObject<Block> MOSSY_VINE = REGISTRY.register("mossy_vine", () -> new MossyVineBlock());
+	public static final RegistryObject<Block> ROCKY_SOIL = REGISTRY.register("rocky_soil", () -> new RockySoilBlock());
+	/**
+	 * Ores form a grid of stone family by ore kind, each named "<stone>_<ore>_ore". Aplite,
+	 * syenite, umber and arkose each register the same nine kinds in the same order: coal, iron,
+	 * copper, gold, diamond, lapis, emerald, redstone, quartz. Adding an ore kind means adding one
+	 * line to each family block and one block class per line.
+	 */
+	public static final RegistryObject<Block> APLITE_COAL_ORE = REGISTRY.register("aplite_coal_ore", () -> new ApliteCoalOreBlock());
+	public static final RegistryObject<Block> APLITE_IRON_ORE = REGISTRY.register("aplite_iron_ore", () -> new ApliteIronOreBlock());
+	public static final RegistryObject<Block> APLITE_COPPER_ORE = REGISTRY.register("aplite_copper_ore", () -> new ApliteCopperOreBlock());
+	public static final RegistryObject<Block> APLITE_GOLD_ORE = REGISTRY.register("aplite_gold_ore", () -> new ApliteGoldOreBlock());
+	public static final RegistryObject<Block> APLITE_DIAMOND_ORE = REGISTRY.register("aplite_diamond_ore", () -> new ApliteDiamondOreBlock());
+	public static final RegistryObject<Block> APLITE_LAPIS_ORE = REGISTRY.register("aplite_lapis_ore", () -> new ApliteLapisOreBlock());
+	public static final RegistryObject<Block> APLITE_EMERALD_ORE = REGISTRY.register("aplite_emerald_ore", () -> new ApliteEmeraldOreBlock());
+	public static final RegistryObject<Block> APLITE_REDSTONE_ORE = REGISTRY.register("aplite_redstone_ore", () -> new ApliteRedstoneOreBlock());
+	public static final RegistryObject<Block> APLITE_QUARTZ_ORE = REGISTRY.register("aplite_quartz_ore", () -> new ApliteQuartzOreBlock());
+	public static final RegistryObject<Block> SYENITE_COAL_ORE = REGISTRY.register("syenite_coal_ore", () -> new SyeniteCoalOreBlock());
+	public static final RegistryObject<Block> SYENITE_IRON_ORE = REGISTRY.register("syenite_iron_ore", () -> new SyeniteIronOreBlock());
+	public static final RegistryObject<Block> SYENITE_COPPER_ORE = REGISTRY.register("syenite_copper_ore", () -> new SyeniteCopperOreBlock());
+	public static final RegistryObject<Block> SYENITE_GOLD_ORE = REGISTRY.register("syenite_gold_ore", () -> new SyeniteGoldOreBlock());
+	public static final RegistryObject<Block> SYENITE_DIAMOND_ORE = REGISTRY.register("syenite_diamond_ore", () -> new SyeniteDiamondOreBlock());
+	public static final RegistryObject<Block> SYENITE_LAPIS_ORE = REGISTRY.register("syenite_lapis_ore", () -> new SyeniteLapisOreBlock());
+	public static final RegistryObject<Block> SYENITE_EMERALD_ORE = REGISTRY.register("syenite_emerald_ore", () -> new SyeniteEmeraldOreBlock());
+	public static final RegistryObject<Block> SYENITE_REDSTONE_ORE = REGISTRY.register("syenite_redstone_ore", () -> new SyeniteRedstoneOreBlock());
+	public static final RegistryObject<Block> SYENITE_QUARTZ_ORE = REGISTRY.register("syenite_quartz_ore", () -> new SyeniteQuartzOreBlock());
+	public static final RegistryObject<Block> UMBER_COAL_ORE = REGISTRY.register("umber_coal_ore", () -> new UmberCoalOreBlock());
+	public static final RegistryObject<Block> UMBER_IRON_ORE = REGISTRY.register("umber_iron_ore", () -> new UmberIronOreBlock());
+	public static final RegistryObject<Block> UMBER_COPPER_ORE = REGISTRY.register("umber_copper_ore", () -> new UmberCopperOreBlock());
+	public static final RegistryObject<Block> UMBER_GOLD_ORE = REGISTRY.register("umber_gold_ore", () -> new UmberGoldOreBlock());
+	public static final RegistryObject<Block> UMBER_DIAMOND_ORE = REGISTRY.register("umber_diamond_ore", () -> new UmberDiamondOreBlock());
+	public static final RegistryObject<Block> UMBER_LAPIS_ORE = REGISTRY.register("umber_lapis_ore", () -> new UmberLapisOreBlock());
+	public static final RegistryObject<Block> UMBER_EMERALD_ORE = REGISTRY.register("umber_emerald_ore", () -> new UmberEmeraldOreBlock());
+	public static final RegistryObject<Block> UMBER_REDSTONE_ORE = REGISTRY.register("umber_redstone_ore", () -> new UmberRedstoneOreBlock());
+	public static final RegistryObject<Block> UMBER_QUARTZ_ORE = REGISTRY.register("umber_quartz_ore", () -> new UmberQuartzOreBlock());
+	public static final RegistryObject<Block> ARKOSE_COAL_ORE = REGISTRY.register("arkose_coal_ore", () -> new ArkoseCoalOreBlock());
+	public static final RegistryObject<Block> ARKOSE_IRON_ORE = REGISTRY.register("arkose_iron_ore", () -> new ArkoseIronOreBlock());
+	public static final RegistryObject<Block> ARKOSE_COPPER_ORE = REGISTRY.register("arkose_copper_ore", () -> new ArkoseCopperOreBlock());
+	public static final RegistryObject<Block> ARKOSE_GOLD_ORE = REGISTRY.register("arkose_gold_ore", () -> new ArkoseGoldOreBlock());
+	public static final RegistryObject<Block> ARKOSE_DIAMOND_ORE = REGISTRY.register("arkose_diamond_ore", () -> new ArkoseDiamondOreBlock());
+	public static final RegistryObject<Block> ARKOSE_LAPIS_ORE = REGISTRY.register("arkose_lapis_ore", () -> new ArkoseLapisOreBlock());
+	public static final RegistryObject<Block> ARKOSE_EMERALD_ORE = REGISTRY.register("arkose_emerald_ore", () -> new ArkoseEmeraldOreBlock());
+	public static final RegistryObject<Block> ARKOSE_REDSTONE_ORE = REGISTRY.register("arkose_redstone_ore", () -> new ArkoseRedstoneOreBlock());
+	public static final RegistryObject<Block> ARKOSE_QUARTZ_ORE = REGISTRY.register("arkose_quartz_ore", () -> new ArkoseQuartzOreBlock());
+	/**
+	 * Phonolite registers only coal and iron ore, unlike the nine ore kinds of the families above.
+	 */
+	public static final RegistryObject<Block> PHONOLITE_COAL_ORE = REGISTRY.register("phonolite_coal_ore", () -> new PhonoliteCoalOreBlock());
+	public static final RegistryObject<Block> PHONOLITE_IRON_ORE = REGISTRY.register("phonolite_iron_ore", () -> new PhonoliteIronOreBlock());
+	/**
+	 * The block is built inside the supplier rather than eagerly. Forge calls the supplier once,
+	 * during the registry event, and the resulting instance is the one the game uses for that id.
+	 * Creating it at class load instead would fall outside the window in which blocks may be
+	 * registered.
+	 */
+	public static final RegistryObject<Block> PHONOLITE_COPPER_ORE = REGISTRY.register("phonolite_copper_ore", () -> new PhonoliteCopperOreBlock());
+	public static final RegistryObject<Block> PHONOLITE_GOLD_ORE = REGISTRY.register("phonolite_gold_ore", () -> new PhonoliteGoldOreBlock());
+	public static final RegistryObject<Block> PHONOLITE_DIAMOND_ORE = REGISTRY.register("phonolite_diamond_ore", () -> new PhonoliteDiamondOreBlock());
+	public static final RegistryObject<Block> PHONOLITE_LAPIS_ORE = REGISTRY.register("phonolite_lapis_ore", () -> new PhonoliteLapisOreBlock());
+	public static final RegistryObject<Block> PHONOLITE_EMERALD_ORE = REGISTRY.register("phonolite_emerald_ore", () -> new PhonoliteEmeraldOreBlock());
+	public static final RegistryObject<Block> PHONOLITE_REDSTONE_ORE = REGISTRY.register("phonolite_redstone_ore", () -> new PhonoliteRedstoneOreBlock());
+	public static final RegistryObject<Block> PHONOLITE_QUARTZ_ORE = REGISTRY.register("phonolite_quartz_ore", () -> new PhonoliteQuartzOreBlock());
+	/**
+	 * From here on, each stone type follows the same pattern of coal, iron, copper, gold, diamond,
+	 * lapis, emerald, redstone and quartz. The id is "<stone>_<mineral>_ore". Keeping that pattern
+	 * lets the JSON resource files for each ore be found by a predictable name.
+	 */
+	public static final RegistryObject<Block> SPARKSTONE_COAL_ORE = REGISTRY.register("sparkstone_coal_ore", () -> new SparkstoneCoalOreBlock());
+	public static final RegistryObject<Block> SPARKSTONE_IRON_ORE = REGISTRY.register("sparkstone_iron_ore", () -> new SparkstoneIronOreBlock());
+	public static final RegistryObject<Block> SPARKSTONE_COPPER_ORE = REGISTRY.register("sparkstone_copper_ore", () -> new SparkstoneCopperOreBlock());
+	public static final RegistryObject<Block> SPARKSTONE_GOLD_ORE = REGISTRY.register("sparkstone_gold_ore", () -> new SparkstoneGoldOreBlock());
+	public static final RegistryObject<Block> SPARKSTONE_DIAMOND_ORE = REGISTRY.register("sparkstone_diamond_ore", () -> new SparkstoneDiamondOreBlock());
+	public static final RegistryObject<Block> SPARKSTONE_LAPIS_ORE = REGISTRY.register("sparkstone_lapis_ore", () -> new SparkstoneLapisOreBlock());
+	public static final RegistryObject<Block> SPARKSTONE_EMERALD_ORE = REGISTRY.register("sparkstone_emerald_ore", () -> new SparkstoneEmeraldOreBlock());
+	public static final RegistryObject<Block> SPARKSTONE_REDSTONE_ORE = REGISTRY.register("sparkstone_redstone_ore", () -> new SparkstoneRedstoneOreBlock());
+	public static final RegistryObject<Block> SPARKSTONE_QUARTZ_ORE = REGISTRY.register("sparkstone_quartz_ore", () -> new SparkstoneQuartzOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_COAL_ORE = REGISTRY.register("aegean_stone_coal_ore", () -> new AegeanStoneCoalOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_IRON_ORE = REGISTRY.register("aegean_stone_iron_ore", () -> new AegeanStoneIronOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_COPPER_ORE = REGISTRY.register("aegean_stone_copper_ore", () -> new AegeanStoneCopperOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_GOLD_ORE = REGISTRY.register("aegean_stone_gold_ore", () -> new AegeanStoneGoldOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_DIAMOND_ORE = REGISTRY.register("aegean_stone_diamond_ore", () -> new AegeanStoneDiamondOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_LAPIS_ORE = REGISTRY.register("aegean_stone_lapis_ore", () -> new AegeanStoneLapisOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_EMERALD_ORE = REGISTRY.register("aegean_stone_emerald_ore", () -> new AegeanStoneEmeraldOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_REDSTONE_ORE = REGISTRY.register("aegean_stone_redstone_ore", () -> new AegeanStoneRedstoneOreBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_QUARTZ_ORE = REGISTRY.register("aegean_stone_quartz_ore", () -> new AegeanStoneQuartzOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_COAL_ORE = REGISTRY.register("epidote_coal_ore", () -> new EpidoteCoalOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_IRON_ORE = REGISTRY.register("epidote_iron_ore", () -> new EpidoteIronOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_COPPER_ORE = REGISTRY.register("epidote_copper_ore", () -> new EpidoteCopperOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_GOLD_ORE = REGISTRY.register("epidote_gold_ore", () -> new EpidoteGoldOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_DIAMOND_ORE = REGISTRY.register("epidote_diamond_ore", () -> new EpidoteDiamondOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_LAPIS_ORE = REGISTRY.register("epidote_lapis_ore", () -> new EpidoteLapisOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_EMERALD_ORE = REGISTRY.register("epidote_emerald_ore", () -> new EpidoteEmeraldOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_REDSTONE_ORE = REGISTRY.register("epidote_redstone_ore", () -> new EpidoteRedstoneOreBlock());
+	public static final RegistryObject<Block> EPIDOTE_QUARTZ_ORE = REGISTRY.register("epidote_quartz_ore", () -> new EpidoteQuartzOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_COAL_ORE = REGISTRY.register("icy_stone_coal_ore", () -> new IcyStoneCoalOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_IRON_ORE = REGISTRY.register("icy_stone_iron_ore", () -> new IcyStoneIronOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_COPPER_ORE = REGISTRY.register("icy_stone_copper_ore", () -> new IcyStoneCopperOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_GOLD_ORE = REGISTRY.register("icy_stone_gold_ore", () -> new IcyStoneGoldOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_DIAMOND_ORE = REGISTRY.register("icy_stone_diamond_ore", () -> new IcyStoneDiamondOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_LAPIS_ORE = REGISTRY.register("icy_stone_lapis_ore", () -> new IcyStoneLapisOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_EMERALD_ORE = REGISTRY.register("icy_stone_emerald_ore", () -> new IcyStoneEmeraldOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_REDSTONE_ORE = REGISTRY.register("icy_stone_redstone_ore", () -> new IcyStoneRedstoneOreBlock());
+	public static final RegistryObject<Block> ICY_STONE_QUARTZ_ORE = REGISTRY.register("icy_stone_quartz_ore", () -> new IcyStoneQuartzOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_COAL_ORE = REGISTRY.register("turquenite_coal_ore", () -> new TurqueniteCoalOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_IRON_ORE = REGISTRY.register("turquenite_iron_ore", () -> new TurqueniteIronOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_COPPER_ORE = REGISTRY.register("turquenite_copper_ore", () -> new TurqueniteCopperOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_GOLD_ORE = REGISTRY.register("turquenite_gold_ore", () -> new TurqueniteGoldOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_DIAMOND_ORE = REGISTRY.register("turquenite_diamond_ore", () -> new TurqueniteDiamondOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_LAPIS_ORE = REGISTRY.register("turquenite_lapis_ore", () -> new TurqueniteLapisOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_EMERALD_ORE = REGISTRY.register("turquenite_emerald_ore", () -> new TurqueniteEmeraldOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_REDSTONE_ORE = REGISTRY.register("turquenite_redstone_ore", () -> new TurqueniteRedstoneOreBlock());
+	public static final RegistryObject<Block> TURQUENITE_QUARTZ_ORE = REGISTRY.register("turquenite_quartz_ore", () -> new TurqueniteQuartzOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_COAL_ORE = REGISTRY.register("limestone_coal_ore", () -> new LimestoneCoalOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_IRON_ORE = REGISTRY.register("limestone_iron_ore", () -> new LimestoneIronOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_COPPER_ORE = REGISTRY.register("limestone_copper_ore", () -> new LimestoneCopperOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_GOLD_ORE = REGISTRY.register("limestone_gold_ore", () -> new LimestoneGoldOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_DIAMOND_ORE = REGISTRY.register("limestone_diamond_ore", () -> new LimestoneDiamondOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_LAPIS_ORE = REGISTRY.register("limestone_lapis_ore", () -> new LimestoneLapisOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_EMERALD_ORE = REGISTRY.register("limestone_emerald_ore", () -> new LimestoneEmeraldOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_REDSTONE_ORE = REGISTRY.register("limestone_redstone_ore", () -> new LimestoneRedstoneOreBlock());
+	public static final RegistryObject<Block> LIMESTONE_QUARTZ_ORE = REGISTRY.register("limestone_quartz_ore", () -> new LimestoneQuartzOreBlock());
+	/**
+	 * The remaining entries are plants and decoration, registered through the same REGISTRY. Their
+	 * order in this class does not change their ids, because each one is keyed only by its string
+	 * name.
+	 */
+	public static final RegistryObject<Block> LUMINO_GRASS_ORANGE = REGISTRY.register("lumino_grass_orange", () -> new LuminoGrassOrangeBlock());
+	public static final RegistryObject<Block> LUMINO_GRASS_DARK = REGISTRY.register("lumino_grass_dark", () -> new LuminoGrassDarkBlock());
+	public static final RegistryObject<Block> PURPLE_BLOOM_POD = REGISTRY.register("purple_bloom_pod", () -> new PurpleBloomPodBlock());
+	public static final RegistryObject<Block> GRASPY_SEAWEED = REGISTRY.register("graspy_seaweed", () -> new GraspySeaweedBlock());
+	public static final RegistryObject<Block> SMALL_GOLDEN_SHROOM = REGISTRY.register("small_golden_shroom", () -> new SmallGoldenShroomBlock());
+	public static final RegistryObject<Block> PINK_DICENTRA = REGISTRY.register("pink_dicentra", () -> new PinkDicentraBlock());
+	public static final RegistryObject<Block> RED_DICENTRA = REGISTRY.register("red_dicentra", () -> new RedDicentraBlock());
+	public static final RegistryObject<Block> VENOM_SHROOM = REGISTRY.register("venom_shroom", () -> new VenomShroomBlock());
+	public static final RegistryObject<Block> PURPLE_FUNGI = REGISTRY.register("purple_fungi", () -> new PurpleFungiBlock());
+	public static final RegistryObject<Block> TALL_DARK_GRASS = REGISTRY.register("tall_dark_grass", () -> new TallDarkGrassBlock());
+	public static final RegistryObject<Block> DEAD_TERRAN_BUSH = REGISTRY.register("dead_terran_bush", () -> new DeadTerranBushBlock());
+	public static final RegistryObject<Block> CYAN_FERN = REGISTRY.register("cyan_fern", () -> new CyanFernBlock());
+	/**
+	 * Adding a block means adding a field here with a new unique name. The matching resource files
+	 * must use that same name under the "slugterra" namespace.
+	 */
+	public static final RegistryObject<Block> CYAN_WALL_VINE = REGISTRY.register("cyan_wall_vine", () -> new CyanWallVineBlock());
+	/**
+	 * Each supplier runs once, during the registry event, not when this class loads. Calling get()
+	 * on any of these fields before registration has completed therefore fails. Names must be
+	 * unique within this register, since a repeated name is rejected with an exception. They must
+	 * also be valid resource paths: lowercase letters, digits, underscores, hyphens, dots and
+	 * slashes only. A name is the id stored in saved worlds and the key used to find the block's
+	 * blockstate, model, loot table and language entries. Renaming one leaves those files
+	 * unmatched, and blocks already placed under the old id no longer resolve to this entry. The
+	 * field type is Block, so code that needs a method of the concrete class has to cast the
+	 * result of get().
+	 */
+	public static final RegistryObject<Block> PURPLE_WALL_VINE = REGISTRY.register("purple_wall_vine", () -> new PurpleWallVineBlock());
+	public static final RegistryObject<Block> BLUE_GLOWSHROOM_TRIPLET = REGISTRY.register("blue_glowshroom_triplet", () -> new BlueGlowshroomTripletBlock());
+	public static final RegistryObject<Block> HANGING_CYAN_VINE = REGISTRY.register("hanging_cyan_vine", () -> new HangingCyanVineBlock());
+	public static final RegistryObject<Block> MOSSY_ROCK = REGISTRY.register("mossy_rock", () -> new MossyRockBlock());
+	public static final RegistryObject<Block> CYAN_GILLED_NIGHTSHROOM = REGISTRY.register("cyan_gilled_nightshroom", () -> new CyanGilledNightshroomBlock());
+	public static final RegistryObject<Block> SUNNY_GILLED_DRYSHROOM = REGISTRY.register("sunny_gilled_dryshroom", () -> new SunnyGilledDryshroomBlock());
+	public static final RegistryObject<Block> YELLOW_GILLED_PURPLE_GLOWSHROOM = REGISTRY.register("yellow_gilled_purple_glowshroom", () -> new YellowGilledPurpleGlowshroomBlock());
+	public static final RegistryObject<Block> SMALL_WHITE_STEM = REGISTRY.register("small_white_stem", () -> new SmallWhiteStemBlock());
+	public static final RegistryObject<Block> SMALL_POWERSHROOM_STEM = REGISTRY.register("small_powershroom_stem", () -> new SmallPowershroomStemBlock());
+	public static final RegistryObject<Block> LIGHT_WATER = REGISTRY.register("light_water", () -> new LightWaterBlock());
+	public static final RegistryObject<Block> ABYSSAL_GROTTOSTEM = REGISTRY.register("abyssal_grottostem", () -> new AbyssalGrottostemBlock());
+	public static final RegistryObject<Block> SMALL_ABYSSAL_GROTTOSTEM = REGISTRY.register("small_abyssal_grottostem", () -> new SmallAbyssalGrottostemBlock());
+	public static final RegistryObject<Block> DARK_AZURE_GROTTOSTEM = REGISTRY.register("dark_azure_grottostem", () -> new DarkAzureGrottostemBlock());
+	public static final RegistryObject<Block> SMALL_DARK_AZURE_GROTTOSTEM = REGISTRY.register("small_dark_azure_grottostem", () -> new SmallDarkAzureGrottostemBlock());
+	public static final RegistryObject<Block> MUDDY_GROTTOSTEM = REGISTRY.register("muddy_grottostem", () -> new MuddyGrottostemBlock());
+	public static final RegistryObject<Block> DUSKTEAL_GROTTOSTEM = REGISTRY.register("duskteal_grottostem", () -> new DusktealGrottostemBlock());
+	public static final RegistryObject<Block> BLUE_CAVESTEM_HYPHAE = REGISTRY.register("blue_cavestem_hyphae", () -> new BlueCavestemHyphaeBlock());
+	public static final RegistryObject<Block> BLUE_CAVESTEM = REGISTRY.register("blue_cavestem", () -> new BlueCavestemBlock());
+	public static final RegistryObject<Block> DUSK_CAVESTEM_HYPHAE = REGISTRY.register("dusk_cavestem_hyphae", () -> new DuskCavestemHyphaeBlock());
+	public static final RegistryObject<Block> DUSK_CAVESTEM = REGISTRY.register("dusk_cavestem", () -> new DuskCavestemBlock());
+	public static final RegistryObject<Block> DUSK_CAVESTEM_HOOK = REGISTRY.register("dusk_cavestem_hook", () -> new DuskCavestemHookBlock());
+	public static final RegistryObject<Block> MIDNIGHT_GROTTOSTEM = REGISTRY.register("midnight_grottostem", () -> new MidnightGrottostemBlock());
+	public static final RegistryObject<Block> PURPLE_GROTTOSTEM = REGISTRY.register("purple_grottostem", () -> new PurpleGrottostemBlock());
+	public static final RegistryObject<Block> PLUM_CAVESTEM = REGISTRY.register("plum_cavestem", () -> new PlumCavestemBlock());
+	public static final RegistryObject<Block> PLUM_CAVESTEM_HYPHAE = REGISTRY.register("plum_cavestem_hyphae", () -> new PlumCavestemHyphaeBlock());
+	public static final RegistryObject<Block> DEEPTEAL_CAVESTEM = REGISTRY.register("deepteal_cavestem", () -> new DeeptealCavestemBlock());
+	public static final RegistryObject<Block> DEEPTEAL_CAVESTEM_HYPHAE = REGISTRY.register("deepteal_cavestem_hyphae", () -> new DeeptealCavestemHyphaeBlock());
+	/**
+	 * Suppliers in one DeferredRegister run in the order these lines add them. A block whose
+	 * constructor reads another entry through get() must therefore be declared after that entry,
+	 * which is why planks lead each wood set below.
+	 */
+	public static final RegistryObject<Block> AZURE_PLANKS = REGISTRY.register("azure_planks", () -> new AzurePlanksBlock());
+	public static final RegistryObject<Block> AZURE_BUTTON = REGISTRY.register("azure_button", () -> new AzureButtonBlock());
+	public static final RegistryObject<Block> AZURE_FENCE = REGISTRY.register("azure_fence", () -> new AzureFenceBlock());
+	public static final RegistryObject<Block> AZURE_FENCE_GATE = REGISTRY.register("azure_fence_gate", () -> new AzureFenceGateBlock());
+	public static final RegistryObject<Block> AZURE_PRESSURE_PLATE = REGISTRY.register("azure_pressure_plate", () -> new AzurePressurePlateBlock());
+	public static final RegistryObject<Block> AZURE_SLAB = REGISTRY.register("azure_slab", () -> new AzureSlabBlock());
+	public static final RegistryObject<Block> AZURE_STAIRS = REGISTRY.register("azure_stairs", () -> new AzureStairsBlock());
+	public static final RegistryObject<Block> SPOREWOOD_PLANKS = REGISTRY.register("sporewood_planks", () -> new SporewoodPlanksBlock());
+	public static final RegistryObject<Block> SPOREWOOD_TRAPDOOR = REGISTRY.register("sporewood_trapdoor", () -> new SporewoodTrapdoorBlock());
+	public static final RegistryObject<Block> SPOREWOOD_SLAB = REGISTRY.register("sporewood_slab", () -> new SporewoodSlabBlock());
+	public static final RegistryObject<Block> SPOREWOOD_PRESSURE_PLATE = REGISTRY.register("sporewood_pressure_plate", () -> new SporewoodPressurePlateBlock());
+	public static final RegistryObject<Block> SPOREWOOD_STAIRS = REGISTRY.register("sporewood_stairs", () -> new SporewoodStairsBlock());
+	public static final RegistryObject<Block> SPOREWOOD_FENCE_GATE = REGISTRY.register("sporewood_fence_gate", () -> new SporewoodFenceGateBlock());
+	public static final RegistryObject<Block> SPOREWOOD_FENCE = REGISTRY.register("sporewood_fence", () -> new SporewoodFenceBlock());
+	public static final RegistryObject<Block> SPOREWOOD_DOOR = REGISTRY.register("sporewood_door", () -> new SporewoodDoorBlock());
+	public static final RegistryObject<Block> SPOREWOOD_BUTTON = REGISTRY.register("sporewood_button", () -> new SporewoodButtonBlock());
+	public static final RegistryObject<Block> CYAN_NEONIA_PLANKS = REGISTRY.register("cyan_neonia_planks", () -> new CyanNeoniaPlanksBlock());
+	public static final RegistryObject<Block> CYAN_NEONIA_STAIRS = REGISTRY.register("cyan_neonia_stairs", () -> new CyanNeoniaStairsBlock());
+	public static final RegistryObject<Block> CYAN_NEONIA_SLAB = REGISTRY.register("cyan_neonia_slab", () -> new CyanNeoniaSlabBlock());
+	public static final RegistryObject<Block> MUDDY_PLANKS = REGISTRY.register("muddy_planks", () -> new MuddyPlanksBlock());
+	public static final RegistryObject<Block> CYAN_MUDDY_PLANKS = REGISTRY.register("cyan_muddy_planks", () -> new CyanMuddyPlanksBlock());
+	public static final RegistryObject<Block> PINK_MUDDY_PLANKS = REGISTRY.register("pink_muddy_planks", () -> new PinkMuddyPlanksBlock());
+	public static final RegistryObject<Block> MUDDY_STAIRS = REGISTRY.register("muddy_stairs", () -> new MuddyStairsBlock());
+	public static final RegistryObject<Block> MUDDY_SLAB = REGISTRY.register("muddy_slab", () -> new MuddySlabBlock());
+	public static final RegistryObject<Block> STRIPPED_DOJANG_LOG = REGISTRY.register("stripped_dojang_log", () -> new StrippedDojangLogBlock());
+	public static final RegistryObject<Block> GREEN_NEONIA = REGISTRY.register("green_neonia", () -> new GreenNeoniaBlock());
+	public static final RegistryObject<Block> PINK_NEONIA = REGISTRY.register("pink_neonia", () -> new PinkNeoniaBlock());
+	public static final RegistryObject<Block> LIGHT_BLUE_NEONIA = REGISTRY.register("light_blue_neonia", () -> new LightBlueNeoniaBlock());
+	public static final RegistryObject<Block> BRIGHT_WALLSHROOM = REGISTRY.register("bright_wallshroom", () -> new BrightWallshroomBlock());
+	public static final RegistryObject<Block> SOOTHSHROOM = REGISTRY.register("soothshroom", () -> new SoothshroomBlock());
+	public static final RegistryObject<Block> SMALL_DARK_STEM = REGISTRY.register("small_dark_stem", () -> new SmallDarkStemBlock());
+	public static final RegistryObject<Block> ICEBLUE_GILLED_DARKSHROOM = REGISTRY.register("iceblue_gilled_darkshroom", () -> new IceblueGilledDarkshroomBlock());
+	public static final RegistryObject<Block> ICEBLUE_GILL = REGISTRY.register("iceblue_gill", () -> new IceblueGillBlock());
+	public static final RegistryObject<Block> BLOODGLOOM_GROTTOSTEM = REGISTRY.register("bloodgloom_grottostem", () -> new BloodgloomGrottostemBlock());
+	public static final RegistryObject<Block> ORANGE_GILLED_EBICHASHROOM = REGISTRY.register("orange_gilled_ebichashroom", () -> new OrangeGilledEbichashroomBlock());
+	public static final RegistryObject<Block> SMALL_BLOODGLOOM_GROTTOSTEM = REGISTRY.register("small_bloodgloom_grottostem", () -> new SmallBloodgloomGrottostemBlock());
+	public static final RegistryObject<Block> ORANGE_GLOWY_GILL = REGISTRY.register("orange_glowy_gill", () -> new OrangeGlowyGillBlock());
+	public static final RegistryObject<Block> CITRUS_GILLED_MUSTARDSHROOM = REGISTRY.register("citrus_gilled_mustardshroom", () -> new CitrusGilledMustardshroomBlock());
+	public static final RegistryObject<Block> CITRUS_GILL = REGISTRY.register("citrus_gill", () -> new CitrusGillBlock());
+	public static final RegistryObject<Block> MUSTARD_STEM = REGISTRY.register("mustard_stem", () -> new MustardStemBlock());
+	public static final RegistryObject<Block> LAVENDER_KNOBSHROOM = REGISTRY.register("lavender_knobshroom", () -> new LavenderKnobshroomBlock());
+	public static final RegistryObject<Block> KNOBSTEM = REGISTRY.register("knobstem", () -> new KnobstemBlock());
+	public static final RegistryObject<Block> BLOODRED_WALLSHROOM = REGISTRY.register("bloodred_wallshroom", () -> new BloodredWallshroomBlock());
+	public static final RegistryObject<Block> BUTTONSHROOM = REGISTRY.register("buttonshroom", () -> new ButtonshroomBlock());
+	public static final RegistryObject<Block> PURPLE_LUMISHROOM = REGISTRY.register("purple_lumishroom", () -> new PurpleLumishroomBlock());
+	public static final RegistryObject<Block> JUMPSHROOM = REGISTRY.register("jumpshroom", () -> new JumpshroomBlock());
+	public static final RegistryObject<Block> WHITE_FAIRYCAP = REGISTRY.register("white_fairycap", () -> new WhiteFairycapBlock());
+	public static final RegistryObject<Block> MAGENTA_FAIRYCAP = REGISTRY.register("magenta_fairycap", () -> new MagentaFairycapBlock());
+	public static final RegistryObject<Block> HEARTYSHROOM = REGISTRY.register("heartyshroom", () -> new HeartyshroomBlock());
+	public static final RegistryObject<Block> GOLDEN_NEONIA = REGISTRY.register("golden_neonia", () -> new GoldenNeoniaBlock());
+	public static final RegistryObject<Block> GLOWY_WALLSHROOM = REGISTRY.register("glowy_wallshroom", () -> new GlowyWallshroomBlock());
 
+	/**
+	 * Each field is a RegistryObject, a handle and not the block itself. Calling get() before the
+	 * block registry event has run fails, so read these handles only after registration, never
+	 * from static initialisers elsewhere. The Block::new supplier is called inside that event, not
+	 * when this class loads, so block constructors run then.
+	 */
+	public static final RegistryObject<Block> SMALL_NIGHTSTEM = REGISTRY.register("small_nightstem", SmallNightstemBlock::new);
+
+	/**
+	 * The string is the id saved into worlds and the path that asset and data files are looked up
+	 * under: blockstate, model, loot table, and the lang key block.slugterra.<name>. Renaming an
+	 * entry leaves blocks in existing worlds without a match, and leaves the old files unused,
+	 * unless they are renamed too.
+	 */
+	public static final RegistryObject<Block> CERULEAN_POD = REGISTRY.register("cerulean_pod", CeruleanPodBlock::new);
+
+	public static final RegistryObject<Block> COBALT_POD = REGISTRY.register("cobalt_pod", CobaltPodBlock::new);
+
+	public static final RegistryObject<Block> FRILLED_PITCHER = REGISTRY.register("frilled_pitcher", FrilledPitcherBlock::new);
+
+	public static final RegistryObject<Block> SAGAT_WALLSHROOM = REGISTRY.register("sagat_wallshroom", SagatWallshroomBlock::new);
+
+	public static final RegistryObject<Block> ECHINOCATCUS = REGISTRY.register("echinocatcus", EchinocatcusBlock::new);
+
+	public static final RegistryObject<Block> BLUE_FAIRYCAP = REGISTRY.register("blue_fairycap", BlueFairycapBlock::new);
+
+	/**
+	 * Every handle is typed RegistryObject<Block>, whatever the class behind it. Code that needs
+	 * the methods of a specific type, such as ScarletSlabBlock, has to cast the result of get().
+	 */
+	public static final RegistryObject<Block> SCARLET_PLANKS = REGISTRY.register("scarlet_planks", ScarletPlanksBlock::new);
+
+	public static final RegistryObject<Block> SCARLET_PRESSURE_PLATE = REGISTRY.register("scarlet_pressure_plate", ScarletPressurePlateBlock::new);
+
+	public static final RegistryObject<Block> SCARLET_FENCE = REGISTRY.register("scarlet_fence", ScarletFenceBlock::new);
+
+	public static final RegistryObject<Block> SCARLET_FENCE_GATE = REGISTRY.register("scarlet_fence_gate", ScarletFenceGateBlock::new);
+
+	public static final RegistryObject<Block> SCARLET_BUTTON = REGISTRY.register("scarlet_button", ScarletButtonBlock::new);
+
+	public static final RegistryObject<Block> SCARLET_STAIRS = REGISTRY.register("scarlet_stairs", ScarletStairsBlock::new);
+
+	public static final RegistryObject<Block> SCARLET_SLAB = REGISTRY.register("scarlet_slab", ScarletSlabBlock::new);
+
+	public static final RegistryObject<Block> DUSK_PLANKS = REGISTRY.register("dusk_planks", DuskPlanksBlock::new);
+
+	public static final RegistryObject<Block> DUSK_BUTTON = REGISTRY.register("dusk_button", DuskButtonBlock::new);
+
+	public static final RegistryObject<Block> DUSK_FENCE = REGISTRY.register("dusk_fence", DuskFenceBlock::new);
+
+	public static final RegistryObject<Block> DUSK_FENCE_GATE = REGISTRY.register("dusk_fence_gate", DuskFenceGateBlock::new);
+
+	public static final RegistryObject<Block> DUSK_PRESSURE_PLATE = REGISTRY.register("dusk_pressure_plate", DuskPressurePlateBlock::new);
+
+	public static final RegistryObject<Block> DUSK_SLAB = REGISTRY.register("dusk_slab", DuskSlabBlock::new);
+
+	public static final RegistryObject<Block> DUSK_STAIRS = REGISTRY.register("dusk_stairs", DuskStairsBlock::new);
+
+	public static final RegistryObject<Block> BARKED_GROTTOSTEM = REGISTRY.register("barked_grottostem", BarkedGrottostemBlock::new);
+
+	public static final RegistryObject<Block> GROVE_FERN = REGISTRY.register("grove_fern", GroveFernBlock::new);
+
+	public static final RegistryObject<Block> RED_BULB_FERN = REGISTRY.register("red_bulb_fern", RedBulbFernBlock::new);
+
+	public static final RegistryObject<Block> PINK_BULB_FERN = REGISTRY.register("pink_bulb_fern", PinkBulbFernBlock::new);
+
+	public static final RegistryObject<Block> TINY_RED_SHROOM = REGISTRY.register("tiny_red_shroom", TinyRedShroomBlock::new);
+
+	public static final RegistryObject<Block> TIGERSHROOM = REGISTRY.register("tigershroom", TigershroomBlock::new);
+
+	public static final RegistryObject<Block> CYAN_NEONIA_VINE = REGISTRY.register("cyan_neonia_vine", CyanNeoniaVineBlock::new);
+
+	public static final RegistryObject<Block> GREEN_SHIMMERFERN = REGISTRY.register("green_shimmerfern", GreenShimmerfernBlock::new);
+
+	public static final RegistryObject<Block> ORANGE_SHIMMERFERN = REGISTRY.register("orange_shimmerfern", OrangeShimmerfernBlock::new);
+
+	public static final RegistryObject<Block> NEEDLEFERN = REGISTRY.register("needlefern", NeedlefernBlock::new);
+
+	public static final RegistryObject<Block> AMBER_WALLSHROOM = REGISTRY.register("amber_wallshroom", AmberWallshroomBlock::new);
+
+	public static final RegistryObject<Block> GLOOM_WALLSHROOM = REGISTRY.register("gloom_wallshroom", GloomWallshroomBlock::new);
+
+	public static final RegistryObject<Block> SPLINTER_WALLSHROOM = REGISTRY.register("splinter_wallshroom", SplinterWallshroomBlock::new);
+
+	public static final RegistryObject<Block> THISTLEFERN = REGISTRY.register("thistlefern", ThistlefernBlock::new);
+
+	public static final RegistryObject<Block> PURPLE_SPIKEFERN = REGISTRY.register("purple_spikefern", PurpleSpikefernBlock::new);
+
+	public static final RegistryObject<Block> GREEN_JELLYSTALK = REGISTRY.register("green_jellystalk", GreenJellystalkBlock::new);
+
+	public static final RegistryObject<Block> GREEN_THIN_JELLYSTALK = REGISTRY.register("green_thin_jellystalk", GreenThinJellystalkBlock::new);
+
+	public static final RegistryObject<Block> GREEN_JELLYSHROOM = REGISTRY.register("green_jellyshroom", GreenJellyshroomBlock::new);
+
+	public static final RegistryObject<Block> PINK_JELLYSHROOM = REGISTRY.register("pink_jellyshroom", PinkJellyshroomBlock::new);
+
+	public static final RegistryObject<Block> CYAN_JELLYSHROOM = REGISTRY.register("cyan_jellyshroom", CyanJellyshroomBlock::new);
+
+	public static final RegistryObject<Block> ORANGE_JELLYSHROOM = REGISTRY.register("orange_jellyshroom", OrangeJellyshroomBlock::new);
+
+	public static final RegistryObject<Block> CYAN_THIN_JELLYSTALK = REGISTRY.register("cyan_thin_jellystalk", CyanThinJellystalkBlock::new);
+
+	public static final RegistryObject<Block> ORANGE_THIN_JELLYSTALK = REGISTRY.register("orange_thin_jellystalk", OrangeThinJellystalkBlock::new);
+
+	public static final RegistryObject<Block> PINK_THIN_JELLYSTALK = REGISTRY.register("pink_thin_jellystalk", PinkThinJellystalkBlock::new);
+
+	public static final RegistryObject<Block> GREEN_JELLYSHROOM_BRAIN = REGISTRY.register("green_jellyshroom_brain", GreenJellyshroomBrainBlock::new);
+
+	public static final RegistryObject<Block> JELLYSHROOM_MEMBRANE = REGISTRY.register("jellyshroom_membrane", JellyshroomMembraneBlock::new);
+
+	public static final RegistryObject<Block> TURQUOISE_NEONIA = REGISTRY.register("turquoise_neonia", TurquoiseNeoniaBlock::new);
+
+	public static final RegistryObject<Block> CORAL_STRAWS = REGISTRY.register("coral_straws", CoralStrawsBlock::new);
+
+	public static final RegistryObject<Block> BIG_CYAN_NEONIA_BLOB = REGISTRY.register("big_cyan_neonia_blob", BigCyanNeoniaBlobBlock::new);
+
+	public static final RegistryObject<Block> TRASH_PILE = REGISTRY.register("trash_pile", TrashPileBlock::new);
+
+	public static final RegistryObject<Block> CADET_WALLSHROOM = REGISTRY.register("cadet_wallshroom", CadetWallshroomBlock::new);
+
+	public static final RegistryObject<Block> HANGING_WEB = REGISTRY.register("hanging_web", HangingWebBlock::new);
+
+	public static final RegistryObject<Block> AEGEAN_CRYSTAL_BLOCK = REGISTRY.register("aegean_crystal_block", AegeanCrystalBlockBlock::new);
+
+	public static final RegistryObject<Block> AEGEAN_CRYSTAL_BUD = REGISTRY.register("aegean_crystal_bud", AegeanCrystalBudBlock::new);
+
+	public static final RegistryObject<Block> PURPLE_POD = REGISTRY.register("purple_pod", PurplePodBlock::new);
+
+	public static final RegistryObject<Block> PURPLE_GILLED_TANGERINE_CAPSHROOM = REGISTRY.register("purple_gilled_tangerine_capshroom", PurpleGilledTangerineCapshroomBlock::new);
+
+	public static final RegistryObject<Block> WATERMELON_GILLED_TANGERINE_CAPSHROOM = REGISTRY.register("watermelon_gilled_tangerine_capshroom", WatermelonGilledTangerineCapshroomBlock::new);
+
+	public static final RegistryObject<Block> WATERMELON_GILL = REGISTRY.register("watermelon_gill", WatermelonGillBlock::new);
+
+	public static final RegistryObject<Block> HANGING_FRESH_VINE = REGISTRY.register("hanging_fresh_vine", HangingFreshVineBlock::new);
+
+	public static final RegistryObject<Block> MOCHA_PLANKS = REGISTRY.register("mocha_planks", MochaPlanksBlock::new);
+
+	public static final RegistryObject<Block> MOCHA_STAIRS = REGISTRY.register("mocha_stairs", MochaStairsBlock::new);
+
+	public static final RegistryObject<Block> MOCHA_SLAB = REGISTRY.register("mocha_slab", MochaSlabBlock::new);
+
+	public static final RegistryObject<Block> MOCHA_BUTTON = REGISTRY.register("mocha_button", MochaButtonBlock::new);
+
+	public static final RegistryObject<Block> MOCHA_PRESSURE_PLATE = REGISTRY.register("mocha_pressure_plate", MochaPressurePlateBlock::new);
+
+	public static final RegistryObject<Block> MOCHA_FENCE = REGISTRY.register("mocha_fence", MochaFenceBlock::new);
+
+	public static final RegistryObject<Block> MOCHA_FENCE_GATE = REGISTRY.register("mocha_fence_gate", MochaFenceGateBlock::new);
+
+	public static final RegistryObject<Block> LILAC_PLANKS = REGISTRY.register("lilac_planks", LilacPlanksBlock::new);
+
+	public static final RegistryObject<Block> LILAC_BUTTON = REGISTRY.register("lilac_button", LilacButtonBlock::new);
+
+	public static final RegistryObject<Block> LILAC_FENCE = REGISTRY.register("lilac_fence", LilacFenceBlock::new);
+
+	public static final RegistryObject<Block> LILAC_FENCE_GATE = REGISTRY.register("lilac_fence_gate", LilacFenceGateBlock::new);
+
+	public static final RegistryObject<Block> LILAC_PRESSURE_PLATE = REGISTRY.register("lilac_pressure_plate", LilacPressurePlateBlock::new);
+
+	public static final RegistryObject<Block> LILAC_SLAB = REGISTRY.register("lilac_slab", LilacSlabBlock::new);
+
+	public static final RegistryObject<Block> LILAC_STAIRS = REGISTRY.register("lilac_stairs", LilacStairsBlock::new);
+
+	/**
+	 * This set registers a fence, gate, button and pressure plate but no planks, slab or stairs.
+	 * Anything built around the full set of pieces, as with the wood types above, cannot look up
+	 * those three here.
+	 */
+	public static final RegistryObject<Block> MUDDY_FENCE = REGISTRY.register("muddy_fence", MuddyFenceBlock::new);
+
+	public static final RegistryObject<Block> MUDDY_FENCE_GATE = REGISTRY.register("muddy_fence_gate", MuddyFenceGateBlock::new);
+
+	public static final RegistryObject<Block> MUDDY_BUTTON = REGISTRY.register("muddy_button", MuddyButtonBlock::new);
+
+	public static final RegistryObject<Block> MUDDY_PRESSURE_PLATE = REGISTRY.register("muddy_pressure_plate", MuddyPressurePlateBlock::new);
+
+	/**
+	 * The sealed and plain vaults are separate ids with their own classes. Swapping one for the
+	 * other in the world means replacing the block, not changing a property of a single block.
+	 */
+	public static final RegistryObject<Block> SEALED_FORGED_VAULT = REGISTRY.register("sealed_forged_vault", SealedForgedVaultBlock::new);
+
+	public static final RegistryObject<Block> FORGED_VAULT = REGISTRY.register("forged_vault", ForgedVaultBlock::new);
+
+	/**
+	 * Entries are registered in the order they are declared, so the gate goes in before the fence.
+	 * That order only matters if one block's constructor calls get() on another entry. In that
+	 * case the entry it reads must be declared above it.
+	 */
+	public static final RegistryObject<Block> CYAN_NEONIA_FENCE_GATE = REGISTRY.register("cyan_neonia_fence_gate", CyanNeoniaFenceGateBlock::new);
+
+	public static final RegistryObject<Block> CYAN_NEONIA_FENCE = REGISTRY.register("cyan_neonia_fence", CyanNeoniaFenceBlock::new);
+	/**
+	 * The supplier lambda defers construction, so the button is built when the register fires
+	 * during block registration, not when this class loads. Handing over an already built block
+	 * instead would create it outside the registry phase, which the game rejects.
+	 */
+	public static final RegistryObject<Block> CYAN_NEONIA_BUTTON = REGISTRY.register("cyan_neonia_button", () -> new CyanNeoniaButtonBlock());
+	public static final RegistryObject<Block> CYAN_NEONIA_PRESSURE_PLATE = REGISTRY.register("cyan_neonia_pressure_plate", () -> new CyanNeoniaPressurePlateBlock());
+	/**
+	 * Each id string is the block's permanent identity in saved worlds, loot tables, recipes,
+	 * models and language files. Renaming an id orphans placed blocks in existing worlds and
+	 * breaks every resource that names the old id. Renaming the Java field is harmless.
+	 */
+	public static final RegistryObject<Block> LILAC_DOOR = REGISTRY.register("lilac_door", () -> new LilacDoorBlock());
+	public static final RegistryObject<Block> MOCHA_DOOR = REGISTRY.register("mocha_door", () -> new MochaDoorBlock());
+	public static final RegistryObject<Block> MUDDY_DOOR = REGISTRY.register("muddy_door", () -> new MuddyDoorBlock());
+	public static final RegistryObject<Block> SCARLET_DOOR = REGISTRY.register("scarlet_door", () -> new ScarletDoorBlock());
+	public static final RegistryObject<Block> DUSK_DOOR = REGISTRY.register("dusk_door", () -> new DuskDoorBlock());
+	/**
+	 * Ids must be unique within this register. Registering the same string twice throws when the
+	 * second entry is added, so a copied line with an unchanged name fails as soon as this class
+	 * loads. Ids are also limited to lowercase letters, digits, underscores, hyphens, dots and
+	 * slashes.
+	 */
+	public static final RegistryObject<Block> MUDDY_TRAPDOOR = REGISTRY.register("muddy_trapdoor", () -> new MuddyTrapdoorBlock());
+	public static final RegistryObject<Block> SCARLET_TRAPDOOR = REGISTRY.register("scarlet_trapdoor", () -> new ScarletTrapdoorBlock());
+	public static final RegistryObject<Block> DUSK_TRAPDOOR = REGISTRY.register("dusk_trapdoor", () -> new DuskTrapdoorBlock());
+	public static final RegistryObject<Block> LILAC_TRAPDOOR = REGISTRY.register("lilac_trapdoor", () -> new LilacTrapdoorBlock());
+	public static final RegistryObject<Block> MOCHA_TRAPDOOR = REGISTRY.register("mocha_trapdoor", () -> new MochaTrapdoorBlock());
+	/**
+	 * Every field is typed as plain Block. Code that needs members of the concrete class has to
+	 * cast the result of get().
+	 */
+	public static final RegistryObject<Block> STAT_MODULATOR = REGISTRY.register("stat_modulator", () -> new StatModulatorBlock());
+	public static final RegistryObject<Block> RUNIC_ELDERSTONE = REGISTRY.register("runic_elderstone", () -> new RunicElderstoneBlock());
+	/**
+	 * Only the id string "power_gem_block" is seen by the game and by resource files. The
+	 * differing class name has no effect on lookups.
+	 */
+	public static final RegistryObject<Block> POWER_GEM_BLOCK = REGISTRY.register("power_gem_block", () -> new PowerGemBlockBlock());
+	public static final RegistryObject<Block> SURFACE_PORTAL = REGISTRY.register("surface_portal", () -> new SurfacePortalBlock());
+	
+	/**
+	 * Each stone family below uses a base id plus "_slab", "_stairs" and "_wall" variants. Each
+	 * variant is its own block class and its own registry entry. Adding a variant means a new line
+	 * here, along with blockstate and model files keyed by the new id.
+	 */
+	public static final RegistryObject<Block> POLISHED_TURQUENITE = REGISTRY.register("polished_turquenite", () -> new PolishedTurqueniteBlock());
+	public static final RegistryObject<Block> POLISHED_TURQUENITE_SLAB = REGISTRY.register("polished_turquenite_slab", () -> new PolishedTurqueniteSlabBlock());
+	public static final RegistryObject<Block> POLISHED_TURQUENITE_STAIRS = REGISTRY.register("polished_turquenite_stairs", () -> new PolishedTurqueniteStairsBlock());
+	public static final RegistryObject<Block> POLISHED_TURQUENITE_WALL = REGISTRY.register("polished_turquenite_wall", () -> new PolishedTurqueniteWallBlock());
+	
+	public static final RegistryObject<Block> TURQUENITE_PILLAR = REGISTRY.register("turquenite_pillar", () -> new TurquenitePillarBlock());
+	
+	public static final RegistryObject<Block> COBBLED_TURQUENITE = REGISTRY.register("cobbled_turquenite", () -> new CobbledTurqueniteBlock());
+	public static final RegistryObject<Block> COBBLED_TURQUENITE_SLAB = REGISTRY.register("cobbled_turquenite_slab", () -> new CobbledTurqueniteSlabBlock());
+	/**
+	 * Field order only fixes the order in which entries are added to the register. Worlds and
+	 * resources find blocks by id string, so listing the wall before the stairs changes nothing.
+	 */
+	public static final RegistryObject<Block> COBBLED_TURQUENITE_WALL = REGISTRY.register("cobbled_turquenite_wall", () -> new CobbledTurqueniteWallBlock());
+	public static final RegistryObject<Block> COBBLED_TURQUENITE_STAIRS = REGISTRY.register("cobbled_turquenite_stairs", () -> new CobbledTurqueniteStairsBlock());
+	
+	public static final RegistryObject<Block> TURQUENITE_BRICKS = REGISTRY.register("turquenite_bricks", () -> new TurqueniteBricksBlock());
+	public static final RegistryObject<Block> TURQUENITE_BRICKS_SLAB = REGISTRY.register("turquenite_bricks_slab", () -> new TurqueniteBricksSlabBlock());
+	public static final RegistryObject<Block> TURQUENITE_BRICKS_STAIRS = REGISTRY.register("turquenite_bricks_stairs", () -> new TurqueniteBricksStairsBlock());
+	public static final RegistryObject<Block> TURQUENITE_BRICKS_WALL = REGISTRY.register("turquenite_bricks_wall", () -> new TurqueniteBricksWallBlock());
+	
+	public static final RegistryObject<Block> COBBLED_UMBER = REGISTRY.register("cobbled_umber", () -> new CobbledUmberBlock());
+    public static final RegistryObject<Block> COBBLED_UMBER_STAIRS = REGISTRY.register("cobbled_umber_stairs", () -> new CobbledUmberStairsBlock());
+    public static final RegistryObject<Block> COBBLED_UMBER_SLAB = REGISTRY.register("cobbled_umber_slab", () -> new CobbledUmberSlabBlock());
+    public static final RegistryObject<Block> COBBLED_UMBER_WALL = REGISTRY.register("cobbled_umber_wall", () -> new CobbledUmberWallBlock());
+    
+    public static final RegistryObject<Block> UMBER_BRICKS = REGISTRY.register("umber_bricks", () -> new UmberBricksBlock());
+    public static final RegistryObject<Block> UMBER_BRICKS_STAIRS = REGISTRY.register("umber_bricks_stairs", () -> new UmberBricksStairsBlock());
+    public static final RegistryObject<Block> UMBER_BRICKS_SLAB = REGISTRY.register("umber_bricks_slab", () -> new UmberBricksSlabBlock());
+    public static final RegistryObject<Block> UMBER_BRICKS_WALL = REGISTRY.register("umber_bricks_wall", () -> new UmberBricksWallBlock());
+	
+    public static final RegistryObject<Block> UMBER_PILLAR = REGISTRY.register("umber_pillar", () -> new UmberPillarBlock());
+    
+    public static final RegistryObject<Block> COBBLED_SYENITE = REGISTRY.register("cobbled_syenite", () -> new CobbledSyeniteBlock());
+    public static final RegistryObject<Block> COBBLED_SYENITE_STAIRS = REGISTRY.register("cobbled_syenite_stairs", () -> new CobbledSyeniteStairsBlock());
+    public static final RegistryObject<Block> COBBLED_SYENITE_SLAB = REGISTRY.register("cobbled_syenite_slab", () -> new CobbledSyeniteSlabBlock());
+    public static final RegistryObject<Block> COBBLED_SYENITE_WALL = REGISTRY.register("cobbled_syenite_wall", () -> new CobbledSyeniteWallBlock());
+    
+    public static final RegistryObject<Block> SYENITE_BRICKS = REGISTRY.register("syenite_bricks", () -> new SyeniteBricksBlock());
+    public static final RegistryObject<Block> SYENITE_BRICKS_STAIRS = REGISTRY.register("syenite_bricks_stairs", () -> new SyeniteBricksStairsBlock());
+    public static final RegistryObject<Block> SYENITE_BRICKS_SLAB = REGISTRY.register("syenite_bricks_slab", () -> new SyeniteBricksSlabBlock());
+    public static final RegistryObject<Block> SYENITE_BRICKS_WALL = REGISTRY.register("syenite_bricks_wall", () -> new SyeniteBricksWallBlock());
+    
+    public static final RegistryObject<Block> POLISHED_SYENITE = REGISTRY.register("polished_syenite", () -> new PolishedSyeniteBlock());
+    public static final RegistryObject<Block> POLISHED_SYENITE_STAIRS = REGISTRY.register("polished_syenite_stairs", () -> new PolishedSyeniteStairsBlock());
+    public static final RegistryObject<Block> POLISHED_SYENITE_SLAB = REGISTRY.register("polished_syenite_slab", () -> new PolishedSyeniteSlabBlock());
+    public static final RegistryObject<Block> POLISHED_SYENITE_WALL = REGISTRY.register("polished_syenite_wall", () -> new PolishedSyeniteWallBlock());
+    
+    public static final RegistryObject<Block> COBBLED_DUNITE = REGISTRY.register("cobbled_dunite", () -> new CobbledDuniteBlock());
+    public static final RegistryObject<Block> COBBLED_DUNITE_SLAB = REGISTRY.register("cobbled_dunite_slab", () -> new CobbledDuniteSlabBlock());
+    public static final RegistryObject<Block> COBBLED_DUNITE_STAIRS = REGISTRY.register("cobbled_dunite_stairs", () -> new CobbledDuniteStairsBlock());
+    public static final RegistryObject<Block> COBBLED_DUNITE_WALL = REGISTRY.register("cobbled_dunite_wall", () -> new CobbledDuniteWallBlock());
+    
+    public static final RegistryObject<Block> DUNITE_PATH = REGISTRY.register("dunite_path", () -> new DunitePathBlock());
+    public static final RegistryObject<Block> DUNITE_PATH_SLAB = REGISTRY.register("dunite_path_slab", () -> new DunitePathSlabBlock());
+    public static final RegistryObject<Block> DUNITE_PATH_STAIRS = REGISTRY.register("dunite_path_stairs", () -> new DunitePathStairsBlock());
+    public static final RegistryObject<Block> DUNITE_PATH_WALL = REGISTRY.register("dunite_path_wall", () -> new DunitePathWallBlock());
+    
+    public static final RegistryObject<Block> DUNITE_BRICKS = REGISTRY.register("dunite_bricks", () -> new DuniteBricksBlock());
+    public static final RegistryObject<Block> DUNITE_BRICKS_SLAB = REGISTRY.register("dunite_bricks_slab", () -> new DuniteBricksSlabBlock());
+    public static final RegistryObject<Block> DUNITE_BRICKS_STAIRS = REGISTRY.register("dunite_bricks_stairs", () -> new DuniteBricksStairsBlock());
+    public static final RegistryObject<Block> DUNITE_BRICKS_WALL = REGISTRY.register("dunite_bricks_wall", () -> new DuniteBricksWallBlock());
+    
+    public static final RegistryObject<Block> CHISELED_DUNITE = REGISTRY.register("chiseled_dunite", () -> new ChiseledDuniteBlock());
+    public static final RegistryObject<Block> CHISELED_DUNITE_SLAB = REGISTRY.register("chiseled_dunite_slab", () -> new ChiseledDuniteSlabBlock());
+    public static final RegistryObject<Block> CHISELED_DUNITE_STAIRS = REGISTRY.register("chiseled_dunite_stairs", () -> new ChiseledDuniteStairsBlock());
+    public static final RegistryObject<Block> CHISELED_DUNITE_WALL = REGISTRY.register("chiseled_dunite_wall", () -> new ChiseledDuniteWallBlock());
+    
+    public static final RegistryObject<Block> POLISHED_DUNITE = REGISTRY.register("polished_dunite", () -> new PolishedDuniteBlock());
+    public static final RegistryObject<Block> POLISHED_DUNITE_SLAB = REGISTRY.register("polished_dunite_slab", () -> new PolishedDuniteSlabBlock());
+    public static final RegistryObject<Block> POLISHED_DUNITE_STAIRS = REGISTRY.register("polished_dunite_stairs", () -> new PolishedDuniteStairsBlock());
+    public static final RegistryObject<Block> POLISHED_DUNITE_WALL = REGISTRY.register("polished_dunite_wall", () -> new PolishedDuniteWallBlock());
+    
+    public static final RegistryObject<Block> ARKOSE_TILES = REGISTRY.register("arkose_tiles", () -> new ArkoseTilesBlock());
+    public static final RegistryObject<Block> ARKOSE_TILES_STAIRS = REGISTRY.register("arkose_tiles_stairs", () -> new ArkoseTilesStairsBlock());
+    public static final RegistryObject<Block> ARKOSE_TILES_SLAB = REGISTRY.register("arkose_tiles_slab", () -> new ArkoseTilesSlabBlock());
+    public static final RegistryObject<Block> ARKOSE_TILES_WALL = REGISTRY.register("arkose_tiles_wall", () -> new ArkoseTilesWallBlock());
+    
+    public static final RegistryObject<Block> POLISHED_ARKOSE = REGISTRY.register("polished_arkose", () -> new PolishedArkoseBlock());
+    public static final RegistryObject<Block> POLISHED_ARKOSE_STAIRS = REGISTRY.register("polished_arkose_stairs", () -> new PolishedArkoseStairsBlock());
+    public static final RegistryObject<Block> POLISHED_ARKOSE_SLAB = REGISTRY.register("polished_arkose_slab", () -> new PolishedArkoseSlabBlock());
+    public static final RegistryObject<Block> POLISHED_ARKOSE_WALL = REGISTRY.register("polished_arkose_wall", () -> new PolishedArkoseWallBlock());
+	/**
+	 * Ids are lowercase with underscores because resource locations reject upper case. Registering
+	 * the same name twice in this register fails at startup. Saved worlds store blocks by id, so
+	 * renaming an id makes blocks already placed under the old one lost on load, while renaming
+	 * the Java field changes nothing in saves. The supplier is a lambda so the registry, not this
+	 * class, decides when the instance is built; the instance it returns becomes the only one for
+	 * that id.
+	 */
+	public static final RegistryObject<Block> COBBLED_PHONOLITE = REGISTRY.register("cobbled_phonolite", () -> new CobbledPhonoliteBlock());
+	public static final RegistryObject<Block> COBBLED_PHONOLITE_STAIRS = REGISTRY.register("cobbled_phonolite_stairs", () -> new CobbledPhonoliteStairsBlock());
+	public static final RegistryObject<Block> COBBLED_PHONOLITE_SLAB = REGISTRY.register("cobbled_phonolite_slab", () -> new CobbledPhonoliteSlabBlock());
+	public static final RegistryObject<Block> COBBLED_PHONOLITE_WALL = REGISTRY.register("cobbled_phonolite_wall", () -> new CobbledPhonoliteWallBlock());
+	/**
+	 * Bricks, tiles, polished and chiseled forms are separate blocks with their own ids and
+	 * classes, not states of one block. Each needs its own assets and drops.
+	 */
+	public static final RegistryObject<Block> PHONOLITE_BRICKS = REGISTRY.register("phonolite_bricks", () -> new PhonoliteBricksBlock());
+	public static final RegistryObject<Block> PHONOLITE_BRICKS_STAIRS = REGISTRY.register("phonolite_bricks_stairs", () -> new PhonoliteBricksStairsBlock());
+	public static final RegistryObject<Block> PHONOLITE_BRICKS_SLAB = REGISTRY.register("phonolite_bricks_slab", () -> new PhonoliteBricksSlabBlock());
+	public static final RegistryObject<Block> PHONOLITE_BRICKS_WALL = REGISTRY.register("phonolite_bricks_wall", () -> new PhonoliteBricksWallBlock());
+	public static final RegistryObject<Block> POLISHED_PHONOLITE = REGISTRY.register("polished_phonolite", () -> new PolishedPhonoliteBlock());
+	public static final RegistryObject<Block> POLISHED_PHONOLITE_STAIRS = REGISTRY.register("polished_phonolite_stairs", () -> new PolishedPhonoliteStairsBlock());
+	public static final RegistryObject<Block> POLISHED_PHONOLITE_SLAB = REGISTRY.register("polished_phonolite_slab", () -> new PolishedPhonoliteSlabBlock());
+	public static final RegistryObject<Block> POLISHED_PHONOLITE_WALL = REGISTRY.register("polished_phonolite_wall", () -> new PolishedPhonoliteWallBlock());
+	/**
+	 * Each material follows the same pattern of a base block, then stairs, slab and wall. The
+	 * variant id is the base id plus _stairs, _slab or _wall, so asset and recipe files for a new
+	 * variant can be named by that rule.
+	 */
+	public static final RegistryObject<Block> COBBLED_SCORCHSTONE = REGISTRY.register("cobbled_scorchstone", () -> new CobbledScorchstoneBlock());
+	public static final RegistryObject<Block> COBBLED_SCORCHSTONE_STAIRS = REGISTRY.register("cobbled_scorchstone_stairs", () -> new CobbledScorchstoneStairsBlock());
+	public static final RegistryObject<Block> COBBLED_SCORCHSTONE_SLAB = REGISTRY.register("cobbled_scorchstone_slab", () -> new CobbledScorchstoneSlabBlock());
+	public static final RegistryObject<Block> COBBLED_SCORCHSTONE_WALL = REGISTRY.register("cobbled_scorchstone_wall", () -> new CobbledScorchstoneWallBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_BRICKS = REGISTRY.register("scorchstone_bricks", () -> new ScorchstoneBricksBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_BRICKS_STAIRS = REGISTRY.register("scorchstone_bricks_stairs", () -> new ScorchstoneBricksStairsBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_BRICKS_SLAB = REGISTRY.register("scorchstone_bricks_slab", () -> new ScorchstoneBricksSlabBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_BRICKS_WALL = REGISTRY.register("scorchstone_bricks_wall", () -> new ScorchstoneBricksWallBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_TILES = REGISTRY.register("scorchstone_tiles", () -> new ScorchstoneTilesBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_TILES_STAIRS = REGISTRY.register("scorchstone_tiles_stairs", () -> new ScorchstoneTilesStairsBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_TILES_SLAB = REGISTRY.register("scorchstone_tiles_slab", () -> new ScorchstoneTilesSlabBlock());
+	public static final RegistryObject<Block> SCORCHSTONE_TILES_WALL = REGISTRY.register("scorchstone_tiles_wall", () -> new ScorchstoneTilesWallBlock());
+	public static final RegistryObject<Block> COBBLED_SPARKSTONE = REGISTRY.register("cobbled_sparkstone", () -> new CobbledSparkstoneBlock());
+	public static final RegistryObject<Block> COBBLED_SPARKSTONE_STAIRS = REGISTRY.register("cobbled_sparkstone_stairs", () -> new CobbledSparkstoneStairsBlock());
+	public static final RegistryObject<Block> COBBLED_SPARKSTONE_SLAB = REGISTRY.register("cobbled_sparkstone_slab", () -> new CobbledSparkstoneSlabBlock());
+	public static final RegistryObject<Block> COBBLED_SPARKSTONE_WALL = REGISTRY.register("cobbled_sparkstone_wall", () -> new CobbledSparkstoneWallBlock());
+	public static final RegistryObject<Block> SPARKSTONE_BRICKS = REGISTRY.register("sparkstone_bricks", () -> new SparkstoneBricksBlock());
+	public static final RegistryObject<Block> SPARKSTONE_BRICKS_STAIRS = REGISTRY.register("sparkstone_bricks_stairs", () -> new SparkstoneBricksStairsBlock());
+	public static final RegistryObject<Block> SPARKSTONE_BRICKS_SLAB = REGISTRY.register("sparkstone_bricks_slab", () -> new SparkstoneBricksSlabBlock());
+	public static final RegistryObject<Block> SPARKSTONE_BRICKS_WALL = REGISTRY.register("sparkstone_bricks_wall", () -> new SparkstoneBricksWallBlock());
+	public static final RegistryObject<Block> CHISELED_SPARKSTONE = REGISTRY.register("chiseled_sparkstone", () -> new ChiseledSparkstoneBlock());
+	public static final RegistryObject<Block> CHISELED_SPARKSTONE_STAIRS = REGISTRY.register("chiseled_sparkstone_stairs", () -> new ChiseledSparkstoneStairsBlock());
+	public static final RegistryObject<Block> CHISELED_SPARKSTONE_SLAB = REGISTRY.register("chiseled_sparkstone_slab", () -> new ChiseledSparkstoneSlabBlock());
+	public static final RegistryObject<Block> CHISELED_SPARKSTONE_WALL = REGISTRY.register("chiseled_sparkstone_wall", () -> new ChiseledSparkstoneWallBlock());
+	public static final RegistryObject<Block> SPARSTONE_PILLAR = REGISTRY.register("sparstone_pillar", () -> new SparstonePillarBlock());
+	public static final RegistryObject<Block> POLISHED_SPARKSTONE = REGISTRY.register("polished_sparkstone", () -> new PolishedSparkstoneBlock());
+	public static final RegistryObject<Block> POLISHED_SPARKSTONE_STAIRS = REGISTRY.register("polished_sparkstone_stairs", () -> new PolishedSparkstoneStairsBlock());
+	public static final RegistryObject<Block> POLISHED_SPARKSTONE_SLAB = REGISTRY.register("polished_sparkstone_slab", () -> new PolishedSparkstoneSlabBlock());
+	public static final RegistryObject<Block> POLISHED_SPARKSTONE_WALL = REGISTRY.register("polished_sparkstone_wall", () -> new PolishedSparkstoneWallBlock());
+	/**
+	 * Pillars get a single entry here, with no stairs, slab or wall variants.
+	 */
+	public static final RegistryObject<Block> INDIGO_STONE_PILLAR = REGISTRY.register("indigo_stone_pillar", () -> new IndigoStonePillarBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_BRICKS = REGISTRY.register("indigo_stone_bricks", () -> new IndigoStoneBricksBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_BRICKS_STAIRS = REGISTRY.register("indigo_stone_bricks_stairs", () -> new IndigoStoneBricksStairsBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_BRICKS_SLAB = REGISTRY.register("indigo_stone_bricks_slab", () -> new IndigoStoneBricksSlabBlock());
+	public static final RegistryObject<Block> INDIGO_STONE_BRICKS_WALL = REGISTRY.register("indigo_stone_bricks_wall", () -> new IndigoStoneBricksWallBlock());
+	public static final RegistryObject<Block> COBBLED_INDIGO_STONE = REGISTRY.register("cobbled_indigo_stone", () -> new CobbledIndigoStoneBlock());
+	public static final RegistryObject<Block> COBBLED_INDIGO_STONE_STAIRS = REGISTRY.register("cobbled_indigo_stone_stairs", () -> new CobbledIndigoStoneStairsBlock());
+	public static final RegistryObject<Block> COBBLED_INDIGO_STONE_SLAB = REGISTRY.register("cobbled_indigo_stone_slab", () -> new CobbledIndigoStoneSlabBlock());
+	public static final RegistryObject<Block> COBBLED_INDIGO_STONE_WALL = REGISTRY.register("cobbled_indigo_stone_wall", () -> new CobbledIndigoStoneWallBlock());
+	public static final RegistryObject<Block> COBBLED_ICY_STONE = REGISTRY.register("cobbled_icy_stone", () -> new CobbledIcyStoneBlock());
+	public static final RegistryObject<Block> COBBLED_ICY_STONE_STAIRS = REGISTRY.register("cobbled_icy_stone_stairs", () -> new CobbledIcyStoneStairsBlock());
+	public static final RegistryObject<Block> COBBLED_ICY_STONE_SLAB = REGISTRY.register("cobbled_icy_stone_slab", () -> new CobbledIcyStoneSlabBlock());
+	public static final RegistryObject<Block> COBBLED_ICY_STONE_WALL = REGISTRY.register("cobbled_icy_stone_wall", () -> new CobbledIcyStoneWallBlock());
+	public static final RegistryObject<Block> ICY_STONE_BRICKS = REGISTRY.register("icy_stone_bricks", () -> new IcyStoneBricksBlock());
+	public static final RegistryObject<Block> ICY_STONE_BRICKS_STAIRS = REGISTRY.register("icy_stone_bricks_stairs", () -> new IcyStoneBricksStairsBlock());
+	public static final RegistryObject<Block> ICY_STONE_BRICKS_SLAB = REGISTRY.register("icy_stone_bricks_slab", () -> new IcyStoneBricksSlabBlock());
+	public static final RegistryObject<Block> ICY_STONE_BRICKS_WALL = REGISTRY.register("icy_stone_bricks_wall", () -> new IcyStoneBricksWallBlock());
+	public static final RegistryObject<Block> POLISHED_ICY_STONE = REGISTRY.register("polished_icy_stone", () -> new PolishedIcyStoneBlock());
+	public static final RegistryObject<Block> POLISHED_ICY_STONE_STAIRS = REGISTRY.register("polished_icy_stone_stairs", () -> new PolishedIcyStoneStairsBlock());
+	public static final RegistryObject<Block> POLISHED_ICY_STONE_SLAB = REGISTRY.register("polished_icy_stone_slab", () -> new PolishedIcyStoneSlabBlock());
+	public static final RegistryObject<Block> POLISHED_ICY_STONE_WALL = REGISTRY.register("polished_icy_stone_wall", () -> new PolishedIcyStoneWallBlock());
+	/**
+	 * Moving a field only changes its place in this file. The id string is what identifies the
+	 * block in saves and data files.
+	 */
+	public static final RegistryObject<Block> COBBLED_APLITE = REGISTRY.register("cobbled_aplite", () -> new CobbledApliteBlock());
+	public static final RegistryObject<Block> COBBLED_APLITE_STAIRS = REGISTRY.register("cobbled_aplite_stairs", () -> new CobbledApliteStairsBlock());
+	public static final RegistryObject<Block> COBBLED_APLITE_SLAB = REGISTRY.register("cobbled_aplite_slab", () -> new CobbledApliteSlabBlock());
+	public static final RegistryObject<Block> COBBLED_APLITE_WALL = REGISTRY.register("cobbled_aplite_wall", () -> new CobbledApliteWallBlock());
+	public static final RegistryObject<Block> APLITE_BRICKS = REGISTRY.register("aplite_bricks", () -> new ApliteBricksBlock());
+	public static final RegistryObject<Block> APLITE_BRICKS_STAIRS = REGISTRY.register("aplite_bricks_stairs", () -> new ApliteBricksStairsBlock());
+	public static final RegistryObject<Block> APLITE_BRICKS_SLAB = REGISTRY.register("aplite_bricks_slab", () -> new ApliteBricksSlabBlock());
+	public static final RegistryObject<Block> APLITE_BRICKS_WALL = REGISTRY.register("aplite_bricks_wall", () -> new ApliteBricksWallBlock());
+	public static final RegistryObject<Block> POLISHED_APLITE = REGISTRY.register("polished_aplite", () -> new PolishedApliteBlock());
+	public static final RegistryObject<Block> POLISHED_APLITE_STAIRS = REGISTRY.register("polished_aplite_stairs", () -> new PolishedApliteStairsBlock());
+	/**
+	 * Each name is a registry path. It must use only lowercase letters, digits, underscores, dots,
+	 * hyphens or slashes, or building the id fails. A second register call with the same name on
+	 * this register throws. Saved worlds, blockstate files, loot tables and language keys all
+	 * refer to the id, so renaming one loses the placed blocks of that kind in existing worlds and
+	 * leaves its assets unmatched. Each supplier must build a fresh instance, because one block
+	 * object cannot be registered under two names.
+	 */
+	public static final RegistryObject<Block> POLISHED_APLITE_SLAB = REGISTRY.register("polished_aplite_slab", () -> new PolishedApliteSlabBlock());
+	public static final RegistryObject<Block> POLISHED_APLITE_WALL = REGISTRY.register("polished_aplite_wall", () -> new PolishedApliteWallBlock());
+	/**
+	 * From here on, each stone variant is registered as a base block followed by its stairs, slab
+	 * and wall, each with its own class. The base id is repeated in all four, e.g.
+	 * "cobbled_aegean_stone" gives "cobbled_aegean_stone_stairs", "_slab" and "_wall". A new
+	 * variant should keep that suffix order so its ids line up with the existing ones.
+	 */
+	public static final RegistryObject<Block> COBBLED_AEGEAN_STONE = REGISTRY.register("cobbled_aegean_stone", () -> new CobbledAegeanStoneBlock());
+	public static final RegistryObject<Block> COBBLED_AEGEAN_STONE_STAIRS = REGISTRY.register("cobbled_aegean_stone_stairs", () -> new CobbledAegeanStoneStairsBlock());
+	public static final RegistryObject<Block> COBBLED_AEGEAN_STONE_SLAB = REGISTRY.register("cobbled_aegean_stone_slab", () -> new CobbledAegeanStoneSlabBlock());
+	public static final RegistryObject<Block> COBBLED_AEGEAN_STONE_WALL = REGISTRY.register("cobbled_aegean_stone_wall", () -> new CobbledAegeanStoneWallBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_BRICKS = REGISTRY.register("aegean_stone_bricks", () -> new AegeanStoneBricksBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_BRICKS_STAIRS = REGISTRY.register("aegean_stone_bricks_stairs", () -> new AegeanStoneBricksStairsBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_BRICKS_SLAB = REGISTRY.register("aegean_stone_bricks_slab", () -> new AegeanStoneBricksSlabBlock());
+	public static final RegistryObject<Block> AEGEAN_STONE_BRICKS_WALL = REGISTRY.register("aegean_stone_bricks_wall", () -> new AegeanStoneBricksWallBlock());
+	public static final RegistryObject<Block> POLISHED_AEGEAN_STONE = REGISTRY.register("polished_aegean_stone", () -> new PolishedAegeanStoneBlock());
+	public static final RegistryObject<Block> POLISHED_AEGEAN_STONE_STAIRS = REGISTRY.register("polished_aegean_stone_stairs", () -> new PolishedAegeanStoneStairsBlock());
+	public static final RegistryObject<Block> POLISHED_AEGEAN_STONE_SLAB = REGISTRY.register("polished_aegean_stone_slab", () -> new PolishedAegeanStoneSlabBlock());
+	public static final RegistryObject<Block> POLISHED_AEGEAN_STONE_WALL = REGISTRY.register("polished_aegean_stone_wall", () -> new PolishedAegeanStoneWallBlock());
+	/**
+	 * The small mushrooms form one run between the Aegean stone and epidote families. Most ids are
+	 * one word after the colour, but "merlot_shroom" and "muddy_shroom" are split by an
+	 * underscore. Assets and references must use these exact spellings.
+	 */
+	public static final RegistryObject<Block> SMALL_POWERSHROOM = REGISTRY.register("small_powershroom", () -> new SmallPowershroomBlock());
+	public static final RegistryObject<Block> SMALL_EBICHASHROOM = REGISTRY.register("small_ebichashroom", () -> new SmallEbichashroomBlock());
+	public static final RegistryObject<Block> SMALL_NIGHTSHROOM = REGISTRY.register("small_nightshroom", () -> new SmallNightshroomBlock());
+	public static final RegistryObject<Block> SMALL_PINK_GLITTERSHROOM = REGISTRY.register("small_pink_glittershroom", () -> new SmallPinkGlittershroomBlock());
+	public static final RegistryObject<Block> SMALL_ICEBLUE_GLITTERSHROOM = REGISTRY.register("small_iceblue_glittershroom", () -> new SmallIceblueGlittershroomBlock());
+	public static final RegistryObject<Block> SMALL_RED_GLARESHROOM = REGISTRY.register("small_red_glareshroom", () -> new SmallRedGlareshroomBlock());
+	public static final RegistryObject<Block> SMALL_BLUE_GLARESHROOM = REGISTRY.register("small_blue_glareshroom", () -> new SmallBlueGlareshroomBlock());
+	public static final RegistryObject<Block> SMALL_MELON_TANGERINECAP = REGISTRY.register("small_melon_tangerinecap", () -> new SmallMelonTangerinecapBlock());
+	public static final RegistryObject<Block> SMALL_GREEN_TANCAP = REGISTRY.register("small_green_tancap", () -> new SmallGreenTancapBlock());
+	public static final RegistryObject<Block> SMALL_GREEN_TANGERINECAP = REGISTRY.register("small_green_tangerinecap", () -> new SmallGreenTangerinecapBlock());
+	public static final RegistryObject<Block> SMALL_PURPLE_TANGERINECAP = REGISTRY.register("small_purple_tangerinecap", () -> new SmallPurpleTangerinecapBlock());
+	public static final RegistryObject<Block> SMALL_MUSTARDSHROOM = REGISTRY.register("small_mustardshroom", () -> new SmallMustardshroomBlock());
+	public static final RegistryObject<Block> SMALL_MERLOT_SHROOM = REGISTRY.register("small_merlot_shroom", () -> new SmallMerlotShroomBlock());
+	public static final RegistryObject<Block> SMALL_MUDDY_SHROOM = REGISTRY.register("small_muddy_shroom", () -> new SmallMuddyShroomBlock());
+	/**
+	 * The base ids here have two shapes. "epidote_bricks" puts the material first, while
+	 * "cobbled_epidote" and "chiseled_epidote" put the form first. The derived ids copy whichever
+	 * shape their base uses.
+	 */
+	public static final RegistryObject<Block> EPIDOTE_BRICKS = REGISTRY.register("epidote_bricks", () -> new EpidoteBricksBlock());
+	public static final RegistryObject<Block> EPIDOTE_BRICKS_STAIRS = REGISTRY.register("epidote_bricks_stairs", () -> new EpidoteBricksStairsBlock());
+	public static final RegistryObject<Block> EPIDOTE_BRICKS_SLAB = REGISTRY.register("epidote_bricks_slab", () -> new EpidoteBricksSlabBlock());
+	public static final RegistryObject<Block> EPIDOTE_BRICKS_WALL = REGISTRY.register("epidote_bricks_wall", () -> new EpidoteBricksWallBlock());
+	public static final RegistryObject<Block> COBBLED_EPIDOTE = REGISTRY.register("cobbled_epidote", () -> new CobbledEpidoteBlock());
+	public static final RegistryObject<Block> COBBLED_EPIDOTE_STAIRS = REGISTRY.register("cobbled_epidote_stairs", () -> new CobbledEpidoteStairsBlock());
+	public static final RegistryObject<Block> COBBLED_EPIDOTE_SLAB = REGISTRY.register("cobbled_epidote_slab", () -> new CobbledEpidoteSlabBlock());
+	public static final RegistryObject<Block> COBBLED_EPIDOTE_WALL = REGISTRY.register("cobbled_epidote_wall", () -> new CobbledEpidoteWallBlock());
+	public static final RegistryObject<Block> CHISELED_EPIDOTE = REGISTRY.register("chiseled_epidote", () -> new ChiseledEpidoteBlock());
+	public static final RegistryObject<Block> CHISELED_EPIDOTE_STAIRS = REGISTRY.register("chiseled_epidote_stairs", () -> new ChiseledEpidoteStairsBlock());
+	public static final RegistryObject<Block> CHISELED_EPIDOTE_SLAB = REGISTRY.register("chiseled_epidote_slab", () -> new ChiseledEpidoteSlabBlock());
+	public static final RegistryObject<Block> CHISELED_EPIDOTE_WALL = REGISTRY.register("chiseled_epidote_wall", () -> new ChiseledEpidoteWallBlock());
+	/**
+	 * "eroded" goes before "epidote" in the brick ids ("eroded_epidote_bricks") but after the form
+	 * word in the others ("cobbled_eroded_epidote"). References must match these exact ids.
+	 */
+	public static final RegistryObject<Block> ERODED_EPIDOTE_BRICKS = REGISTRY.register("eroded_epidote_bricks", () -> new ErodedEpidoteBricksBlock());
+	public static final RegistryObject<Block> ERODED_EPIDOTE_BRICKS_STAIRS = REGISTRY.register("eroded_epidote_bricks_stairs", () -> new ErodedEpidoteBricksStairsBlock());
+	public static final RegistryObject<Block> ERODED_EPIDOTE_BRICKS_SLAB = REGISTRY.register("eroded_epidote_bricks_slab", () -> new ErodedEpidoteBricksSlabBlock());
+	public static final RegistryObject<Block> ERODED_EPIDOTE_BRICKS_WALL = REGISTRY.register("eroded_epidote_bricks_wall", () -> new ErodedEpidoteBricksWallBlock());
+	public static final RegistryObject<Block> COBBLED_ERODED_EPIDOTE = REGISTRY.register("cobbled_eroded_epidote", () -> new CobbledErodedEpidoteBlock());
+	public static final RegistryObject<Block> COBBLED_ERODED_EPIDOTE_STAIRS = REGISTRY.register("cobbled_eroded_epidote_stairs", () -> new CobbledErodedEpidoteStairsBlock());
+	public static final RegistryObject<Block> COBBLED_ERODED_EPIDOTE_SLAB = REGISTRY.register("cobbled_eroded_epidote_slab", () -> new CobbledErodedEpidoteSlabBlock());
+	public static final RegistryObject<Block> COBBLED_ERODED_EPIDOTE_WALL = REGISTRY.register("cobbled_eroded_epidote_wall", () -> new CobbledErodedEpidoteWallBlock());
+	public static final RegistryObject<Block> CHISELED_ERODED_EPIDOTE = REGISTRY.register("chiseled_eroded_epidote", () -> new ChiseledErodedEpidoteBlock());
+	public static final RegistryObject<Block> CHISELED_ERODED_EPIDOTE_STAIRS = REGISTRY.register("chiseled_eroded_epidote_stairs", () -> new ChiseledErodedEpidoteStairsBlock());
+	public static final RegistryObject<Block> CHISELED_ERODED_EPIDOTE_SLAB = REGISTRY.register("chiseled_eroded_epidote_slab", () -> new ChiseledErodedEpidoteSlabBlock());
+	public static final RegistryObject<Block> CHISELED_ERODED_EPIDOTE_WALL = REGISTRY.register("chiseled_eroded_epidote_wall", () -> new ChiseledErodedEpidoteWallBlock());
+	/**
+	 * "blue" sits directly before "epidote" in these ids, e.g. "blue_epidote_bricks" and
+	 * "cobbled_blue_epidote".
+	 */
+	public static final RegistryObject<Block> BLUE_EPIDOTE_BRICKS = REGISTRY.register("blue_epidote_bricks", () -> new BlueEpidoteBricksBlock());
+	public static final RegistryObject<Block> BLUE_EPIDOTE_BRICKS_STAIRS = REGISTRY.register("blue_epidote_bricks_stairs", () -> new BlueEpidoteBricksStairsBlock());
+	public static final RegistryObject<Block> BLUE_EPIDOTE_BRICKS_SLAB = REGISTRY.register("blue_epidote_bricks_slab", () -> new BlueEpidoteBricksSlabBlock());
+	public static final RegistryObject<Block> BLUE_EPIDOTE_BRICKS_WALL = REGISTRY.register("blue_epidote_bricks_wall", () -> new BlueEpidoteBricksWallBlock());
+	public static final RegistryObject<Block> COBBLED_BLUE_EPIDOTE = REGISTRY.register("cobbled_blue_epidote", () -> new CobbledBlueEpidoteBlock());
+	public static final RegistryObject<Block> COBBLED_BLUE_EPIDOTE_STAIRS = REGISTRY.register("cobbled_blue_epidote_stairs", () -> new CobbledBlueEpidoteStairsBlock());
+	public static final RegistryObject<Block> COBBLED_BLUE_EPIDOTE_SLAB = REGISTRY.register("cobbled_blue_epidote_slab", () -> new CobbledBlueEpidoteSlabBlock());
+	public static final RegistryObject<Block> COBBLED_BLUE_EPIDOTE_WALL = REGISTRY.register("cobbled_blue_epidote_wall", () -> new CobbledBlueEpidoteWallBlock());
+	public static final RegistryObject<Block> CHISELED_BLUE_EPIDOTE = REGISTRY.register("chiseled_blue_epidote", () -> new ChiseledBlueEpidoteBlock());
+	public static final RegistryObject<Block> CHISELED_BLUE_EPIDOTE_STAIRS = REGISTRY.register("chiseled_blue_epidote_stairs", () -> new ChiseledBlueEpidoteStairsBlock());
+	public static final RegistryObject<Block> CHISELED_BLUE_EPIDOTE_SLAB = REGISTRY.register("chiseled_blue_epidote_slab", () -> new ChiseledBlueEpidoteSlabBlock());
+	public static final RegistryObject<Block> CHISELED_BLUE_EPIDOTE_WALL = REGISTRY.register("chiseled_blue_epidote_wall", () -> new ChiseledBlueEpidoteWallBlock());
+	/**
+	 * "blue" comes before "eroded" here, so the ids read "blue_eroded_epidote_bricks" and
+	 * "cobbled_blue_eroded_epidote", not "eroded_blue_...".
+	 */
+	public static final RegistryObject<Block> BLUE_ERODED_EPIDOTE_BRICKS = REGISTRY.register("blue_eroded_epidote_bricks", () -> new BlueErodedEpidoteBricksBlock());
+	public static final RegistryObject<Block> BLUE_ERODED_EPIDOTE_BRICKS_STAIRS = REGISTRY.register("blue_eroded_epidote_bricks_stairs", () -> new BlueErodedEpidoteBricksStairsBlock());
+	public static final RegistryObject<Block> BLUE_ERODED_EPIDOTE_BRICKS_SLAB = REGISTRY.register("blue_eroded_epidote_bricks_slab", () -> new BlueErodedEpidoteBricksSlabBlock());
+	public static final RegistryObject<Block> BLUE_ERODED_EPIDOTE_BRICKS_WALL = REGISTRY.register("blue_eroded_epidote_bricks_wall", () -> new BlueErodedEpidoteBricksWallBlock());
+	public static final RegistryObject<Block> COBBLED_BLUE_ERODED_EPIDOTE = REGISTRY.register("cobbled_blue_eroded_epidote", () -> new CobbledBlueErodedEpidoteBlock());
+	/**
+	 * Each constructor reference is only a Supplier, so no block is built while this class loads.
+	 * Forge calls it during registry setup. Registry names must be lowercase path characters and
+	 * unique within this register, because a repeated name throws at registration. Saved worlds
+	 * store blocks by these names, so renaming an entry turns placed blocks into unknown ones.
+	 */
+	public static final RegistryObject<Block> COBBLED_BLUE_ERODED_EPIDOTE_STAIRS = REGISTRY.register("cobbled_blue_eroded_epidote_stairs", CobbledBlueErodedEpidoteStairsBlock::new);
+	public static final RegistryObject<Block> COBBLED_BLUE_ERODED_EPIDOTE_SLAB = REGISTRY.register("cobbled_blue_eroded_epidote_slab", CobbledBlueErodedEpidoteSlabBlock::new);
+	public static final RegistryObject<Block> COBBLED_BLUE_ERODED_EPIDOTE_WALL = REGISTRY.register("cobbled_blue_eroded_epidote_wall", CobbledBlueErodedEpidoteWallBlock::new);
+	public static final RegistryObject<Block> CHISELED_BLUE_ERODED_EPIDOTE = REGISTRY.register("chiseled_blue_eroded_epidote", ChiseledBlueErodedEpidoteBlock::new);
+	public static final RegistryObject<Block> CHISELED_BLUE_ERODED_EPIDOTE_STAIRS = REGISTRY.register("chiseled_blue_eroded_epidote_stairs", ChiseledBlueErodedEpidoteStairsBlock::new);
+	public static final RegistryObject<Block> CHISELED_BLUE_ERODED_EPIDOTE_SLAB = REGISTRY.register("chiseled_blue_eroded_epidote_slab", ChiseledBlueErodedEpidoteSlabBlock::new);
+	public static final RegistryObject<Block> CHISELED_BLUE_ERODED_EPIDOTE_WALL = REGISTRY.register("chiseled_blue_eroded_epidote_wall", ChiseledBlueErodedEpidoteWallBlock::new);
+	/**
+	 * Each material follows the same pattern: a base block, then its stairs, slab and wall
+	 * variants, each with its own block class. A new variant needs its own register line with a
+	 * matching lowercase name.
+	 */
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_BRICKS = REGISTRY.register("polished_indigo_stone_bricks", PolishedIndigoStoneBricksBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_BRICKS_STAIRS = REGISTRY.register("polished_indigo_stone_bricks_stairs", PolishedIndigoStoneBricksStairsBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_BRICKS_SLAB = REGISTRY.register("polished_indigo_stone_bricks_slab", PolishedIndigoStoneBricksSlabBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_BRICKS_WALL = REGISTRY.register("polished_indigo_stone_bricks_wall", PolishedIndigoStoneBricksWallBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_PATH = REGISTRY.register("polished_indigo_stone_path", PolishedIndigoStonePathBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_PATH_STAIRS = REGISTRY.register("polished_indigo_stone_path_stairs", PolishedIndigoStonePathStairsBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_PATH_SLAB = REGISTRY.register("polished_indigo_stone_path_slab", PolishedIndigoStonePathSlabBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_PATH_WALL = REGISTRY.register("polished_indigo_stone_path_wall", PolishedIndigoStonePathWallBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_PILLAR = REGISTRY.register("polished_indigo_stone_pillar", PolishedIndigoStonePillarBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_TILES = REGISTRY.register("polished_indigo_stone_tiles", PolishedIndigoStoneTilesBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_TILES_STAIRS = REGISTRY.register("polished_indigo_stone_tiles_stairs", PolishedIndigoStoneTilesStairsBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_TILES_SLAB = REGISTRY.register("polished_indigo_stone_tiles_slab", PolishedIndigoStoneTilesSlabBlock::new);
+	public static final RegistryObject<Block> POLISHED_INDIGO_STONE_TILES_WALL = REGISTRY.register("polished_indigo_stone_tiles_wall", PolishedIndigoStoneTilesWallBlock::new);
+	/**
+	 * Only the stairs, slab and wall for this rock appear in this registry. A base block under the
+	 * bare name can be added the same way as the others, as long as the name is not already taken
+	 * here.
+	 */
+	public static final RegistryObject<Block> IGNIS_ROCK_STAIRS = REGISTRY.register("ignis_rock_stairs", IgnisRockStairsBlock::new);
+	public static final RegistryObject<Block> IGNIS_ROCK_SLAB = REGISTRY.register("ignis_rock_slab", IgnisRockSlabBlock::new);
+	public static final RegistryObject<Block> IGNIS_ROCK_WALL = REGISTRY.register("ignis_rock_wall", IgnisRockWallBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_STAIRS = REGISTRY.register("charred_ignis_rock_stairs", CharredIgnisRockStairsBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_SLAB = REGISTRY.register("charred_ignis_rock_slab", CharredIgnisRockSlabBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_WALL = REGISTRY.register("charred_ignis_rock_wall", CharredIgnisRockWallBlock::new);
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK_STAIRS = REGISTRY.register("ignited_ignis_rock_stairs", IgnitedIgnisRockStairsBlock::new);
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK_SLAB = REGISTRY.register("ignited_ignis_rock_slab", IgnitedIgnisRockSlabBlock::new);
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK_WALL = REGISTRY.register("ignited_ignis_rock_wall", IgnitedIgnisRockWallBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_BRICKS = REGISTRY.register("charred_ignis_rock_bricks", CharredIgnisRockBricksBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_BRICKS_STAIRS = REGISTRY.register("charred_ignis_rock_bricks_stairs", CharredIgnisRockBricksStairsBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_BRICKS_SLAB = REGISTRY.register("charred_ignis_rock_bricks_slab", CharredIgnisRockBricksSlabBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_BRICKS_WALL = REGISTRY.register("charred_ignis_rock_bricks_wall", CharredIgnisRockBricksWallBlock::new);
+	public static final RegistryObject<Block> COBBLED_CHARRED_IGNIS_ROCK = REGISTRY.register("cobbled_charred_ignis_rock", CobbledCharredIgnisRockBlock::new);
+	public static final RegistryObject<Block> COBBLED_CHARRED_IGNIS_ROCK_STAIRS = REGISTRY.register("cobbled_charred_ignis_rock_stairs", CobbledCharredIgnisRockStairsBlock::new);
+	public static final RegistryObject<Block> COBBLED_CHARRED_IGNIS_ROCK_SLAB = REGISTRY.register("cobbled_charred_ignis_rock_slab", CobbledCharredIgnisRockSlabBlock::new);
+	public static final RegistryObject<Block> COBBLED_CHARRED_IGNIS_ROCK_WALL = REGISTRY.register("cobbled_charred_ignis_rock_wall", CobbledCharredIgnisRockWallBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_PILLAR = REGISTRY.register("charred_ignis_rock_pillar", CharredIgnisRockPillarBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_TILES = REGISTRY.register("charred_ignis_rock_tiles", CharredIgnisRockTilesBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_TILES_STAIRS = REGISTRY.register("charred_ignis_rock_tiles_stairs", CharredIgnisRockTilesStairsBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_TILES_SLAB = REGISTRY.register("charred_ignis_rock_tiles_slab", CharredIgnisRockTilesSlabBlock::new);
+	public static final RegistryObject<Block> CHARRED_IGNIS_ROCK_TILES_WALL = REGISTRY.register("charred_ignis_rock_tiles_wall", CharredIgnisRockTilesWallBlock::new);
+	public static final RegistryObject<Block> IGNIS_ROCK_BRICKS = REGISTRY.register("ignis_rock_bricks", IgnisRockBricksBlock::new);
+	public static final RegistryObject<Block> IGNIS_ROCK_BRICKS_STAIRS = REGISTRY.register("ignis_rock_bricks_stairs", IgnisRockBricksStairsBlock::new);
+	public static final RegistryObject<Block> IGNIS_ROCK_BRICKS_SLAB = REGISTRY.register("ignis_rock_bricks_slab", IgnisRockBricksSlabBlock::new);
+	public static final RegistryObject<Block> IGNIS_ROCK_BRICKS_WALL = REGISTRY.register("ignis_rock_bricks_wall", IgnisRockBricksWallBlock::new);
+	public static final RegistryObject<Block> COBBLED_IGNIS_ROCK = REGISTRY.register("cobbled_ignis_rock", CobbledIgnisRockBlock::new);
+	public static final RegistryObject<Block> COBBLED_IGNIS_ROCK_STAIRS = REGISTRY.register("cobbled_ignis_rock_stairs", CobbledIgnisRockStairsBlock::new);
+	public static final RegistryObject<Block> COBBLED_IGNIS_ROCK_SLAB = REGISTRY.register("cobbled_ignis_rock_slab", CobbledIgnisRockSlabBlock::new);
+	public static final RegistryObject<Block> COBBLED_IGNIS_ROCK_WALL = REGISTRY.register("cobbled_ignis_rock_wall", CobbledIgnisRockWallBlock::new);
+	public static final RegistryObject<Block> IGNIS_ROCK_PILLAR = REGISTRY.register("ignis_rock_pillar", IgnisRockPillarBlock::new);
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK_BRICKS = REGISTRY.register("ignited_ignis_rock_bricks", IgnitedIgnisRockBricksBlock::new);
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK_BRICKS_STAIRS = REGISTRY.register("ignited_ignis_rock_bricks_stairs", IgnitedIgnisRockBricksStairsBlock::new);
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK_BRICKS_SLAB = REGISTRY.register("ignited_ignis_rock_bricks_slab", IgnitedIgnisRockBricksSlabBlock::new);
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK_BRICKS_WALL = REGISTRY.register("ignited_ignis_rock_bricks_wall", IgnitedIgnisRockBricksWallBlock::new);
+	public static final RegistryObject<Block> IGNITED_IGNIS_ROCK_PILLAR = REGISTRY.register("ignited_ignis_rock_pillar", IgnitedIgnisRockPillarBlock::new);
+	/**
+	 * Vegetation, door and trapdoor entries use the same supplier pattern as the stone sets. Their
+	 * shape and placement rules live entirely in their own block classes, not here.
+	 */
+	public static final RegistryObject<Block> SMALL_DRYSHROOM = REGISTRY.register("small_dryshroom", SmallDryshroomBlock::new);
+	public static final RegistryObject<Block> SUNNY_STEM = REGISTRY.register("sunny_stem", SunnyStemBlock::new);
+	public static final RegistryObject<Block> HANGING_BROWN_VINE = REGISTRY.register("hanging_brown_vine", HangingBrownVineBlock::new);
+	public static final RegistryObject<Block> HANGING_FOREST_VINE = REGISTRY.register("hanging_forest_vine", HangingForestVineBlock::new);
+	public static final RegistryObject<Block> CYAN_NEONIA_DOOR = REGISTRY.register("cyan_neonia_door", CyanNeoniaDoorBlock::new);
+	public static final RegistryObject<Block> CYAN_NEONIA_TRAPDOOR = REGISTRY.register("cyan_neonia_trapdoor", CyanNeoniaTrapdoorBlock::new);
+
+	// Client-only colour-handler hooks for the grass blocks.
+	@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+	public static class BlocksClientSideHandler {
+		/**
+		 * These handlers are static because the EventBusSubscriber annotation registers the class
+		 * itself, not an instance. They are on the MOD bus because the colour-handler events are
+		 * posted there. Dist.CLIENT keeps this class from being loaded on a dedicated server,
+		 * where the client-only event types do not exist.
+		 */
+		@SubscribeEvent
+		public static void blockColorLoad(RegisterColorHandlersEvent.Block event) {
+			// Each grass block registers its own tint through a static hook. Any new block that
+			// needs a world tint must be added here, or it renders with its untinted texture.
+			RockyGrassBlock.blockColorLoad(event);
+			GrassyDeepslateBlock.blockColorLoad(event);
+		}
+
+		/**
+		 * The item event is separate from the block event. A block added only to blockColorLoad is
+		 * tinted when placed but shows untinted as an item, so both methods must list the same
+		 * blocks. The item event exposes the block colour table, so an item tint can reuse the
+		 * block's colour.
+		 */
+		@SubscribeEvent
+		public static void itemColorLoad(RegisterColorHandlersEvent.Item event) {
+			// Keep the same block order as in blockColorLoad so the two lists are easy to compare.
+			// The order itself has no effect.
+			RockyGrassBlock.itemColorLoad(event);
+			GrassyDeepslateBlock.itemColorLoad(event);
+		}
+	}
 }

@@ -1,0 +1,108 @@
+// Stand-in for Minecraft's BlockPos: integer block coordinates, compared by value.
+package net.minecraft.core;
+
+import net.minecraft.world.phys.Vec3;
+
+public class BlockPos {
+    public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
+
+    protected int x;
+    protected int y;
+    protected int z;
+
+    public BlockPos(int x, int y, int z) {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    /** containing(x, y, z) */
+    public static BlockPos m_274561_(double x, double y, double z) {
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    /** containing(position) */
+    public static BlockPos m_274446_(Vec3 v) {
+        return m_274561_(v.f_82479_, v.f_82480_, v.f_82481_);
+    }
+
+    public int m_123341_() { return x; }
+    public int m_123342_() { return y; }
+    public int m_123343_() { return z; }
+
+    public int getX() { return x; }
+    public int getY() { return y; }
+    public int getZ() { return z; }
+
+    /** offset(dx, dy, dz) */
+    public BlockPos m_7918_(int dx, int dy, int dz) {
+        return new BlockPos(x + dx, y + dy, z + dz);
+    }
+
+    /** above() */
+    public BlockPos m_7494_() { return m_7918_(0, 1, 0); }
+
+    /** above(n) */
+    public BlockPos m_6630_(int n) { return m_7918_(0, n, 0); }
+
+    /** below() */
+    public BlockPos m_7495_() { return m_7918_(0, -1, 0); }
+
+    /** below(n) */
+    public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }
+
+    /** immutable() */
+    public BlockPos m_7949_() {
+        return new BlockPos(x, y, z);
+    }
+
+    /** distSqr(other) */
+    public double m_123331_(BlockPos o) {
+        double dx = x - o.x, dy = y - o.y, dz = z - o.z;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    /** asLong() */
+    public long m_121878_() {
+        return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlockPos p && p.x == x && p.y == y && p.z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (y + z * 31) * 31 + x;
+    }
+
+    @Override
+    public String toString() {
+        return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
+    }
+
+    public static class MutableBlockPos extends BlockPos {
+        public MutableBlockPos() {
+            super(0, 0, 0);
+        }
+
+        public MutableBlockPos(int x, int y, int z) {
+            super(x, y, z);
+        }
+
+        /** set(x, y, z) */
+        public MutableBlockPos m_122178_(int x, int y, int z) {
+            this.x = x;
+            this.y = y;
+            this.z = z;
+            return this;
+        }
+
+        /** setY(y) */
+        public MutableBlockPos m_142448_(int y) {
+            this.y = y;
+            return this;
+        }
+    }
+}

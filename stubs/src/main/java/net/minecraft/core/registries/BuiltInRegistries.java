@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's BuiltInRegistries: the registry objects themselves, found by key.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.levelgen.carver.WorldCarver;
+import net.minecraft.world.level.levelgen.feature.Feature;
+import net.minecraft.world.level.material.Fluid;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class BuiltInRegistries {
+    private static final Map<ResourceLocation, Registry<?>> ALL = new LinkedHashMap<>();
+
+    public static final Registry<Fluid> f_257020_ = add(Registries.f_256808_);
+    public static final Registry<Block> f_256975_ = add(Registries.f_256747_);
+    public static final Registry<Item> f_257033_ = add(Registries.f_256913_);
+    public static final Registry<EntityType<?>> f_256780_ = add(Registries.f_256939_);
+    public static final Registry<Feature<?>> FEATURE = add(Registries.key("worldgen/feature"));
+    public static final Registry<WorldCarver<?>> CARVER = add(Registries.key("worldgen/carver"));
+
+    private static <T> Registry<T> add(ResourceKey<Registry<T>> key) {
+        Registry<T> registry = new Registry<>(key);
+        ALL.put(key.m_135782_(), registry);
+        return registry;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> Registry<T> byKey(ResourceKey<? extends Registry<T>> key) {
+        Registry<T> registry = (Registry<T>) ALL.get(key.m_135782_());
+        if (registry == null) throw new IllegalArgumentException("Unknown registry " + key.m_135782_());
+        return registry;
+    }
+
+    /** Every registry, in the order the host posts their RegisterEvents. */
+    public static List<Registry<?>> all() {
+        return List.copyOf(ALL.values());
+    }
+}

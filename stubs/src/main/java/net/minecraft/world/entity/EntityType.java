@@ -1,0 +1,52 @@
+// Stand-in for Minecraft's EntityType: a factory for one kind of entity, registered by id.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+import java.util.Optional;
+
+public class EntityType<T extends Entity> {
+    /** PLAYER: players are made by the server, never by this factory */
+    public static final EntityType<Player> f_20532_ = register("player", new EntityType<>((t, l) -> null, MobCategory.MISC));
+
+    private final EntityFactory<T> factory;
+    private final MobCategory category;
+
+    public EntityType(EntityFactory<T> factory, MobCategory category) {
+        this.factory = factory;
+        this.category = category;
+    }
+
+    private static <T extends Entity> EntityType<T> register(String name, EntityType<T> type) {
+        return BuiltInRegistries.f_256780_.register(new ResourceLocation("minecraft", name), type);
+    }
+
+    /** byString(id) */
+    public static Optional<EntityType<?>> m_20632_(String id) {
+        return BuiltInRegistries.f_256780_.m_6612_(ResourceLocation.m_135820_(id));
+    }
+
+    /** is(tag) */
+    public boolean m_204039_(TagKey<EntityType<?>> tag) {
+        return tag.contains(BuiltInRegistries.f_256780_.m_7981_(this));
+    }
+
+    /** create(level) */
+    public T m_20615_(Level level) {
+        return factory.m_20721_(this, level);
+    }
+
+    /** getCategory() */
+    public MobCategory m_20674_() {
+        return category;
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        /** create(type, level) */
+        T m_20721_(EntityType<T> type, Level level);
+    }
+}

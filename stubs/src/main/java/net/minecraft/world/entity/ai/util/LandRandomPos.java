@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's LandRandomPos: a random standable position near a mob.
+package net.minecraft.world.entity.ai.util;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class LandRandomPos {
+    /** getPos(mob, horizontal, vertical): a non-solid spot above a solid block, or null */
+    public static Vec3 m_148488_(PathfinderMob mob, int horizontal, int vertical) {
+        Level level = mob.m_9236_();
+        for (int i = 0; i < 10; i++) {
+            BlockPos p = mob.m_20183_().m_7918_(mob.m_217043_().m_188503_(2 * horizontal + 1) - horizontal,
+                    mob.m_217043_().m_188503_(2 * vertical + 1) - vertical, mob.m_217043_().m_188503_(2 * horizontal + 1) - horizontal);
+            if (level.m_8055_(p).m_60795_() && !level.m_8055_(p.m_7495_()).m_60795_() && level.m_6425_(p.m_7495_()).m_76178_())
+                return new Vec3(p.m_123341_() + 0.5, p.m_123342_(), p.m_123343_() + 0.5);
+        }
+        return null;
+    }
+}

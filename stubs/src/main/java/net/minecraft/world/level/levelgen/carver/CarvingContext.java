@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's CarvingContext: the generation height range.
+package net.minecraft.world.level.levelgen.carver;
+
+public class CarvingContext {
+    private final int minY;
+    private final int height;
+
+    public CarvingContext(int minY, int height) {
+        this.minY = minY;
+        this.height = height;
+    }
+
+    /** getMinGenY() */
+    public int m_142201_() {
+        return minY;
+    }
+
+    /** getGenDepth() */
+    public int m_142208_() {
+        return height;
+    }
+}

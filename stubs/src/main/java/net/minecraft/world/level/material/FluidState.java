@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's FluidState.
+package net.minecraft.world.level.material;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.tags.TagKey;
+
+public class FluidState {
+    private final Fluid fluid;
+
+    public FluidState(Fluid fluid) {
+        this.fluid = fluid;
+    }
+
+    /** getType() */
+    public Fluid m_76152_() {
+        return fluid;
+    }
+
+    /** isEmpty() */
+    public boolean m_76178_() {
+        return fluid == Fluids.f_76191_;
+    }
+
+    /** is(tag) */
+    public boolean m_205070_(TagKey<Fluid> tag) {
+        return tag.contains(BuiltInRegistries.f_257020_.m_7981_(fluid));
+    }
+
+    /** is(fluid) */
+    public boolean m_192917_(Fluid other) {
+        return fluid == other;
+    }
+}

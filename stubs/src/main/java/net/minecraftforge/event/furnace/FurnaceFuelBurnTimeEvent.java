@@ -1,0 +1,30 @@
+// Stand-in for Forge's FurnaceFuelBurnTimeEvent: asks how long a stack burns; setting a time cancels the event.
+package net.minecraftforge.event.furnace;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.eventbus.api.Cancelable;
+import net.minecraftforge.eventbus.api.Event;
+
+@Cancelable
+public class FurnaceFuelBurnTimeEvent extends Event {
+    private final ItemStack itemStack;
+    private int burnTime;
+
+    public FurnaceFuelBurnTimeEvent(ItemStack itemStack, int burnTime) {
+        this.itemStack = itemStack;
+        this.burnTime = burnTime;
+    }
+
+    public ItemStack getItemStack() {
+        return itemStack;
+    }
+
+    public void setBurnTime(int burnTime) {
+        this.burnTime = burnTime;
+        setCanceled(true);
+    }
+
+    public int getBurnTime() {
+        return burnTime;
+    }
+}
