@@ -79,7 +79,7 @@ public class CompostSlugterraItemProcedure {
 		}
 		// Creative (instabuild) players keep the item. Everyone else loses one even when the fill
 		// roll fails.
-		if (!(entity instanceof Player _plr ? _plr.getAbilities().instabuild : false))
+		if (!(entity instanceof Player _plr ? _plr.getAbilities().f_35937_ : false))
 			heldItem.shrink(1);
 		// Chance to fill the composter level
 		boolean success = (world.getRandom().nextDouble() < chance);

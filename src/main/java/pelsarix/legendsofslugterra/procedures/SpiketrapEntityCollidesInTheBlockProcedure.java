@@ -29,7 +29,7 @@ public class SpiketrapEntityCollidesInTheBlockProcedure {
 		BlockState state = world.getBlockState(pos);
 
 		// Skip if entity is creative player
-		if (entity instanceof Player player && player.getAbilities().instabuild)
+		if (entity instanceof Player player && player.getAbilities().f_35937_)
 			return;
 
 		// Skip other large entities
@@ -93,8 +93,8 @@ public class SpiketrapEntityCollidesInTheBlockProcedure {
 
 		if (entity instanceof Player player) {
 			player.setDeltaMovement(Vec3.ZERO);
-			player.xxa = 0.0F;
-			player.zza = 0.0F;
+			player.f_20900_ = 0.0F;
+			player.f_20902_ = 0.0F;
 		}
 
 		// Center entity on the trap block

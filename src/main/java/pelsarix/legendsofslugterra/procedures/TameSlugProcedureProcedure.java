@@ -119,7 +119,7 @@ public class TameSlugProcedureProcedure {
         for (ContainerInfo info : containers) {
             if (heldStack.is(info.full().getItem())) {
                 // Feed Logic: Consume and give back the empty container
-                if (!player.getAbilities().instabuild) {
+                if (!player.getAbilities().f_35937_) {
                     // The stack is shrunk before the empty container is added, so a held stack of
                     // one frees its slot for the empty.
                     heldStack.shrink(1);

@@ -5,6 +5,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class BlockPos {
     public static final BlockPos f_121853_ = new BlockPos(0, 0, 0);
+    public static final BlockPos ZERO = f_121853_;
 
     protected int x;
     protected int y;
@@ -50,6 +51,28 @@ public class BlockPos {
 
     /** below(n) */
     public BlockPos m_6625_(int n) { return m_7918_(0, -n, 0); }
+
+    /** relative(direction) */
+    public BlockPos m_121945_(Direction d) {
+        return m_7918_(d.m_122429_(), d.m_122430_(), d.m_122431_());
+    }
+
+    /** relative(direction, n) */
+    public BlockPos m_5484_(Direction d, int n) {
+        return m_7918_(d.m_122429_() * n, d.m_122430_() * n, d.m_122431_() * n);
+    }
+
+    /** north() */
+    public BlockPos m_122012_() { return m_121945_(Direction.NORTH); }
+
+    /** south() */
+    public BlockPos m_122019_() { return m_121945_(Direction.SOUTH); }
+
+    /** west() */
+    public BlockPos m_122024_() { return m_121945_(Direction.WEST); }
+
+    /** east() */
+    public BlockPos m_122029_() { return m_121945_(Direction.EAST); }
 
     /** immutable() */
     public BlockPos m_7949_() {
@@ -105,4 +128,14 @@ public class BlockPos {
             return this;
         }
     }
+
+    public static BlockPos containing(double x, double y, double z) { return m_274561_(x, y, z); }
+    public BlockPos north() { return m_122012_(); }
+    public BlockPos south() { return m_122019_(); }
+    public BlockPos west() { return m_122024_(); }
+    public BlockPos east() { return m_122029_(); }
+    public BlockPos above() { return m_7494_(); }
+    public BlockPos below() { return m_7495_(); }
+    public BlockPos relative(Direction d) { return m_121945_(d); }
+    public BlockPos offset(int dx, int dy, int dz) { return m_7918_(dx, dy, dz); }
 }

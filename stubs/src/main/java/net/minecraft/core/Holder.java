@@ -4,7 +4,7 @@ package net.minecraft.core;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
-public final class Holder<T> {
+public class Holder<T> {
     private final ResourceKey<T> key;
     private final T value;
 
@@ -34,5 +34,16 @@ public final class Holder<T> {
 
     public ResourceKey<T> key() {
         return key;
+    }
+
+    /** A holder handed out by a registry, readable as a supplier. */
+    public static class Reference<T> extends Holder<T> {
+        public Reference(ResourceKey<T> key, T value) {
+            super(key, value);
+        }
+
+        public T get() {
+            return m_203334_();
+        }
     }
 }

@@ -61,6 +61,13 @@ public class Registry<T> implements IForgeRegistry<T> {
         return byId.keySet();
     }
 
+    /** getHolderOrThrow(key) */
+    public Holder.Reference<T> m_246971_(ResourceKey<T> key) {
+        T value = m_7745_(key.m_135782_());
+        if (value == null) throw new IllegalStateException("Missing key in " + this.key.m_135782_() + ": " + key.m_135782_());
+        return new Holder.Reference<>(key, value);
+    }
+
     /** byNameCodec(): values written as their id */
     public Codec<T> m_194605_() {
         return ResourceLocation.f_135803_.comapFlatMap(

@@ -92,6 +92,9 @@ public class CompoundTag implements Tag {
     public double m_128459_(String key) { return number(key).doubleValue(); }
     public boolean m_128471_(String key) { return number(key).byteValue() != 0; }
 
+    public void putBoolean(String key, boolean v) { m_128379_(key, v); }
+    public boolean getBoolean(String key) { return m_128471_(key); }
+
     /** getString(key) */
     public String m_128461_(String key) {
         return tags.get(key) instanceof StringTag s ? s.m_7916_() : "";
@@ -143,4 +146,21 @@ public class CompoundTag implements Tag {
     public int hashCode() {
         return tags.hashCode();
     }
+
+    /** putIntArray(key, values) */
+    public void m_128385_(String key, int[] values) {
+        tags.put(key, new IntArrayTag(values));
+    }
+
+    /** getIntArray(key) */
+    public int[] m_128465_(String key) {
+        return tags.get(key) instanceof IntArrayTag a ? a.values() : new int[0];
+    }
+
+    public boolean contains(String key) { return m_128441_(key); }
+    public int[] getIntArray(String key) { return m_128465_(key); }
+    public void putIntArray(String key, int[] values) { m_128385_(key, values); }
+    public boolean hasUUID(String key) { return m_128403_(key); }
+    public UUID getUUID(String key) { return m_128342_(key); }
+    public void putUUID(String key, UUID uuid) { m_128362_(key, uuid); }
 }

@@ -23,6 +23,10 @@ public final class ResourceKey<T> {
         return intern(registryKey.location, location);
     }
 
+    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation location) {
+        return m_135785_(registryKey, location);
+    }
+
     /** createRegistryKey(id) */
     public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
         return intern(new ResourceLocation("minecraft", "root"), location);

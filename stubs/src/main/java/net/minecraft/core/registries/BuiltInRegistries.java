@@ -4,7 +4,11 @@ package net.minecraft.core.registries;
 import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.carver.WorldCarver;
@@ -22,6 +26,12 @@ public final class BuiltInRegistries {
     public static final Registry<Block> f_256975_ = add(Registries.f_256747_);
     public static final Registry<Item> f_257033_ = add(Registries.f_256913_);
     public static final Registry<EntityType<?>> f_256780_ = add(Registries.f_256939_);
+    public static final Registry<MobEffect> f_256974_ = add(Registries.key("mob_effect"));
+    public static final Registry<Attribute> f_256951_ = add(Registries.key("attribute"));
+    public static final Registry<SoundEvent> f_256894_ = add(Registries.key("sound_event"));
+    public static final Registry<ParticleType<?>> f_257034_ = add(Registries.key("particle_type"));
+    public static final Registry<net.minecraft.world.damagesource.DamageType> DAMAGE_TYPE = add(Registries.f_268580_);
+    public static final Registry<net.minecraft.world.item.CreativeModeTab> f_279662_ = add(Registries.f_279569_);
     public static final Registry<Feature<?>> FEATURE = add(Registries.key("worldgen/feature"));
     public static final Registry<WorldCarver<?>> CARVER = add(Registries.key("worldgen/carver"));
 

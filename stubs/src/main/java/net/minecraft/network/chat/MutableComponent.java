@@ -2,15 +2,25 @@
 package net.minecraft.network.chat;
 
 public class MutableComponent implements Component {
-    private final StringBuilder text;
+    private final java.util.function.Supplier<String> base;
+    private final StringBuilder text = new StringBuilder();
 
     public MutableComponent(String text) {
-        this.text = new StringBuilder(text);
+        this.base = () -> text;
+    }
+
+    MutableComponent(java.util.function.Supplier<String> base) {
+        this.base = base;
     }
 
     /** append(component) */
     public MutableComponent m_7220_(Component other) {
         text.append(other.getString());
+        return this;
+    }
+
+    /** withStyle(format): formatting is not rendered, the text stays the same */
+    public MutableComponent m_130940_(net.minecraft.ChatFormatting format) {
         return this;
     }
 
@@ -22,7 +32,7 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() {
-        return text.toString();
+        return base.get() + text;
     }
 
     @Override

@@ -10,11 +10,18 @@ import java.util.List;
 
 public class ServerPlayer extends Player {
     private final List<Component> received = new ArrayList<>();
+    /** connection */
+    public final net.minecraft.server.network.ServerGamePacketListenerImpl f_8906_ = new net.minecraft.server.network.ServerGamePacketListenerImpl();
+    /** gameMode */
+    public final ServerPlayerGameMode f_8941_ = new ServerPlayerGameMode();
+    /** server */
+    public net.minecraft.server.MinecraftServer f_8924_;
     private final int permissionLevel;
 
     public ServerPlayer(Level level, int permissionLevel) {
         super(level);
         this.permissionLevel = permissionLevel;
+        this.f_8924_ = level == null ? null : level.m_7654_();
     }
 
     @Override
@@ -31,4 +38,30 @@ public class ServerPlayer extends Player {
     public List<Component> getReceivedMessages() {
         return received;
     }
+
+    /** serverLevel() */
+    public ServerLevel m_284548_() {
+        return (ServerLevel) m_9236_();
+    }
+
+    /** teleportTo(level, x, y, z, yaw, pitch): moves the player, into another level if need be */
+    public void m_8999_(ServerLevel target, double x, double y, double z, float yaw, float pitch) {
+        if (target != m_9236_()) {
+            m_9236_().getEntities().remove(this);
+            target.m_7967_(this);
+        }
+        m_7678_(x, y, z, yaw, pitch);
+    }
+
+    public void teleportTo(ServerLevel target, double x, double y, double z, float yaw, float pitch) {
+        m_8999_(target, x, y, z, yaw, pitch);
+    }
+
+    private final net.minecraft.server.PlayerAdvancements advancements = new net.minecraft.server.PlayerAdvancements();
+
+    /** getAdvancements() */
+    public net.minecraft.server.PlayerAdvancements m_8960_() {
+        return advancements;
+    }
+
 }

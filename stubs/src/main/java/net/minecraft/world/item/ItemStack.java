@@ -52,6 +52,30 @@ public final class ItemStack {
         count += n;
     }
 
+    /** getMaxStackSize() */
+    public int m_41741_() {
+        return m_41720_().m_41459_();
+    }
+
+    /** split(count): takes up to count off this stack */
+    public ItemStack m_41620_(int n) {
+        int taken = Math.min(n, count);
+        ItemStack part = m_41777_();
+        part.m_41764_(taken);
+        m_41774_(taken);
+        return part;
+    }
+
+    /** isSameItemSameTags(a, b) */
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
+        return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag);
+    }
+
+    /** matches(a, b): same item, count and tag */
+    public static boolean m_41728_(ItemStack a, ItemStack b) {
+        return m_150942_(a, b) && a.m_41613_() == b.m_41613_();
+    }
+
     /** is(tag) */
     public boolean m_204117_(TagKey<Item> key) {
         return key.contains(BuiltInRegistries.f_257033_.m_7981_(m_41720_()));

@@ -37,4 +37,7 @@ public class ChunkPos {
     public int hashCode() {
         return 31 * f_45578_ + f_45579_;
     }
+
+    public int getMinBlockX() { return m_45604_(); }
+    public int getMinBlockZ() { return m_45605_(); }
 }

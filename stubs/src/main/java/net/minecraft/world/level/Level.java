@@ -14,15 +14,34 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.entity.LevelEntityGetter;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.phys.AABB;
+
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.function.Predicate;
 
 public abstract class Level implements LevelAccessor {
     public static final ResourceKey<Registry<Level>> DIMENSION = ResourceKey.m_135788_(new ResourceLocation("minecraft", "dimension"));
     /** OVERWORLD */
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(DIMENSION, new ResourceLocation("minecraft", "overworld"));
+    public static final ResourceKey<Level> OVERWORLD = f_46428_;
 
     /** isClientSide */
     public final boolean f_46443_;
@@ -70,13 +89,108 @@ public abstract class Level implements LevelAccessor {
         return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
+    /** setBlock(pos, state, flags): runs the old block's onRemove and the new one's onPlace, keeps block entities in step */
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         if (pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_()) return false;
         BlockPos key = pos.m_7949_();
+        BlockState old = m_8055_(key);
+        if (old.equals(state)) return false;
         if (state.m_60795_() && state.m_60713_(Blocks.f_50016_)) blocks.remove(key);
         else blocks.put(key, state);
+        if (!f_46443_) old.m_60734_().m_6810_(old, this, key, state, false);
+        if (old.m_60734_() != state.m_60734_()) blockEntities.remove(key);
+        if (state.m_60734_() instanceof EntityBlock eb && !blockEntities.containsKey(key)) {
+            BlockEntity be = eb.m_142194_(key, state);
+            if (be != null) {
+                be.m_142339_(this);
+                blockEntities.put(key, be);
+            }
+        }
+        if (!f_46443_) state.m_60734_().m_6807_(state, this, key, old, false);
         return true;
+    }
+
+    /** removeBlock(pos, isMoving) */
+    public boolean m_7471_(BlockPos pos, boolean moving) {
+        return m_7731_(pos, m_6425_(pos).m_76188_(), 3);
+    }
+
+    /** destroyBlock(pos, drop) */
+    public boolean m_46961_(BlockPos pos, boolean drop) {
+        return m_46953_(pos, drop, null);
+    }
+
+    /** destroyBlock(pos, drop, entity): drops are not simulated */
+    public boolean m_46953_(BlockPos pos, boolean drop, Entity entity) {
+        if (m_8055_(pos).m_60795_()) return false;
+        return m_7731_(pos, m_6425_(pos).m_76188_(), 3);
+    }
+
+    /** isEmptyBlock(pos) */
+    public boolean m_46859_(BlockPos pos) {
+        return m_8055_(pos).m_60795_();
+    }
+
+    // block entities
+
+    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+
+    /** getBlockEntity(pos) */
+    public BlockEntity m_7702_(BlockPos pos) {
+        return blockEntities.get(pos);
+    }
+
+    public BlockEntity getBlockEntity(BlockPos pos) {
+        return m_7702_(pos);
+    }
+
+    // scheduled ticks
+
+    private record ScheduledTick(BlockPos pos, Block block, Fluid fluid, long due) {
+    }
+
+    private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
+
+    /** scheduleTick(pos, block, delay) */
+    public void m_186460_(BlockPos pos, Block block, int delay) {
+        scheduledTicks.add(new ScheduledTick(pos.m_7949_(), block, null, gameTime + delay));
+    }
+
+    /** scheduleTick(pos, fluid, delay): fluids do not flow in the stand-in, the tick is only recorded */
+    public void m_186469_(BlockPos pos, Fluid fluid, int delay) {
+        scheduledTicks.add(new ScheduledTick(pos.m_7949_(), null, fluid, gameTime + delay));
+    }
+
+    /** One game tick of this level: time advances, due block ticks run, block entities and entities tick. */
+    public void tick() {
+        gameTime++;
+        dayTime++;
+        List<ScheduledTick> due = new ArrayList<>();
+        for (Iterator<ScheduledTick> it = scheduledTicks.iterator(); it.hasNext(); ) {
+            ScheduledTick t = it.next();
+            if (t.due() <= gameTime) {
+                due.add(t);
+                it.remove();
+            }
+        }
+        for (ScheduledTick t : due) {
+            BlockState state = m_8055_(t.pos());
+            if (t.block() != null && state.m_60713_(t.block()) && this instanceof net.minecraft.server.level.ServerLevel sl)
+                state.m_60734_().m_213897_(state, sl, t.pos(), f_46441_);
+        }
+        for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
+            BlockState state = m_8055_(be.m_58899_());
+            if (state.m_60734_() instanceof EntityBlock eb) {
+                @SuppressWarnings("unchecked")
+                BlockEntityTicker<BlockEntity> ticker = (BlockEntityTicker<BlockEntity>) eb.m_142354_(this, state, be.m_58903_());
+                if (ticker != null) ticker.m_155252_(this, be.m_58899_(), state, be);
+            }
+        }
+        for (Entity e : new ArrayList<>(entities)) {
+            if (!f_46443_ && !e.m_213877_()) e.m_6043_();
+            if (!e.m_213877_()) e.m_8119_();
+        }
     }
 
     /** setBlockAndUpdate(pos, state) */
@@ -97,6 +211,29 @@ public abstract class Level implements LevelAccessor {
 
     private static long column(BlockPos pos) {
         return ((long) pos.m_123341_() << 32) ^ (pos.m_123343_() & 0xFFFFFFFFL);
+    }
+
+    /** getLevelData() */
+    public LevelData m_6106_() {
+        return new LevelData() {
+            public long m_6793_() {
+                return gameTime;
+            }
+
+            public long m_6792_() {
+                return dayTime;
+            }
+        };
+    }
+
+    /** Host hook: set the clock */
+    public void setDayTime(long time) {
+        dayTime = time;
+    }
+
+    /** damageSources() */
+    public DamageSources m_269111_() {
+        return new DamageSources();
     }
 
     /** getGameTime() */
@@ -120,10 +257,153 @@ public abstract class Level implements LevelAccessor {
         return entities;
     }
 
+    /** getEntities(): every entity of the level */
+    public LevelEntityGetter<Entity> m_142646_() {
+        return () -> new ArrayList<>(entities);
+    }
+
+    /** getEntity(id) */
+    public Entity m_6815_(int id) {
+        for (Entity e : entities) if (e.m_19879_() == id) return e;
+        return null;
+    }
+
+    /** getEntitiesOfClass(type, box, filter) */
+    public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
+        List<T> found = new ArrayList<>();
+        for (Entity e : entities) {
+            if (type.isInstance(e) && !e.m_213877_() && e.m_20191_().m_82381_(box) && filter.test(type.cast(e))) found.add(type.cast(e));
+        }
+        return found;
+    }
+
+    /** getEntitiesOfClass(type, box) */
+    public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
+        return m_6443_(type, box, e -> true);
+    }
+
+    /** getEntities(except, box, filter) */
+    public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> filter) {
+        return m_6443_(Entity.class, box, e -> e != except && filter.test(e));
+    }
+
+    /** getEntities(except, box) */
+    public List<Entity> m_45933_(Entity except, AABB box) {
+        return m_6249_(except, box, e -> true);
+    }
+
+    /** getNearestPlayer(x, y, z, maxDistance, creativeToo) */
+    public Player m_45924_(double x, double y, double z, double maxDistance, boolean creativeToo) {
+        Player best = null;
+        double bestSqr = Double.MAX_VALUE;
+        for (Player p : m_6907_()) {
+            if (!p.m_6084_()) continue;
+            double d = p.m_20275_(x, y, z);
+            if ((maxDistance < 0 || d < maxDistance * maxDistance) && d < bestSqr) {
+                best = p;
+                bestSqr = d;
+            }
+        }
+        return best;
+    }
+
+    /** broadcastEntityEvent(entity, id): entity events are client visuals, recorded only */
+    public void m_7605_(Entity entity, byte id) {
+        events.add("entity_event " + id + " " + entity.m_19879_());
+    }
+
+    // recordings of what would be heard and seen
+
+    /** What this level would have shown or played, oldest first: sounds, particles, level events, explosions. */
+    public final List<String> events = new ArrayList<>();
+
+    /** playSound(player, pos, sound, source, volume, pitch) */
+    public void m_5594_(Player except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(except, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, sound, source, volume, pitch);
+    }
+
+    /** playSound(player, x, y, z, sound, source, volume, pitch) */
+    public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        events.add("sound " + sound + " " + source);
+    }
+
+    /** playLocalSound(x, y, z, sound, source, volume, pitch, delayed) */
+    public void m_7785_(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {
+        if (f_46443_) events.add("sound " + sound + " " + source);
+    }
+
+    /** addParticle(options, x, y, z, dx, dy, dz) */
+    public void m_7106_(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
+        if (f_46443_) events.add("particle " + options.m_6012_());
+    }
+
+    public void addParticle(ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) {
+        m_7106_(options, x, y, z, dx, dy, dz);
+    }
+
+    /** levelEvent(player, type, pos, data) */
+    public void m_5898_(Player except, int type, BlockPos pos, int data) {
+        events.add("level_event " + type);
+    }
+
+    /** levelEvent(type, pos, data) */
+    public void m_46796_(int type, BlockPos pos, int data) {
+        m_5898_(null, type, pos, data);
+    }
+
+    // explosions
+
+    public enum ExplosionInteraction {
+        NONE, BLOCK, MOB, TNT
+    }
+
+    /** explode(source, x, y, z, radius, interaction) */
+    public void m_254849_(Entity source, double x, double y, double z, float radius, ExplosionInteraction interaction) {
+        m_255391_(source, x, y, z, radius, false, interaction);
+    }
+
+    /** explode(source, x, y, z, radius, fire, interaction): hurts living entities in twice the radius and, unless NONE, breaks weak blocks in the radius */
+    public void m_255391_(Entity source, double x, double y, double z, float radius, boolean fire, ExplosionInteraction interaction) {
+        if (f_46443_) return;
+        events.add("explosion " + radius + " " + interaction);
+        if (interaction != ExplosionInteraction.NONE) {
+            int r = (int) Math.ceil(radius);
+            BlockPos center = BlockPos.m_274561_(x, y, z);
+            for (int dx = -r; dx <= r; dx++)
+                for (int dy = -r; dy <= r; dy++)
+                    for (int dz = -r; dz <= r; dz++) {
+                        if (dx * dx + dy * dy + dz * dz > radius * radius) continue;
+                        BlockPos p = center.m_7918_(dx, dy, dz);
+                        BlockState st = m_8055_(p);
+                        if (!st.m_60795_() && st.m_60734_().m_7325_() < radius * 4) m_7731_(p, Blocks.f_50016_.m_49966_(), 3);
+                    }
+        }
+        double reach = radius * 2;
+        for (LivingEntity e : m_45976_(LivingEntity.class, new AABB(x - reach, y - reach, z - reach, x + reach, y + reach, z + reach))) {
+            double d = Math.sqrt(e.m_20275_(x, y, z)) / reach;
+            if (d <= 1) e.m_6469_(m_269111_().explosion(source), (float) ((1 - d) * 7 * reach + 1));
+        }
+    }
+
     @Override
     public List<? extends Player> m_6907_() {
         List<Player> players = new ArrayList<>();
         for (Entity e : entities) if (e instanceof Player p) players.add(p);
         return players;
+    }
+
+    public ResourceKey<Level> dimension() { return m_46472_(); }
+    public BlockState getBlockState(BlockPos pos) { return m_8055_(pos); }
+    public boolean setBlock(BlockPos pos, BlockState state, int flags) { return m_7731_(pos, state, flags); }
+    public net.minecraft.server.MinecraftServer getServer() { return m_7654_(); }
+
+    /** getSharedSpawnPos() */
+    public BlockPos m_220360_() {
+        return new BlockPos(0, 64, 0);
+    }
+
+    /** getChunk(x, z, status, load): chunks are not simulated; the column is always there */
+    public net.minecraft.world.level.chunk.ChunkAccess getChunk(int x, int z, net.minecraft.world.level.chunk.ChunkStatus status, boolean load) {
+        return new net.minecraft.world.level.chunk.ChunkAccess(this, new ChunkPos(x, z));
     }
 }

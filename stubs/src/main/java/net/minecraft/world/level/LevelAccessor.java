@@ -9,24 +9,83 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.FluidState;
 
 import java.util.List;
 
-public interface LevelAccessor {
+public interface LevelAccessor extends LevelReader {
     /** getBlockState(pos) */
     BlockState m_8055_(BlockPos pos);
 
     /** setBlock(pos, state, flags) */
     boolean m_7731_(BlockPos pos, BlockState state, int flags);
 
-    /** getFluidState(pos) */
-    default FluidState m_6425_(BlockPos pos) {
-        return m_8055_(pos).m_60819_();
-    }
-
     /** getBiome(pos) */
     Holder<Biome> m_204166_(BlockPos pos);
+
+    /** scheduleTick(pos, block, delay) */
+    void m_186460_(BlockPos pos, net.minecraft.world.level.block.Block block, int delay);
+
+    /** scheduleTick(pos, fluid, delay) */
+    void m_186469_(BlockPos pos, net.minecraft.world.level.material.Fluid fluid, int delay);
+
+    /** getLevelData() */
+    net.minecraft.world.level.storage.LevelData m_6106_();
+
+    /** addFreshEntity(entity) */
+    boolean m_7967_(Entity entity);
+
+    /** removeBlock(pos, isMoving) */
+    boolean m_7471_(BlockPos pos, boolean moving);
+
+    /** destroyBlock(pos, drop) */
+    boolean m_46961_(BlockPos pos, boolean drop);
+
+    /** destroyBlock(pos, drop, entity) */
+    boolean m_46953_(BlockPos pos, boolean drop, Entity entity);
+
+    /** isEmptyBlock(pos) */
+    boolean m_46859_(BlockPos pos);
+
+    /** getEntitiesOfClass(type, box, filter) */
+    <T extends Entity> List<T> m_6443_(Class<T> type, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super T> filter);
+
+    /** getEntitiesOfClass(type, box) */
+    <T extends Entity> List<T> m_45976_(Class<T> type, net.minecraft.world.phys.AABB box);
+
+    /** getEntities(except, box, filter) */
+    List<Entity> m_6249_(Entity except, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super Entity> filter);
+
+    /** getEntities(except, box) */
+    List<Entity> m_45933_(Entity except, net.minecraft.world.phys.AABB box);
+
+    /** getNearestPlayer(x, y, z, maxDistance, creativeToo) */
+    Player m_45924_(double x, double y, double z, double maxDistance, boolean creativeToo);
+
+    /** playSound(player, pos, sound, source, volume, pitch) */
+    void m_5594_(Player except, BlockPos pos, net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource source, float volume, float pitch);
+
+    /** addParticle(options, x, y, z, dx, dy, dz) */
+    void m_7106_(net.minecraft.core.particles.ParticleOptions options, double x, double y, double z, double dx, double dy, double dz);
+
+    /** levelEvent(player, type, pos, data) */
+    void m_5898_(Player except, int type, BlockPos pos, int data);
+
+    /** levelEvent(type, pos, data) */
+    void m_46796_(int type, BlockPos pos, int data);
+
+    /** damageSources() */
+    net.minecraft.world.damagesource.DamageSources m_269111_();
+
+    boolean setBlock(BlockPos pos, net.minecraft.world.level.block.state.BlockState state, int flags);
+
+    net.minecraft.world.level.block.state.BlockState getBlockState(BlockPos pos);
+
+    net.minecraft.server.MinecraftServer getServer();
+
+    /** registryAccess() */
+    default net.minecraft.core.RegistryAccess m_9598_() {
+        return net.minecraft.core.RegistryAccess.INSTANCE;
+    }
 
     /** getServer(): null on a client level */
     MinecraftServer m_7654_();

@@ -3,6 +3,7 @@ package net.minecraft.world.phys;
 
 public class Vec3 {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
+    public static final Vec3 ZERO = f_82478_;
 
     public final double f_82479_;
     public final double f_82480_;
@@ -12,6 +13,9 @@ public class Vec3 {
         this.f_82479_ = x;
         this.f_82480_ = y;
         this.f_82481_ = z;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     public double m_7096_() { return f_82479_; }
@@ -88,4 +92,7 @@ public class Vec3 {
     public String toString() {
         return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
     }
+
+    // Mojang names, used by some of the mod's files; they hold the same values as the fields above
+    public final double x, y, z;
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
-public class Block extends BlockBehaviour {
+public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
 
@@ -57,5 +57,38 @@ public class Block extends BlockBehaviour {
     public String toString() {
         ResourceLocation id = BuiltInRegistries.f_256975_.m_7981_(this);
         return id == null ? getClass().getSimpleName() : id.toString();
+    }
+
+    public StateDefinition<Block, BlockState> getStateDefinition() { return m_49965_(); }
+    public final BlockState defaultBlockState() { return m_49966_(); }
+
+    /** box(x1, y1, z1, x2, y2, z2) in sixteenths of a block */
+    public static net.minecraft.world.phys.shapes.VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
+        return net.minecraft.world.phys.shapes.Shapes.m_83048_(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16);
+    }
+
+    /** updateEntityAfterFallOn(level, entity) */
+    public void m_5548_(net.minecraft.world.level.BlockGetter level, net.minecraft.world.entity.Entity entity) {
+        entity.m_20256_(entity.m_20184_().m_82542_(1.0, 0.0, 1.0));
+    }
+
+    /** fallOn(level, state, pos, entity, fallDistance) */
+    public void m_142072_(net.minecraft.world.level.Level level, BlockState state, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.Entity entity, float fallDistance) {
+        entity.m_142535_(fallDistance, 1.0F, level.m_269111_().m_268989_());
+    }
+
+    /** stepOn(level, pos, state, entity) */
+    public void m_141947_(net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, BlockState state, net.minecraft.world.entity.Entity entity) {
+    }
+
+    /** asItem(): the item registered for this block, or air */
+    @Override
+    public net.minecraft.world.item.Item m_5456_() {
+        return net.minecraft.world.item.Item.f_41373_.getOrDefault(this, net.minecraft.world.item.Items.f_41852_);
+    }
+
+    /** getStateForPlacement(context) */
+    public BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext context) {
+        return m_49966_();
     }
 }

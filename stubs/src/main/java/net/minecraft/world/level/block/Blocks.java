@@ -13,6 +13,24 @@ public class Blocks {
     public static final Block f_49990_ = register("water", new LiquidBlock(() -> Fluids.f_76193_, BlockBehaviour.Properties.m_284310_()));
     public static final Block f_49991_ = register("lava", new LiquidBlock(() -> Fluids.f_76195_, BlockBehaviour.Properties.m_284310_()));
 
+    public static final Block f_49992_ = register("sand", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+    public static final Block f_49993_ = register("red_sand", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+    public static final Block f_50033_ = register("cobweb", new Block(BlockBehaviour.Properties.m_284310_().m_60910_().m_60978_(4.0F)));
+    public static final Block f_50034_ = register("grass", new Block(BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_280170_()));
+    public static final Block f_50080_ = register("obsidian", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(50.0F, 1200.0F)));
+    public static final Block OBSIDIAN = f_50080_;
+    public static final Block f_50083_ = register("fire", new Block(BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_280170_()));
+    public static final Block f_50084_ = register("soul_fire", new Block(BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_280170_()));
+    public static final Block f_50126_ = register("ice", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+    public static final Block f_50359_ = register("tall_grass", new Block(BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_280170_()));
+    public static final Block f_50375_ = register("frosted_ice", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+    public static final Block f_50450_ = register("magma_block", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
+    public static final Block f_50723_ = register("crying_obsidian", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(50.0F, 1200.0F)));
+    public static final Block CRYING_OBSIDIAN = f_50723_;
+    public static final Block f_50752_ = register("bedrock", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(-1.0F, 3600000.0F)));
+    public static final Block f_152480_ = register("light", new Block(BlockBehaviour.Properties.m_284310_().air().m_60953_(s -> 15)));
+    public static final Block COMPOSTER = register("composter", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.6F)));
+
     private static <T extends Block> T register(String name, T block) {
         return BuiltInRegistries.f_256975_.register(new ResourceLocation("minecraft", name), block);
     }

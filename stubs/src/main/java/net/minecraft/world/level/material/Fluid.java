@@ -7,6 +7,11 @@ public class Fluid {
         return new FluidState(this);
     }
 
+    /** The block state that holds this fluid (air unless a fluid says otherwise). */
+    public net.minecraft.world.level.block.state.BlockState legacyBlock() {
+        return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
+    }
+
     /** isSame(other) */
     public boolean m_6212_(Fluid other) {
         return other == this;

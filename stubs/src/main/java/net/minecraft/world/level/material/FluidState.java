@@ -21,6 +21,13 @@ public class FluidState {
         return fluid == Fluids.f_76191_;
     }
 
+    /** createLegacyBlock(): the block that holds this fluid */
+    public net.minecraft.world.level.block.state.BlockState m_76188_() {
+        if (fluid == Fluids.f_76193_ || fluid == Fluids.f_76192_) return net.minecraft.world.level.block.Blocks.f_49990_.m_49966_();
+        if (fluid == Fluids.f_76195_ || fluid == Fluids.f_76194_) return net.minecraft.world.level.block.Blocks.f_49991_.m_49966_();
+        return fluid.legacyBlock();
+    }
+
     /** is(tag) */
     public boolean m_205070_(TagKey<Fluid> tag) {
         return tag.contains(BuiltInRegistries.f_257020_.m_7981_(fluid));

@@ -27,6 +27,12 @@ public class StateDefinition<O, S> {
         return (S) defaultState;
     }
 
+    /** getProperty(name): null when the block has no property of that name */
+    public Property<?> m_61081_(String name) {
+        for (Property<?> p : properties) if (p.m_61708_().equals(name)) return p;
+        return null;
+    }
+
     /** getProperties() */
     public Collection<Property<?>> m_61092_() {
         return properties;
@@ -55,4 +61,6 @@ public class StateDefinition<O, S> {
             return new StateDefinition<>(owner, properties);
         }
     }
+
+    public Property<?> getProperty(String name) { return m_61081_(name); }
 }

@@ -29,4 +29,7 @@ public abstract class Property<T extends Comparable<T>> {
     public String toString() {
         return name;
     }
+
+    public Collection<T> getPossibleValues() { return m_6908_(); }
+    public String getName() { return m_61708_(); }
 }

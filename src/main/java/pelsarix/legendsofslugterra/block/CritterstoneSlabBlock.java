@@ -1,0 +1,11 @@
+package pelsarix.legendsofslugterra.block;
+
+import net.minecraft.world.level.block.SlabBlock;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+
+public class CritterstoneSlabBlock extends SlabBlock {
+	public CritterstoneSlabBlock() {
+		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56742_).m_60913_(1f, 5f).m_60999_().m_60988_());
+	}
+}

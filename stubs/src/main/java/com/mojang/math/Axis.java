@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Axis: makes rotations about a fixed axis.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+    /** YP: the positive Y axis */
+    Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
+
+    Quaternionf rotation(float radians);
+
+    /** rotationDegrees(degrees) */
+    default Quaternionf m_252977_(float degrees) {
+        return rotation((float) Math.toRadians(degrees));
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's EntityAnchorArgument: which point of an entity a look is measured from.
+package net.minecraft.commands.arguments;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec3;
+
+public class EntityAnchorArgument {
+    public enum Anchor {
+        FEET;
+
+        /** apply(entity): the anchor point on the entity */
+        public Vec3 m_90377_(Entity entity) {
+            return entity.m_20182_();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for Minecraft's BlockEntity: data attached to one block position.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class BlockEntity {
+    private final BlockEntityType<?> type;
+    /** level */
+    protected Level f_58857_;
+    /** worldPosition */
+    protected final BlockPos f_58858_;
+    private BlockState blockState;
+    private CompoundTag persistentData;
+    private boolean removed;
+
+    public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
+        this.f_58858_ = pos.m_7949_();
+        this.blockState = state;
+    }
+
+    /** getType() */
+    public BlockEntityType<?> m_58903_() {
+        return type;
+    }
+
+    /** getBlockPos() */
+    public BlockPos m_58899_() {
+        return f_58858_;
+    }
+
+    /** getBlockState(): the state the level holds now */
+    public BlockState m_58900_() {
+        return f_58857_ != null ? f_58857_.m_8055_(f_58858_) : blockState;
+    }
+
+    /** getLevel() */
+    public Level m_58904_() {
+        return f_58857_;
+    }
+
+    /** hasLevel() */
+    public boolean m_58898_() {
+        return f_58857_ != null;
+    }
+
+    /** setLevel(level) */
+    public void m_142339_(Level level) {
+        f_58857_ = level;
+    }
+
+    /** setChanged() */
+    public void m_6596_() {
+    }
+
+    public void setChanged() {
+        m_6596_();
+    }
+
+    /** isRemoved() */
+    public boolean m_58901_() {
+        return removed;
+    }
+
+    /** setRemoved() */
+    public void m_7651_() {
+        removed = true;
+    }
+
+    /** load(tag) */
+    public void m_142466_(CompoundTag tag) {
+        if (tag.m_128425_("ForgeData", 10)) persistentData = tag.m_128469_("ForgeData");
+    }
+
+    /** saveAdditional(tag) */
+    protected void m_183515_(CompoundTag tag) {
+        if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
+    }
+
+    /** saveWithoutMetadata() */
+    public CompoundTag m_187480_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
+    /** getUpdateTag() */
+    public CompoundTag m_5995_() {
+        return new CompoundTag();
+    }
+
+    /** Forge: data kept with the block entity */
+    public CompoundTag getPersistentData() {
+        if (persistentData == null) persistentData = new CompoundTag();
+        return persistentData;
+    }
+}
