@@ -41,19 +41,19 @@ public class SlugHerdPanicGoal extends Goal {
 	public SlugHerdPanicGoal(PathfinderMob slug, double speed) {
 		this.slug = slug;
 		this.speed = speed;
-		this.setFlags(EnumSet.of(Flag.MOVE));
+		this.m_7021_(EnumSet.of(Flag.MOVE));
 	}
 
 	// Entity type tag shared by all slugs
 	private static TagKey<EntityType<?>> getSlugTag() {
 		return TagKey.create(
-			Registries.ENTITY_TYPE,
+			Registries.f_256939_,
 			new ResourceLocation("slugterra", "slug")
 		);
 	}
 
 	@Override
-	public boolean canUse() {
+	public boolean m_8036_() {
 		// Immediate tamed check
 		if (isTamed(slug)) {
 			return false;
@@ -77,7 +77,7 @@ public class SlugHerdPanicGoal extends Goal {
 
 		// hurtTime is only above zero in the ticks after damage, so only a fresh hit with a living
 		// attacker picks a new target.
-		boolean wasHurt = slug.hurtTime > 0;
+		boolean wasHurt = slug.f_20916_ > 0;
 
 		if (wasHurt && slug.getLastHurtByMob() != null && slug.getLastHurtByMob().isAlive()) {
 			// Recorded so the 40-tick window in the else branch counts from this hit.
@@ -121,9 +121,9 @@ public class SlugHerdPanicGoal extends Goal {
 					otherSlug.setLastHurtByMob(slug.getLastHurtByMob());
 
 					if (otherSlug instanceof LivingEntity) {
-						((LivingEntity)otherSlug).hurtTime = 10;
+						((LivingEntity)otherSlug).f_20916_ = 10;
 
-						otherSlug.goalSelector.getAvailableGoals().stream()
+						otherSlug.f_21345_.getAvailableGoals().stream()
 							.filter(g -> g.getGoal() instanceof SlugHerdPanicGoal)
 							.findFirst()
 							.ifPresent(g -> ((SlugHerdPanicGoal)g.getGoal()).lastHurtTimestamp = otherSlug.level().getGameTime());
@@ -164,9 +164,9 @@ public class SlugHerdPanicGoal extends Goal {
 		}
 
 		if (fleePos != null) {
-			this.randPosX = fleePos.x;
-			this.randPosY = fleePos.y;
-			this.randPosZ = fleePos.z;
+			this.randPosX = fleePos.f_82479_;
+			this.randPosY = fleePos.f_82480_;
+			this.randPosZ = fleePos.f_82481_;
 			return true;
 		}
 
@@ -177,9 +177,9 @@ public class SlugHerdPanicGoal extends Goal {
 		Vec3 randomPos = LandRandomPos.getPos(this.slug, 5, 4);
 
 		if (randomPos != null) {
-			this.randPosX = randomPos.x;
-			this.randPosY = randomPos.y;
-			this.randPosZ = randomPos.z;
+			this.randPosX = randomPos.f_82479_;
+			this.randPosY = randomPos.f_82480_;
+			this.randPosZ = randomPos.f_82481_;
 			return true;
 		}
 
@@ -187,7 +187,7 @@ public class SlugHerdPanicGoal extends Goal {
 	}
 
 	@Override
-	public void start() {
+	public void m_8056_() {
 		// Refreshing here makes the 40-tick window in canUse also count from the latest start.
 		lastHurtTimestamp = slug.level().getGameTime();
 		this.slug.getNavigation().moveTo(this.randPosX, this.randPosY, this.randPosZ, this.speed);
@@ -195,12 +195,12 @@ public class SlugHerdPanicGoal extends Goal {
 	}
 
 	@Override
-	public void stop() {
+	public void m_8041_() {
 		this.isRunning = false;
 	}
 
 	@Override
-	public boolean canContinueToUse() {
+	public boolean m_8045_() {
 		// Immediate tamed check
 		if (isTamed(slug)) {
 			return false;
@@ -221,7 +221,7 @@ public class SlugHerdPanicGoal extends Goal {
 			for (int y = -verticalRange; y <= verticalRange; y++) {
 				for (int z = -horizontalRange; z <= horizontalRange; z++) {
 					mutablePos.set(center.getX() + x, center.getY() + y, center.getZ() + z);
-					if (world.getFluidState(mutablePos).is(FluidTags.WATER)) {
+					if (world.getFluidState(mutablePos).is(FluidTags.f_13131_)) {
 						float distance = (float) center.distSqr(mutablePos);
 						if (distance < closestDistance) {
 							closestDistance = distance;

@@ -17,7 +17,7 @@ public class SlugJumpingStimGoal extends Goal {
 
 	public SlugJumpingStimGoal(SlugEntity slug) {
 		this.slug = slug;
-		this.setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.JUMP));
+		this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.JUMP));
 		this.resetTimers();
 	}
 
@@ -28,7 +28,7 @@ public class SlugJumpingStimGoal extends Goal {
 	}
 
 	@Override
-	public boolean canUse() {
+	public boolean m_8036_() {
 		if (!"the Silly".equals(slug.title) && !"the Troubled".equals(slug.title)) return false;
 		// Only counts down for the two titles, since other titles return first.
 		if (cooldown > 0) {
@@ -39,18 +39,18 @@ public class SlugJumpingStimGoal extends Goal {
 	}
 
 	@Override
-	public boolean canContinueToUse() {
+	public boolean m_8045_() {
 		return stimDuration > 0;
 	}
 
 	@Override
-	public void start() {
+	public void m_8056_() {
 		jumpDelay = 0;
 		slug.getNavigation().stop();
 	}
 
 	@Override
-	public void tick() {
+	public void m_8037_() {
 		// Jumps on the first tick, then every 6–11 ticks, because the delay is 5–10 and
 		// post-decremented.
 		if (jumpDelay-- <= 0) {
@@ -63,12 +63,12 @@ public class SlugJumpingStimGoal extends Goal {
 	}
 
 	@Override
-	public void stop() {
+	public void m_8041_() {
 		resetTimers();
 	}
 
 	@Override
-	public boolean requiresUpdateEveryTick() {
+	public boolean m_183429_() {
 		return true;
 	}
 }

@@ -20,11 +20,11 @@ public class SlugLookAroundGoal extends RandomLookAroundGoal {
 	public SlugLookAroundGoal(Mob mob) {
 		super(mob);
 		this.mob = mob;
-		this.setFlags(EnumSet.of(Goal.Flag.LOOK));
+		this.m_7021_(EnumSet.of(Goal.Flag.LOOK));
 	}
 
 	@Override
-	public boolean canUse() {
+	public boolean m_8036_() {
 		if (mob instanceof SlugEntity slugEntity) {
             String title = slugEntity.title != null ? slugEntity.title.toLowerCase() : null;
 
@@ -32,11 +32,11 @@ public class SlugLookAroundGoal extends RandomLookAroundGoal {
                 return false;
             }
         }
-		return super.canUse();
+		return super.m_8036_();
 	}
 
 	@Override
-	public boolean canContinueToUse() {
+	public boolean m_8045_() {
 		// Repeated here so that a title changing mid-goal ends the look immediately.
 		if (mob instanceof SlugEntity slugEntity) {
             String title = slugEntity.title != null ? slugEntity.title.toLowerCase() : null;
@@ -45,6 +45,6 @@ public class SlugLookAroundGoal extends RandomLookAroundGoal {
                 return false;
             }
         }
-		return super.canContinueToUse();
+		return super.m_8045_();
 	}
 }

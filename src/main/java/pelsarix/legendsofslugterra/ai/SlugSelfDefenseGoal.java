@@ -45,11 +45,11 @@ public class SlugSelfDefenseGoal extends Goal {
 		this.speed = speed;
 		this.attackRange = attackRange;
 		this.cooldown = 0;
-		this.setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+		this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
 	}
 
 	@Override
-	public boolean canUse() {
+	public boolean m_8036_() {
 		if (!(slug instanceof SlugEntity titledSlug)) {
 			return false;
 		}
@@ -93,7 +93,7 @@ public class SlugSelfDefenseGoal extends Goal {
 	}
 
 	@Override
-	public boolean canContinueToUse() {
+	public boolean m_8045_() {
 		// Distance only ends the goal while fleeing, so the slug chases without limit until its
 		// hits are spent.
 		return attacker != null
@@ -102,13 +102,13 @@ public class SlugSelfDefenseGoal extends Goal {
 	}
 
 	@Override
-	public void start() {
+	public void m_8056_() {
 		fleePos = null; // Clear previous flee position
 		slug.getNavigation().moveTo(attacker, speed);
 	}
 
 	@Override
-	public void tick() {
+	public void m_8037_() {
 		if (attacker == null) return;
 
 		slug.getLookControl().setLookAt(attacker, 10F, slug.getMaxHeadXRot());
@@ -131,7 +131,7 @@ public class SlugSelfDefenseGoal extends Goal {
 			}
 		} else if (fleePos != null) {
 			// Flee behavior
-			slug.getNavigation().moveTo(fleePos.x, fleePos.y, fleePos.z, speed * 1.5D);
+			slug.getNavigation().moveTo(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_, speed * 1.5D);
 		}
 	}
 
@@ -158,7 +158,7 @@ public class SlugSelfDefenseGoal extends Goal {
 	}
 
 	@Override
-	public void stop() {
+	public void m_8041_() {
 		attacker = null;
 		isFleeing = false;
 		// Cooldown of 200–399 canUse calls before the slug can retaliate again.
@@ -166,7 +166,7 @@ public class SlugSelfDefenseGoal extends Goal {
 	}
 
 	@Override
-	public boolean requiresUpdateEveryTick() {
+	public boolean m_183429_() {
 		return true;
 	}
 }

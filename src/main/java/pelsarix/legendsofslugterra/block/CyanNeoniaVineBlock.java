@@ -163,7 +163,7 @@ public class CyanNeoniaVineBlock extends Block {
         }
 
         @Override
-        public void tick(BlockState state, Level level, BlockPos pos, RandomSource random) {
+        public void m_213897_(BlockState state, net.minecraft.server.level.ServerLevel level, BlockPos pos, RandomSource random) {
                 if (!level.f_46443_) {
                         // Writes with flag 3, as the neighbour writes during placement do.
                         level.m_7731_(pos, updateBlockState(state, level, pos, false), 3);

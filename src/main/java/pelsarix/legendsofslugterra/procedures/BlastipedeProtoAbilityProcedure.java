@@ -51,7 +51,7 @@ public class BlastipedeProtoAbilityProcedure {
 		// With no matching bombs the player gets a message and the fail sound, and no bomb is
 		// touched.
 		if (bombs.isEmpty()) {
-			if (event.getEntity() instanceof Player player) {
+			if ((Object) event.getEntity() instanceof Player player) {
 				player.m_5661_(
 					Component.m_237113_("\ud83d\udca3 ").m_7220_(Component.m_237113_("No Blastipede Bombs found!")
 					.m_130938_(style -> style.m_178520_(0xFF5733))),

@@ -173,9 +173,9 @@ public class FlaringoInAirProcedure {
             public Projectile getFireball(Level level, Entity shooter, double ax, double ay, double az) {
                 AbstractHurtingProjectile entityToSpawn = new SmallFireball(EntityType.SMALL_FIREBALL, level);
                 entityToSpawn.setOwner(shooter);
-                entityToSpawn.xPower = ax;
-                entityToSpawn.yPower = ay;
-                entityToSpawn.zPower = az;
+                entityToSpawn.f_36813_ = ax;
+                entityToSpawn.f_36814_ = ay;
+                entityToSpawn.f_36815_ = az;
                 return entityToSpawn;
             }
         }.getFireball(

@@ -4,6 +4,7 @@ package net.minecraft.client;
 import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
 import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
 import net.minecraft.server.packs.resources.ResourceManager;
 
@@ -15,7 +16,20 @@ public class Minecraft {
     /** player: null until the client joins a world */
     public LocalPlayer f_91074_;
     private EntityRenderDispatcher entityRenderDispatcher;
+    private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final EntityModelSet entityModels = new EntityModelSet();
+
+    /** screen: the open screen, null when none */
+    public net.minecraft.client.gui.screens.Screen f_91080_;
+    /** The gui-scaled window size a screen is opened at (an 854 x 480 window at gui scale 2). */
+    public int guiWidth = 427, guiHeight = 240;
+
+    /** setScreen(screen): the open screen is removed, the new one is initialised at the gui size */
+    public void m_91152_(net.minecraft.client.gui.screens.Screen screen) {
+        if (f_91080_ != null) f_91080_.m_7861_();
+        f_91080_ = screen;
+        if (screen != null) screen.m_6575_(this, guiWidth, guiHeight);
+    }
 
     /** getInstance() */
     public static Minecraft m_91087_() {
@@ -28,6 +42,11 @@ public class Minecraft {
         return entityRenderDispatcher;
     }
 
+    /** getBlockEntityRenderDispatcher() */
+    public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() {
+        return blockEntityRenderDispatcher;
+    }
+
     /** getEntityModels() */
     public EntityModelSet m_167973_() {
         return entityModels;
@@ -36,5 +55,12 @@ public class Minecraft {
     /** getResourceManager() */
     public ResourceManager m_91098_() {
         return resourceManager;
+    }
+
+    private final net.minecraft.client.multiplayer.ClientPacketListener connection = new net.minecraft.client.multiplayer.ClientPacketListener();
+
+    /** getConnection() */
+    public net.minecraft.client.multiplayer.ClientPacketListener m_91403_() {
+        return connection;
     }
 }

@@ -85,6 +85,11 @@ public class BlockPos {
         return dx * dx + dy * dy + dz * dz;
     }
 
+    /** of(packed): the position asLong() packed */
+    public static BlockPos m_122022_(long packed) {
+        return new BlockPos((int) (packed >> 38), (int) (packed << 52 >> 52), (int) (packed << 26 >> 38));
+    }
+
     /** asLong() */
     public long m_121878_() {
         return ((long) x & 0x3FFFFFFL) << 38 | ((long) z & 0x3FFFFFFL) << 12 | ((long) y & 0xFFFL);
@@ -105,6 +110,14 @@ public class BlockPos {
         return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
     }
 
+    public double distSqr(BlockPos o) {
+        return m_123331_(o);
+    }
+
+    public BlockPos immutable() {
+        return m_7949_();
+    }
+
     public static class MutableBlockPos extends BlockPos {
         public MutableBlockPos() {
             super(0, 0, 0);
@@ -123,6 +136,10 @@ public class BlockPos {
         }
 
         /** setY(y) */
+        public MutableBlockPos set(int x, int y, int z) {
+            return m_122178_(x, y, z);
+        }
+
         public MutableBlockPos m_142448_(int y) {
             this.y = y;
             return this;
@@ -138,4 +155,31 @@ public class BlockPos {
     public BlockPos below() { return m_7495_(); }
     public BlockPos relative(Direction d) { return m_121945_(d); }
     public BlockPos offset(int dx, int dy, int dz) { return m_7918_(dx, dy, dz); }
+
+    /** betweenClosed(a, b): every position of the box, as new objects */
+    public static Iterable<BlockPos> m_121990_(BlockPos a, BlockPos b) {
+        java.util.List<BlockPos> all = new java.util.ArrayList<>();
+        for (int x = Math.min(a.x, b.x); x <= Math.max(a.x, b.x); x++)
+            for (int y = Math.min(a.y, b.y); y <= Math.max(a.y, b.y); y++)
+                for (int z = Math.min(a.z, b.z); z <= Math.max(a.z, b.z); z++) all.add(new BlockPos(x, y, z));
+        return all;
+    }
+
+    /** betweenClosed(x1, y1, z1, x2, y2, z2) */
+    public static Iterable<BlockPos> m_121976_(int x1, int y1, int z1, int x2, int y2, int z2) {
+        return m_121990_(new BlockPos(x1, y1, z1), new BlockPos(x2, y2, z2));
+    }
+
+    /** offset(other) */
+    public BlockPos m_121955_(BlockPos o) {
+        return m_7918_(o.x, o.y, o.z);
+    }
+
+    /** closerToCenterThan(position, distance) */
+    public boolean m_203195_(net.minecraft.core.Position p, double distance) {
+        double dx = x + 0.5 - p.m_7096_(), dy = y + 0.5 - p.m_7098_(), dz = z + 0.5 - p.m_7094_();
+        return dx * dx + dy * dy + dz * dz < distance * distance;
+    }
+
+    public BlockPos relative(Direction d, int n) { return m_5484_(d, n); }
 }

@@ -46,4 +46,14 @@ public class Holder<T> {
             return m_203334_();
         }
     }
+
+    /** is(id) */
+    public boolean m_203373_(net.minecraft.resources.ResourceLocation id) {
+        return key != null && key.m_135782_().equals(id);
+    }
+
+    /** unwrapKey() */
+    public java.util.Optional<ResourceKey<T>> m_203543_() {
+        return java.util.Optional.ofNullable(key);
+    }
 }

@@ -81,7 +81,7 @@ public class CompoundTag implements Tag {
     public void m_128405_(String key, int v) { tags.put(key, new NumericTag((byte) 3, v)); }
     public void m_128356_(String key, long v) { tags.put(key, new NumericTag((byte) 4, v)); }
     public void m_128350_(String key, float v) { tags.put(key, new NumericTag((byte) 5, v)); }
-    public void m_128347_(String key, double v) { tags.put(key, new NumericTag((byte) 6, v)); }
+    public void m_128347_(String key, double v) { tags.put(key, DoubleTag.m_128500_(v)); }
     public void m_128379_(String key, boolean v) { m_128344_(key, (byte) (v ? 1 : 0)); }
     public void m_128359_(String key, String v) { tags.put(key, StringTag.m_129297_(v)); }
 
@@ -163,4 +163,36 @@ public class CompoundTag implements Tag {
     public boolean hasUUID(String key) { return m_128403_(key); }
     public UUID getUUID(String key) { return m_128342_(key); }
     public void putUUID(String key, UUID uuid) { m_128362_(key, uuid); }
+
+    public double getDouble(String key) { return m_128459_(key); }
+
+    public float getFloat(String key) { return m_128457_(key); }
+
+    public int getInt(String key) { return m_128451_(key); }
+
+    public long getLong(String key) { return m_128454_(key); }
+
+    public String getString(String key) { return m_128461_(key); }
+
+    public CompoundTag getCompound(String key) { return m_128469_(key); }
+
+    public void putDouble(String key, double v) { m_128347_(key, v); }
+
+    public void putFloat(String key, float v) { m_128350_(key, v); }
+
+    public void putInt(String key, int v) { m_128405_(key, v); }
+
+    public void putLong(String key, long v) { m_128356_(key, v); }
+
+    public void putString(String key, String v) { m_128359_(key, v); }
+
+    public void remove(String key) { m_128473_(key); }
+
+    public CompoundTag copy() { return m_6426_(); }
+
+    public CompoundTag merge(CompoundTag other) { return m_128391_(other); }
+
+    public boolean isEmpty() { return m_128456_(); }
+
+    public Tag put(String key, Tag tag) { return m_128365_(key, tag); }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's numeric NBT tags (byte, int, long, float, double).
 package net.minecraft.nbt;
 
-public final class NumericTag implements Tag {
+public class NumericTag implements Tag {
     private final byte id;
     private final Number value;
 
@@ -43,5 +43,15 @@ public final class NumericTag implements Tag {
     @Override
     public int hashCode() {
         return value.hashCode();
+    }
+
+    /** getAsDouble() */
+    public double m_7061_() {
+        return value.doubleValue();
+    }
+
+    /** getAsInt() */
+    public int m_7047_() {
+        return value.intValue();
     }
 }

@@ -127,4 +127,16 @@ public class MinecraftServer {
     public ServerAdvancementManager m_129889_() {
         return advancements;
     }
+
+    private final net.minecraft.world.level.storage.loot.LootDataManager lootData = new net.minecraft.world.level.storage.loot.LootDataManager();
+
+    /** getLootData() */
+    public net.minecraft.world.level.storage.loot.LootDataManager m_278653_() {
+        return lootData;
+    }
+
+    /** getPlayerList() */
+    public net.minecraft.server.players.PlayerList m_6846_() {
+        return new net.minecraft.server.players.PlayerList(this);
+    }
 }

@@ -15,6 +15,10 @@ public class SoundEvent {
         return new SoundEvent(location);
     }
 
+    public static SoundEvent createVariableRangeEvent(ResourceLocation location) {
+        return m_262824_(location);
+    }
+
     /** getLocation() */
     public ResourceLocation m_11660_() {
         return location;

@@ -38,6 +38,9 @@ public class SoundEvents {
     public static final Holder.Reference<SoundEvent> f_11742_ = registerForHolder("ambient.basalt_deltas.mood");
     public static final Holder.Reference<SoundEvent> f_12060_ = registerForHolder("ambient.crimson_forest.mood");
     public static final Holder.Reference<SoundEvent> f_12219_ = registerForHolder("ambient.nether_wastes.mood");
+    public static final SoundEvent COMPOSTER_FILL = register("block.composter.fill");
+    public static final SoundEvent COMPOSTER_FILL_SUCCESS = register("block.composter.fill_success");
+    public static final SoundEvent FIRE_AMBIENT = register("block.fire.ambient");
 
     private static SoundEvent register(String name) {
         ResourceLocation id = new ResourceLocation("minecraft", name);

@@ -92,4 +92,8 @@ public final class TagKey<T> {
     public String toString() {
         return "TagKey[" + registry.m_135782_() + " / " + location + "]";
     }
+
+    public static <T> TagKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+        return m_203882_(registry, location);
+    }
 }

@@ -31,4 +31,32 @@ public class Mth {
     public static int m_216271_(RandomSource random, int min, int max) {
         return min >= max ? min : random.m_188503_(max - min + 1) + min;
     }
+
+    /** wrapDegrees(degrees): into -180..180 */
+    public static float m_14177_(float degrees) {
+        float d = degrees % 360.0F;
+        if (d >= 180.0F) d -= 360.0F;
+        if (d < -180.0F) d += 360.0F;
+        return d;
+    }
+
+    /** atan2(y, x) */
+    public static double m_14136_(double y, double x) {
+        return Math.atan2(y, x);
+    }
+
+    /** sqrt(f) */
+    public static float m_14116_(float f) {
+        return (float) Math.sqrt(f);
+    }
+
+    /** lerp(delta, start, end) */
+    public static float m_14179_(float delta, float start, float end) {
+        return start + delta * (end - start);
+    }
+
+    /** abs(f) */
+    public static float m_14154_(float f) {
+        return Math.abs(f);
+    }
 }

@@ -35,6 +35,9 @@ public interface RandomSource {
     /** nextLong() */
     long m_188505_();
 
+    default double nextDouble() { return m_188500_(); }
+    default boolean nextBoolean() { return m_188499_(); }
+
     /** nextIntBetweenInclusive(min, max) */
     default int m_216339_(int min, int max) {
         return min + m_188503_(max - min + 1);
@@ -48,5 +51,13 @@ public interface RandomSource {
         public double m_188583_() { return random.nextGaussian(); }
         public boolean m_188499_() { return random.nextBoolean(); }
         public long m_188505_() { return random.nextLong(); }
+    }
+
+    default int nextInt(int bound) {
+        return m_188503_(bound);
+    }
+
+    default float nextFloat() {
+        return m_188501_();
     }
 }

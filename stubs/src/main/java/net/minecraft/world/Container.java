@@ -35,4 +35,9 @@ public interface Container {
     default int m_6893_() {
         return 64;
     }
+
+    /** canPlaceItem(slot, stack) */
+    default boolean m_7013_(int slot, ItemStack stack) {
+        return true;
+    }
 }

@@ -99,7 +99,7 @@ public class SlugOnShoulderLayer<T extends Player> extends RenderLayer<T, Player
                 e.f_19794_ = true;
                 e.m_20256_(Vec3.f_82478_);
 
-                if (e instanceof Mob mob) {
+                if ((Object) e instanceof Mob mob) {
                     mob.m_21557_(true);
                 }
 

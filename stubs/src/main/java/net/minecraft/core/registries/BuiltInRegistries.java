@@ -22,6 +22,8 @@ import java.util.Map;
 public final class BuiltInRegistries {
     private static final Map<ResourceLocation, Registry<?>> ALL = new LinkedHashMap<>();
 
+    /** Forge's fluid types (forge:fluid_type) */
+    public static final Registry<net.minecraftforge.fluids.FluidType> FLUID_TYPE = add(net.minecraftforge.registries.ForgeRegistries.Keys.FLUID_TYPES);
     public static final Registry<Fluid> f_257020_ = add(Registries.f_256808_);
     public static final Registry<Block> f_256975_ = add(Registries.f_256747_);
     public static final Registry<Item> f_257033_ = add(Registries.f_256913_);
@@ -32,6 +34,10 @@ public final class BuiltInRegistries {
     public static final Registry<ParticleType<?>> f_257034_ = add(Registries.key("particle_type"));
     public static final Registry<net.minecraft.world.damagesource.DamageType> DAMAGE_TYPE = add(Registries.f_268580_);
     public static final Registry<net.minecraft.world.item.CreativeModeTab> f_279662_ = add(Registries.f_279569_);
+    /** BLOCK_ENTITY_TYPE */
+    public static final Registry<net.minecraft.world.level.block.entity.BlockEntityType<?>> f_257049_ = add(Registries.key("block_entity_type"));
+    /** MENU */
+    public static final Registry<net.minecraft.world.inventory.MenuType<?>> f_256818_ = add(Registries.key("menu"));
     public static final Registry<Feature<?>> FEATURE = add(Registries.key("worldgen/feature"));
     public static final Registry<WorldCarver<?>> CARVER = add(Registries.key("worldgen/carver"));
 

@@ -15,6 +15,7 @@ public final class Registries {
     public static final ResourceKey<Registry<Block>> f_256747_ = key("block");
     public static final ResourceKey<Registry<Item>> f_256913_ = key("item");
     public static final ResourceKey<Registry<EntityType<?>>> f_256939_ = key("entity_type");
+    public static final ResourceKey<Registry<EntityType<?>>> ENTITY_TYPE = f_256939_;
     public static final ResourceKey<Registry<Fluid>> f_256808_ = key("fluid");
     public static final ResourceKey<Registry<DamageType>> f_268580_ = key("damage_type");
     public static final ResourceKey<Registry<net.minecraft.world.item.CreativeModeTab>> f_279569_ = key("creative_mode_tab");

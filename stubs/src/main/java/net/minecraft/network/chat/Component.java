@@ -14,4 +14,30 @@ public interface Component {
     static MutableComponent m_237113_(String text) {
         return new MutableComponent(text);
     }
+
+    static MutableComponent literal(String text) {
+        return m_237113_(text);
+    }
+
+    /** Text components as JSON: a JSON string, {"text": ...} or plain text. */
+    class Serializer {
+        /** fromJson(json) */
+        public static MutableComponent m_130701_(String json) {
+            if (json == null || json.isEmpty()) return null;
+            try {
+                com.google.gson.JsonElement e = com.google.gson.JsonParser.parseString(json);
+                if (e.isJsonPrimitive()) return m_237113_(e.getAsString());
+                if (e.isJsonObject() && e.getAsJsonObject().has("text")) return m_237113_(e.getAsJsonObject().get("text").getAsString());
+            } catch (RuntimeException ignored) {
+            }
+            return m_237113_(json);
+        }
+
+        /** toJson(component) */
+        public static String m_130703_(Component component) {
+            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+            o.addProperty("text", component.getString());
+            return o.toString();
+        }
+    }
 }

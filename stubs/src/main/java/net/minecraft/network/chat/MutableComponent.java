@@ -24,6 +24,18 @@ public class MutableComponent implements Component {
         return this;
     }
 
+    private Style style = Style.EMPTY;
+
+    /** withStyle(change) */
+    public MutableComponent m_130938_(java.util.function.UnaryOperator<Style> change) {
+        style = change.apply(style);
+        return this;
+    }
+
+    public MutableComponent withStyle(net.minecraft.ChatFormatting format) {
+        return m_130940_(format);
+    }
+
     /** append(text) */
     public MutableComponent m_130946_(String other) {
         text.append(other);

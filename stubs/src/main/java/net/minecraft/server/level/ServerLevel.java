@@ -11,7 +11,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ServerLevel extends Level implements WorldGenLevel {
+public class ServerLevel extends Level implements WorldGenLevel, net.minecraft.world.level.ServerLevelAccessor {
     private final MinecraftServer server;
     private final DimensionDataStorage dataStorage = new DimensionDataStorage();
 
@@ -35,5 +35,28 @@ public class ServerLevel extends Level implements WorldGenLevel {
         List<ServerPlayer> players = new ArrayList<>();
         for (Entity e : entities) if (e instanceof ServerPlayer p) players.add(p);
         return players;
+    }
+
+    @Override
+    public ServerLevel m_6018_() {
+        return this;
+    }
+
+    /** getEntity(uuid) */
+    public Entity m_8791_(java.util.UUID uuid) {
+        for (Entity e : getEntities()) if (e.m_20148_().equals(uuid)) return e;
+        for (Entity e : m_6907_()) if (e.m_20148_().equals(uuid)) return e;
+        return null;
+    }
+
+    /** sendParticles(options, x, y, z, count, dx, dy, dz, speed): recorded; the number of players it reaches */
+    public <T extends net.minecraft.core.particles.ParticleOptions> int m_8767_(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        events.add("particles " + count + " " + options.m_6012_());
+        return m_6907_().size();
+    }
+
+    /** getCurrentDifficultyAt(pos) */
+    public net.minecraft.world.DifficultyInstance m_6436_(net.minecraft.core.BlockPos pos) {
+        return new net.minecraft.world.DifficultyInstance(2.0F);
     }
 }

@@ -64,4 +64,8 @@ public class ServerPlayer extends Player {
         return advancements;
     }
 
+    @Override
+    public boolean m_5833_() {
+        return f_8941_.m_9290_() == net.minecraft.world.level.GameType.SPECTATOR;
+    }
 }

@@ -49,4 +49,10 @@ public class DamageSources {
     public DamageSource m_268989_() {
         return source(FALL);
     }
+
+    public DamageSource mobAttack(net.minecraft.world.entity.LivingEntity mob) {
+        return m_269333_(mob);
+    }
+
+    public DamageSource magic() { return m_269264_(); }
 }

@@ -39,4 +39,8 @@ public class DamageTypes {
     public static List<ResourceKey<DamageType>> all() {
         return ALL;
     }
+    /** The stand-in arrow's own damage type */
+    public static final ResourceKey<DamageType> ARROW = key("arrow");
+    /** The stand-in fireball's own damage type */
+    public static final ResourceKey<DamageType> FIREBALL = key("fireball");
 }

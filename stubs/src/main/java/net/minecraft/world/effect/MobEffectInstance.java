@@ -72,4 +72,8 @@ public class MobEffectInstance {
     public String toString() {
         return effect + " x " + (amplifier + 1) + ", Duration: " + duration;
     }
+
+    public int getAmplifier() { return m_19564_(); }
+    public int getDuration() { return m_19557_(); }
+    public MobEffect getEffect() { return m_19544_(); }
 }

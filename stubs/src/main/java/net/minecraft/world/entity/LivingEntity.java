@@ -21,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public abstract class LivingEntity extends Entity {
-    private final RandomSource random = RandomSource.m_216327_();
     private final AttributeMap attributes;
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -53,11 +52,11 @@ public abstract class LivingEntity extends Entity {
 
     /** getRandom() */
     public RandomSource m_217043_() {
-        return random;
+        return f_19796_;
     }
 
     public RandomSource getRandom() {
-        return random;
+        return f_19796_;
     }
 
     /** getAttributes() */
@@ -111,7 +110,14 @@ public abstract class LivingEntity extends Entity {
     /** hurt(source, amount): false when the entity takes no damage */
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_21224_() || m_213877_() || amount <= 0) return false;
-        if (source.m_7639_() instanceof LivingEntity attacker) lastHurtByMob = attacker;
+        var bus = net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+        if (bus.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
+        var hurtEvent = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
+        if (bus.post(hurtEvent)) return false;
+        var damageEvent = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, hurtEvent.getAmount());
+        if (bus.post(damageEvent)) return false;
+        amount = damageEvent.getAmount();
+        if (source.m_7639_() instanceof LivingEntity attacker) m_6703_(attacker);
         f_20916_ = 10;
         m_21153_(health - amount);
         if (m_21224_()) m_6667_(source);
@@ -135,9 +141,25 @@ public abstract class LivingEntity extends Entity {
         return lastHurtByMob;
     }
 
-    /** setLastHurtByMob(mob) */
+    /** setLastHurtByMob(mob): remembered for 100 ticks */
     public void m_6703_(LivingEntity mob) {
         lastHurtByMob = mob;
+        lastHurtByMobTimestamp = f_19797_;
+    }
+
+    private int lastHurtByMobTimestamp;
+
+    /** getLastHurtByMobTimestamp() */
+    public int m_21213_() {
+        return lastHurtByMobTimestamp;
+    }
+
+    public LivingEntity getLastHurtByMob() {
+        return m_21188_();
+    }
+
+    public void setLastHurtByMob(LivingEntity mob) {
+        m_6703_(mob);
     }
 
     // effects
@@ -258,11 +280,13 @@ public abstract class LivingEntity extends Entity {
 
     @Override
     public void m_8119_() {
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
+        if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100)) lastHurtByMob = null;
         if (!m_9236_().m_5776_()) m_21217_();
         if (f_20916_ > 0) f_20916_--;
         m_8107_();
-        if (m_21224_()) f_20919_++;
+        if (m_21224_()) m_6153_();
     }
 
     /** aiStep() */
@@ -288,4 +312,205 @@ public abstract class LivingEntity extends Entity {
         m_6469_(source, damage);
         return true;
     }
+
+    private int arrowCount;
+
+    /** getArrowCount(): arrows stuck in the body */
+    public int m_21234_() {
+        return arrowCount;
+    }
+
+    /** setArrowCount(count) */
+    public void m_21317_(int count) {
+        arrowCount = count;
+    }
+
+    /** canSee(entity): no block with collision on the straight line between the eyes */
+    public boolean canSee(Entity other) {
+        net.minecraft.world.phys.Vec3 from = new net.minecraft.world.phys.Vec3(m_20185_(), m_20186_() + m_20206_() * 0.85, m_20189_());
+        net.minecraft.world.phys.Vec3 to = new net.minecraft.world.phys.Vec3(other.m_20185_(), other.m_20186_() + other.m_20206_() * 0.85, other.m_20189_());
+        int steps = (int) Math.ceil(from.m_82554_(to) / 0.5);
+        for (int i = 1; i < steps; i++) {
+            net.minecraft.core.BlockPos pos = net.minecraft.core.BlockPos.m_274446_(from.m_82549_(to.m_82546_(from).m_82490_((double) i / steps)));
+            if (!m_9236_().m_8055_(pos).m_60812_(m_9236_(), pos).m_83281_()) return false;
+        }
+        return true;
+    }
+
+    /** getMobType() */
+    public net.minecraft.world.entity.MobType m_6336_() {
+        return net.minecraft.world.entity.MobType.f_21640_;
+    }
+
+    public net.minecraft.world.entity.MobType getMobType() {
+        return m_6336_();
+    }
+
+    /** updateSwingTime(): arm animation only */
+    protected void m_21203_() {
+    }
+
+    /** travel(input): movement physics is not simulated in the stand-in */
+    public void m_7023_(net.minecraft.world.phys.Vec3 input) {
+    }
+
+    /** setYBodyRot(yaw) */
+    @Override
+    public void m_5618_(float yaw) {
+        f_20883_ = yaw;
+    }
+
+    /** noActionTime */
+    protected int f_20891_;
+
+    private float speed;
+
+    /** setSpeed(speed) */
+    public void m_7910_(float value) {
+        speed = value;
+    }
+
+    /** getSpeed() */
+    public float m_6113_() {
+        return speed;
+    }
+
+    /** getSoundVolume() */
+    protected float m_6121_() {
+        return 1.0F;
+    }
+
+    /** getVoicePitch() */
+    public float m_6100_() {
+        return 1.0F;
+    }
+
+    /** makePoofParticles(): a visual, recorded only */
+    public void m_21226_() {
+        if (m_9236_() != null) m_9236_().events.add("poof " + m_19879_());
+    }
+
+    /** updateSwimAmount() */
+    protected void m_6119_() {
+    }
+
+    /** tickDeath(): removed 20 ticks after dying */
+    protected void m_6153_() {
+        ++f_20919_;
+        if (f_20919_ >= 20 && !m_213877_()) m_142687_(RemovalReason.KILLED);
+    }
+
+    /** isPickable() */
+    @Override
+    public boolean m_6087_() {
+        return !m_213877_();
+    }
+
+    /** hasLineOfSight(entity): no solid block between the two eye positions */
+    public boolean m_142582_(Entity other) {
+        if (other.m_9236_() != m_9236_()) return false;
+        net.minecraft.world.phys.Vec3 from = m_146892_(), to = other.m_146892_();
+        double dist = from.m_82554_(to);
+        for (double d = 0; d < dist; d += 0.25) {
+            net.minecraft.world.phys.Vec3 p = from.m_82549_(to.m_82546_(from).m_82490_(d / dist));
+            if (m_9236_().m_8055_(net.minecraft.core.BlockPos.m_274446_(p)).m_60815_()) return false;
+        }
+        return true;
+    }
+
+    private InteractionHand usedItemHand = InteractionHand.MAIN_HAND;
+
+    /** getUsedItemHand() */
+    public InteractionHand m_7655_() {
+        return usedItemHand;
+    }
+
+    /** startUsingItem(hand) */
+    public void m_6672_(InteractionHand hand) {
+        usedItemHand = hand;
+    }
+
+    public InteractionHand getUsedItemHand() { return m_7655_(); }
+
+    public ItemStack getMainHandItem() { return m_21205_(); }
+
+    public ItemStack getItemInHand(InteractionHand hand) { return m_21120_(hand); }
+
+    public float getHealth() { return m_21223_(); }
+
+    public float getMaxHealth() { return m_21233_(); }
+
+    public AttributeInstance getAttribute(Attribute attribute) { return m_21051_(attribute); }
+
+    public void swing(InteractionHand hand) { m_6674_(hand); }
+
+    /** isSleeping() */
+    public boolean m_5803_() {
+        return false;
+    }
+
+    /** increaseAirSupply(current) */
+    protected int m_7305_(int current) {
+        return Math.min(current + 4, m_6062_());
+    }
+
+    /** onClimbable() */
+    public boolean m_6147_() {
+        return false;
+    }
+
+    /** pushEntities() */
+    protected void m_6138_() {
+    }
+
+    /** canBreatheUnderwater() */
+    public boolean m_6040_() {
+        return false;
+    }
+
+    /** getStandingEyeHeight(pose, dimensions) */
+    protected float m_6431_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) {
+        return dimensions.f_20378_ * 0.85F;
+    }
+
+    /** getHurtSound(source) */
+    protected net.minecraft.sounds.SoundEvent m_7975_(DamageSource source) {
+        return null;
+    }
+
+    /** playHurtSound(source) */
+    protected void m_6677_(DamageSource source) {
+        net.minecraft.sounds.SoundEvent sound = m_7975_(source);
+        if (sound != null) m_5496_(sound, m_6121_(), m_6100_());
+    }
+
+    /** getDeathSound() */
+    protected net.minecraft.sounds.SoundEvent m_5592_() {
+        return null;
+    }
+
+    /** isAffectedByPotions() */
+    public boolean m_6072_() {
+        return true;
+    }
+
+    /** swingTime */
+    public int f_20913_;
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { m_21008_(hand, stack); }
+
+    private LivingEntity lastHurtMob;
+
+    /** getLastHurtMob() */
+    public LivingEntity m_21214_() {
+        return lastHurtMob;
+    }
+
+    /** setLastHurtMob(entity) */
+    public void m_21335_(Entity target) {
+        if (target instanceof LivingEntity l) lastHurtMob = l;
+    }
+
+    public boolean isDeadOrDying() { return m_21224_(); }
+    public void heal(float amount) { m_5634_(amount); }
 }

@@ -53,6 +53,25 @@ public class Item implements net.minecraft.world.level.ItemLike {
         return stack;
     }
 
+    /** useOn(context): used on a block; nothing by default */
+    public net.minecraft.world.InteractionResult m_6225_(net.minecraft.world.item.context.UseOnContext context) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    /** use(level, player, hand): used in the air; passes with the held stack by default */
+    public net.minecraft.world.InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResultHolder.m_19098_(player.m_21120_(hand));
+    }
+
+    /** interactLivingEntity(stack, player, target, hand): used on a living entity; nothing by default */
+    public net.minecraft.world.InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, net.minecraft.world.InteractionHand hand) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    /** Forge: hands the client what draws this item (renderer, armor model); nothing by default. */
+    public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+    }
+
     /** getMaxStackSize() */
     public int m_41459_() {
         return maxStackSize;
@@ -99,5 +118,27 @@ public class Item implements net.minecraft.world.level.ItemLike {
     @Override
     public Item m_5456_() {
         return this;
+    }
+
+    /** getDescriptionId(): "item.<namespace>.<path>" */
+    public String m_5524_() {
+        ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this);
+        return id == null ? "item.unregistered" : "item." + id.m_135827_() + "." + id.m_135815_();
+    }
+
+    /** getName(stack) */
+    public net.minecraft.network.chat.Component m_7626_(ItemStack stack) {
+        return net.minecraft.network.chat.Component.m_237115_(m_5524_());
+    }
+
+    /** builtInRegistryHolder() */
+    public net.minecraft.core.Holder.Reference<Item> m_204114_() {
+        ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(this);
+        return new net.minecraft.core.Holder.Reference<>(id == null ? null : net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256913_, id), this);
+    }
+
+    /** getMaxDamage(): 0 for an item that does not wear */
+    public int m_41462_() {
+        return 0;
     }
 }

@@ -27,6 +27,7 @@ public class Items {
     public static final Item f_42413_ = register("vanilla_item_42413", new Item(new Item.Properties()));
     public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
     public static final Item f_42446_ = register("bucket", new Item(new Item.Properties()));
+    public static final Item f_42447_ = register("water_bucket", new Item(new Item.Properties()));
     public static final Item f_42449_ = register("vanilla_item_42449", new Item(new Item.Properties()));
     public static final Item f_42451_ = register("vanilla_item_42451", new Item(new Item.Properties()));
     public static final Item f_42461_ = register("vanilla_item_42461", new Item(new Item.Properties()));

@@ -20,4 +20,8 @@ public interface BlockGetter {
     default FluidState m_6425_(BlockPos pos) {
         return m_8055_(pos).m_60819_();
     }
+
+    default FluidState getFluidState(BlockPos pos) {
+        return m_6425_(pos);
+    }
 }

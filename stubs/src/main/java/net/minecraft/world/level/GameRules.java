@@ -6,6 +6,8 @@ import java.util.Map;
 
 public class GameRules {
     private static final Map<String, Key<?>> RULES = new LinkedHashMap<>();
+    /** RULE_MOBGRIEFING */
+    public static final Key<BooleanValue> f_46132_ = m_46189_("mobGriefing", Category.MOBS, BooleanValue.m_46250_(true));
     private final Map<Key<?>, Object> values = new LinkedHashMap<>();
 
     /** register(name, category, type) */

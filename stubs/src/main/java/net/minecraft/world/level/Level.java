@@ -45,6 +45,8 @@ public abstract class Level implements LevelAccessor {
 
     /** isClientSide */
     public final boolean f_46443_;
+    /** The same flag under its Mojang name, used by some of the mod's files */
+    public final boolean isClientSide;
     /** random */
     public final RandomSource f_46441_ = RandomSource.m_216327_();
     private final ResourceKey<Level> dimension;
@@ -58,6 +60,7 @@ public abstract class Level implements LevelAccessor {
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
         this.f_46443_ = clientSide;
+        this.isClientSide = clientSide;
     }
 
     /** dimension() */
@@ -241,6 +244,10 @@ public abstract class Level implements LevelAccessor {
         return gameTime;
     }
 
+    public long getGameTime() {
+        return m_46467_();
+    }
+
     /** getDayTime() */
     public long m_46468_() {
         return dayTime;
@@ -249,6 +256,7 @@ public abstract class Level implements LevelAccessor {
     /** addFreshEntity(entity) */
     public boolean m_7967_(Entity entity) {
         entity.setLevel(this);
+        if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.EntityJoinLevelEvent(entity, this))) return false;
         entities.add(entity);
         return true;
     }
@@ -280,6 +288,10 @@ public abstract class Level implements LevelAccessor {
     /** getEntitiesOfClass(type, box) */
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         return m_6443_(type, box, e -> true);
+    }
+
+    public <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, AABB box, Predicate<? super T> filter) {
+        return m_6443_(type, box, filter);
     }
 
     /** getEntities(except, box, filter) */
@@ -325,6 +337,10 @@ public abstract class Level implements LevelAccessor {
     /** playSound(player, x, y, z, sound, source, volume, pitch) */
     public void m_6263_(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
         events.add("sound " + sound + " " + source);
+    }
+
+    public void playSound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {
+        m_6263_(except, x, y, z, sound, source, volume, pitch);
     }
 
     /** playLocalSound(x, y, z, sound, source, volume, pitch, delayed) */
@@ -405,5 +421,62 @@ public abstract class Level implements LevelAccessor {
     /** getChunk(x, z, status, load): chunks are not simulated; the column is always there */
     public net.minecraft.world.level.chunk.ChunkAccess getChunk(int x, int z, net.minecraft.world.level.chunk.ChunkStatus status, boolean load) {
         return new net.minecraft.world.level.chunk.ChunkAccess(this, new ChunkPos(x, z));
+    }
+
+    /** getNearestEntity(type, conditions, source, x, y, z, box): the nearest entity of the type in the box that passes the conditions */
+    public <T extends net.minecraft.world.entity.LivingEntity> T m_45963_(Class<? extends T> type, net.minecraft.world.entity.ai.targeting.TargetingConditions conditions,
+            net.minecraft.world.entity.LivingEntity source, double x, double y, double z, AABB box) {
+        T best = null;
+        for (T e : m_6443_(type, box, e -> conditions.m_26885_(source, e)))
+            if (best == null || e.m_20275_(x, y, z) < best.m_20275_(x, y, z)) best = e;
+        return best;
+    }
+
+    /** getBlockCollisions(entity, box): the collision shapes, moved into place, of the blocks the box touches */
+    public Iterable<net.minecraft.world.phys.shapes.VoxelShape> m_186434_(Entity entity, AABB box) {
+        List<net.minecraft.world.phys.shapes.VoxelShape> shapes = new ArrayList<>();
+        for (int x = (int) Math.floor(box.f_82288_); x < Math.ceil(box.f_82291_); x++)
+            for (int y = (int) Math.floor(box.f_82289_); y < Math.ceil(box.f_82292_); y++)
+                for (int z = (int) Math.floor(box.f_82290_); z < Math.ceil(box.f_82293_); z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    net.minecraft.world.phys.shapes.VoxelShape shape = m_8055_(pos).m_60812_(this, pos);
+                    net.minecraft.world.phys.shapes.VoxelShape placed = net.minecraft.world.phys.shapes.Shapes.m_83040_();
+                    for (AABB b : shape.m_83299_())
+                        placed = net.minecraft.world.phys.shapes.Shapes.m_83124_(placed, net.minecraft.world.phys.shapes.Shapes.m_83048_(
+                                b.f_82288_ + x, b.f_82289_ + y, b.f_82290_ + z, b.f_82291_ + x, b.f_82292_ + y, b.f_82293_ + z));
+                    if (!placed.m_83281_()) shapes.add(placed);
+                }
+        return shapes;
+    }
+
+    /** noCollision(entity, box): no block collision shape and no other entity in the box */
+    public boolean m_45756_(Entity entity, AABB box) {
+        return !m_186434_(entity, box).iterator().hasNext() && m_6249_(entity, box, e -> true).isEmpty();
+    }
+
+    public void playLocalSound(double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch, boolean delayed) {
+        m_7785_(x, y, z, sound, source, volume, pitch, delayed);
+    }
+
+    /** clip(context): the first solid block (or fluid, when asked) along the ray, or a miss at its end */
+    public net.minecraft.world.phys.BlockHitResult m_45547_(ClipContext context) {
+        net.minecraft.world.phys.Vec3 from = context.m_45702_(), to = context.m_45693_();
+        double dist = from.m_82554_(to);
+        for (double d = 0; d <= dist; d += 0.1) {
+            net.minecraft.world.phys.Vec3 p = dist == 0 ? from : from.m_82549_(to.m_82546_(from).m_82490_(d / dist));
+            BlockPos pos = BlockPos.m_274446_(p);
+            BlockState state = m_8055_(pos);
+            boolean fluid = context.fluid() != ClipContext.Fluid.NONE && !state.m_60819_().m_76178_();
+            if (state.m_60815_() || fluid)
+                return new net.minecraft.world.phys.BlockHitResult(p, net.minecraft.core.Direction.UP, pos, false);
+        }
+        return net.minecraft.world.phys.BlockHitResult.m_82426_(to, net.minecraft.core.Direction.UP, BlockPos.m_274446_(to));
+    }
+
+    private final GameRules gameRules = new GameRules();
+
+    /** getGameRules(): the server's rules on a server level */
+    public GameRules m_46469_() {
+        return m_7654_() != null ? m_7654_().m_129900_() : gameRules;
     }
 }

@@ -114,6 +114,13 @@ public interface LevelAccessor extends LevelReader {
         return best;
     }
 
+    default int getMinBuildHeight() { return m_141937_(); }
+    default int getMaxBuildHeight() { return m_151558_(); }
+    default RandomSource getRandom() { return m_213780_(); }
+    default boolean addFreshEntity(Entity entity) { return m_7967_(entity); }
+    default net.minecraft.world.damagesource.DamageSources damageSources() { return m_269111_(); }
+    default <T extends Entity> List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB box, java.util.function.Predicate<? super T> filter) { return m_6443_(type, box, filter); }
+
     /** getMinBuildHeight() */
     default int m_141937_() {
         return -64;
@@ -123,4 +130,9 @@ public interface LevelAccessor extends LevelReader {
     default int m_151558_() {
         return 320;
     }
+
+    default boolean isClientSide() { return m_5776_(); }
+    default void addParticle(net.minecraft.core.particles.ParticleOptions options, double x, double y, double z, double dx, double dy, double dz) { m_7106_(options, x, y, z, dx, dy, dz); }
+    default boolean destroyBlock(BlockPos pos, boolean drop) { return m_46961_(pos, drop); }
+    default void playSound(Player except, BlockPos pos, net.minecraft.sounds.SoundEvent sound, net.minecraft.sounds.SoundSource source, float volume, float pitch) { m_5594_(except, pos, sound, source, volume, pitch); }
 }

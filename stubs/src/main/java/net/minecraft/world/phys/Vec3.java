@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
-public class Vec3 {
+public class Vec3 implements net.minecraft.core.Position {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
     public static final Vec3 ZERO = f_82478_;
 
@@ -95,4 +95,28 @@ public class Vec3 {
 
     // Mojang names, used by some of the mod's files; they hold the same values as the fields above
     public final double x, y, z;
+
+    public Vec3 normalize() { return m_82541_(); }
+    public double length() { return m_82553_(); }
+    public Vec3 scale(double f) { return m_82490_(f); }
+    public Vec3 add(double x, double y, double z) { return m_82520_(x, y, z); }
+    public Vec3 add(Vec3 v) { return m_82549_(v); }
+    public Vec3 subtract(Vec3 v) { return m_82546_(v); }
+
+    /** atCenterOf(pos) */
+    public static Vec3 m_82512_(net.minecraft.core.BlockPos pos) {
+        return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
+    }
+
+    /** dot(v) */
+    public double m_82526_(Vec3 v) {
+        return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_;
+    }
+
+    /** cross(v) */
+    public Vec3 m_82537_(Vec3 v) {
+        return new Vec3(f_82480_ * v.f_82481_ - f_82481_ * v.f_82480_, f_82481_ * v.f_82479_ - f_82479_ * v.f_82481_, f_82479_ * v.f_82480_ - f_82480_ * v.f_82479_);
+    }
+
+    public Vec3 cross(Vec3 v) { return m_82537_(v); }
 }

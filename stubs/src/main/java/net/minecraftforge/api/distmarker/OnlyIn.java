@@ -7,4 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 @Retention(RetentionPolicy.CLASS)
 public @interface OnlyIn {
     Dist value();
+
+    /** The interface that is only on that side (ItemSupplier on the client) */
+    Class<?> _interface() default Object.class;
 }

@@ -34,6 +34,7 @@ public class BusImpl implements IEventBus {
                 generic = arg instanceof ParameterizedType ap ? ap.getRawType() : arg;
             }
             Object receiver = isClass ? null : target;
+            method.setAccessible(true);
             add(new Listener(info.priority(), info.receiveCanceled(), method.getParameterTypes()[0], generic, event -> {
                 try {
                     method.invoke(receiver, event);

@@ -3,9 +3,35 @@ package software.bernie.geckolib.animatable;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.animation.RawAnimation;
+
+import java.util.concurrent.atomic.AtomicLong;
 
 public interface GeoItem extends GeoAnimatable {
+    AtomicLong NEXT_ID = new AtomicLong();
+
+    /** The stack's animation instance id, kept in its tag; a stack without one gets the next free id. */
+    static long getOrAssignId(ItemStack stack, ServerLevel level) {
+        CompoundTag tag = stack.m_41784_();
+        if (!tag.m_128441_("AnimationId")) tag.m_128356_("AnimationId", NEXT_ID.incrementAndGet());
+        return tag.m_128454_("AnimationId");
+    }
+
+    /** Plays the animation once, from the start, on the named controller (every controller when null). */
+    default void triggerAnim(Entity relatedEntity, long instanceId, String controllerName, String animName) {
+        getAnimatableInstanceCache().getManagerForId(instanceId).getAnimationControllers().forEach((name, controller) -> {
+            if (controllerName == null || controllerName.equals(name)) {
+                controller.forceAnimationReset();
+                controller.setAnimation(RawAnimation.begin().thenPlay(animName));
+            }
+        });
+    }
+
     @Override
     default double getTick(Object object) {
         ClientLevel level = Minecraft.m_91087_().f_91073_;

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib's GeoModel: names an animatable's geo, texture and animation files and runs its
-// controllers. Geo and animation files are read from assets/ when present (bone names, animation lengths).
+// Stand-in for GeckoLib's GeoModel: names an animatable's geo, texture and animation files and runs its controllers. Geo and animation files are read from assets/ when present (bone names, animation lengths).
 package software.bernie.geckolib.model;
 
 import com.google.gson.JsonElement;

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib's GeoArmorRenderer: the armor model of an animated armor item; prepForRender says what is
-// worn, m_7695_ renders it through the GeoModel (recorded, not drawn).
+// Stand-in for GeckoLib's GeoArmorRenderer: the armor model of an animated armor item; prepForRender says what is worn, m_7695_ renders it through the GeoModel (recorded, not drawn).
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib's GeoRenderer: the render pass shared by the Geo renderers. Nothing is drawn: each pass
-// runs the animatable's controllers and records what would be drawn in DRAWN.
+// Stand-in for GeckoLib's GeoRenderer: the render pass shared by the Geo renderers. Nothing is drawn: each pass runs the animatable's controllers and records what would be drawn in DRAWN.
 package software.bernie.geckolib.renderer;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -119,4 +119,6 @@ public class Inventory implements Container {
     public void m_6211_() {
         for (NonNullList<ItemStack> list : compartments) list.clear();
     }
+
+    public boolean add(net.minecraft.world.item.ItemStack stack) { return m_36054_(stack); }
 }

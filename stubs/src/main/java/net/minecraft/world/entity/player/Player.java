@@ -22,6 +22,15 @@ public abstract class Player extends LivingEntity {
         super(EntityType.f_20532_, level);
     }
 
+    /** containerMenu: the open menu, null when none is open */
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
+
+    /** closeContainer(): the open menu is told it was removed */
+    public void m_6915_() {
+        if (f_36096_ != null) f_36096_.m_6877_(this);
+        f_36096_ = null;
+    }
+
     /** getInventory() */
     public Inventory m_150109_() {
         return inventory;
@@ -109,4 +118,50 @@ public abstract class Player extends LivingEntity {
     public void setGameProfile(com.mojang.authlib.GameProfile value) {
         profile = value;
     }
+
+    private final net.minecraftforge.common.util.LazyOptional<net.minecraftforge.items.IItemHandler> inventoryHandler = net.minecraftforge.common.util.LazyOptional.of(() -> new net.minecraftforge.items.wrapper.InvWrapper(m_150109_()));
+
+    /** Forge: a living player serves its whole inventory as ITEM_HANDLER */
+    @Override
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+        if (cap == net.minecraftforge.common.capabilities.ForgeCapabilities.ITEM_HANDLER && m_6084_()) return inventoryHandler.cast();
+        return super.getCapability(cap, side);
+    }
+
+    /** drop(stack, includeThrowerName): throws the stack into the level at the player, with the usual 40-tick pickup delay */
+    public net.minecraft.world.entity.item.ItemEntity m_36176_(ItemStack stack, boolean includeThrowerName) {
+        if (stack.m_41619_()) return null;
+        net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(m_9236_(), m_20185_(), m_20186_() + 1.3, m_20189_(), stack);
+        item.m_32010_(40);
+        m_9236_().m_7967_(item);
+        return item;
+    }
+
+    private final net.minecraft.world.item.ItemCooldowns cooldowns = new net.minecraft.world.item.ItemCooldowns();
+
+    /** getCooldowns() */
+    public net.minecraft.world.item.ItemCooldowns m_36335_() {
+        return cooldowns;
+    }
+
+    public void displayClientMessage(net.minecraft.network.chat.Component message, boolean actionBar) {
+        m_5661_(message, actionBar);
+    }
+
+    /** setEntityOnShoulder(tag): the left shoulder first, then the right; false when both are taken */
+    public boolean m_36360_(CompoundTag tag) {
+        if (m_36331_().m_128456_()) {
+            m_36362_(tag);
+            return true;
+        }
+        if (m_36332_().m_128456_()) {
+            m_36364_(tag);
+            return true;
+        }
+        return false;
+    }
+
+    public Inventory getInventory() { return m_150109_(); }
+
+    public net.minecraft.world.entity.item.ItemEntity drop(ItemStack stack, boolean includeThrowerName) { return m_36176_(stack, includeThrowerName); }
 }

@@ -15,8 +15,16 @@ public class UseOnContext {
     private final ItemStack stack;
     private final BlockPos clickedPos;
     private final Direction face;
+    private final net.minecraft.world.phys.Vec3 clickLocation;
 
+    /** Clicked at the middle of the given face. */
     public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockPos clickedPos, Direction face) {
+        this(level, player, hand, stack, clickedPos, face, new net.minecraft.world.phys.Vec3(clickedPos.m_123341_() + 0.5 + face.m_122429_() * 0.5,
+                clickedPos.m_123342_() + 0.5 + face.m_122430_() * 0.5, clickedPos.m_123343_() + 0.5 + face.m_122431_() * 0.5));
+    }
+
+    public UseOnContext(Level level, Player player, InteractionHand hand, ItemStack stack, BlockPos clickedPos, Direction face, net.minecraft.world.phys.Vec3 clickLocation) {
+        this.clickLocation = clickLocation;
         this.level = level;
         this.player = player;
         this.hand = hand;
@@ -39,6 +47,9 @@ public class UseOnContext {
 
     /** getClickedPos() */
     public BlockPos m_8083_() { return clickedPos; }
+
+    /** getClickLocation(): the exact point clicked */
+    public net.minecraft.world.phys.Vec3 m_43720_() { return clickLocation; }
 
     /** getClickedFace() */
     public Direction m_43719_() { return face; }

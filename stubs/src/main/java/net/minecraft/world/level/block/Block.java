@@ -10,6 +10,8 @@ import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
 public class Block extends BlockBehaviour implements net.minecraft.world.level.ItemLike {
+    /** UPDATE_ALL: notify neighbours and send to clients */
+    public static final int UPDATE_ALL = 3;
     protected final StateDefinition<Block, BlockState> f_49792_;
     private BlockState defaultState;
 
@@ -90,5 +92,16 @@ public class Block extends BlockBehaviour implements net.minecraft.world.level.I
     /** getStateForPlacement(context) */
     public BlockState m_5573_(net.minecraft.world.item.context.BlockPlaceContext context) {
         return m_49966_();
+    }
+
+    /** dropResources(state, level, pos, blockEntity): the block's drops fall as items */
+    public static void m_49892_(BlockState state, net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity) {
+        if (!(level instanceof net.minecraft.server.level.ServerLevel server)) return;
+        for (net.minecraft.world.item.ItemStack drop : state.m_60734_().m_49635_(state, new net.minecraft.world.level.storage.loot.LootParams.Builder(server)))
+            server.m_7967_(new net.minecraft.world.entity.item.ItemEntity(server, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, drop));
+    }
+
+    public static void dropResources(BlockState state, net.minecraft.world.level.LevelAccessor level, net.minecraft.core.BlockPos pos, net.minecraft.world.level.block.entity.BlockEntity blockEntity) {
+        m_49892_(state, level, pos, blockEntity);
     }
 }

@@ -21,6 +21,8 @@ public class Blocks {
     public static final Block OBSIDIAN = f_50080_;
     public static final Block f_50083_ = register("fire", new Block(BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_280170_()));
     public static final Block f_50084_ = register("soul_fire", new Block(BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_280170_()));
+    public static final Block f_152550_ = register("deepslate", new Block(BlockBehaviour.Properties.m_284310_().m_60913_(3.0F, 6.0F)));
+    public static final Block f_50093_ = register("farmland", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.6F).m_60955_()));
     public static final Block f_50126_ = register("ice", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));
     public static final Block f_50359_ = register("tall_grass", new Block(BlockBehaviour.Properties.m_284310_().m_60910_().m_60966_().m_280170_()));
     public static final Block f_50375_ = register("frosted_ice", new Block(BlockBehaviour.Properties.m_284310_().m_60978_(0.5F)));

@@ -19,4 +19,23 @@ public class ButtonBlock extends Block {
     public int ticksToStayPressed() {
         return ticksToStayPressed;
     }
+
+    /** POWERED */
+    public static final net.minecraft.world.level.block.state.properties.BooleanProperty f_51045_ = net.minecraft.world.level.block.state.properties.BooleanProperty.m_61465_("powered");
+
+    @Override
+    protected void m_7926_(net.minecraft.world.level.block.state.StateDefinition.Builder<Block, net.minecraft.world.level.block.state.BlockState> builder) {
+        builder.m_61104_(f_51045_);
+    }
+
+    /** press(state, level, pos): powered, and released after ticksToStayPressed */
+    public void m_51116_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos) {
+        level.m_7731_(pos, state.m_61124_(f_51045_, true), 3);
+        level.m_186460_(pos, this, ticksToStayPressed);
+    }
+
+    @Override
+    public void m_213897_(net.minecraft.world.level.block.state.BlockState state, net.minecraft.server.level.ServerLevel level, net.minecraft.core.BlockPos pos, net.minecraft.util.RandomSource random) {
+        if (state.m_61143_(f_51045_)) level.m_7731_(pos, state.m_61124_(f_51045_, false), 3);
+    }
 }

@@ -12,6 +12,11 @@ public class Fluid {
         return net.minecraft.world.level.block.Blocks.f_50016_.m_49966_();
     }
 
+    /** isSource(state): false unless a fluid says otherwise */
+    public boolean m_7444_(FluidState state) {
+        return false;
+    }
+
     /** isSame(other) */
     public boolean m_6212_(Fluid other) {
         return other == this;

@@ -16,6 +16,16 @@ public class FluidState {
         return fluid;
     }
 
+    /** isSource() */
+    public boolean m_76170_() {
+        return fluid.m_7444_(this);
+    }
+
+    /** getAmount(): 8 for a source */
+    public int m_76186_() {
+        return m_76178_() ? 0 : 8;
+    }
+
     /** isEmpty() */
     public boolean m_76178_() {
         return fluid == Fluids.f_76191_;
@@ -36,5 +46,9 @@ public class FluidState {
     /** is(fluid) */
     public boolean m_192917_(Fluid other) {
         return fluid == other;
+    }
+
+    public boolean is(TagKey<Fluid> tag) {
+        return m_205070_(tag);
     }
 }

@@ -9,4 +9,9 @@ public class PathFinder {
         this.nodeEvaluator = nodeEvaluator;
         this.maxVisitedNodes = maxVisitedNodes;
     }
+
+    /** distance(from, to): the cost between two nodes */
+    protected float m_214208_(Node from, Node to) {
+        return from.m_77293_(to);
+    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for GeckoLib's AnimationController: runs its predicate when processed and plays the stages of the
-// animation it was given over the animatable's clock (no keyframes are applied).
+// Stand-in for GeckoLib's AnimationController: runs its predicate when processed and plays the stages of the animation it was given over the animatable's clock (no keyframes are applied).
 package software.bernie.geckolib.core.animation;
 
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -41,10 +41,27 @@ public class GoalSelector {
         for (Goal g : new ArrayList<>(running)) g.m_8037_();
     }
 
-    public List<Goal> getAvailableGoals() {
-        List<Goal> list = new ArrayList<>();
-        for (Entry e : goals) list.add(e.goal());
-        return list;
+    /** getAvailableGoals(): each goal with its priority; starting or stopping one through it does so here */
+    public java.util.Set<WrappedGoal> m_148105_() {
+        java.util.Set<WrappedGoal> set = new java.util.LinkedHashSet<>();
+        for (Entry e : goals) set.add(new WrappedGoal(e.priority(), e.goal()) {
+            @Override
+            public void m_8056_() {
+                if (running.contains(e.goal())) return;
+                running.add(e.goal());
+                e.goal().m_8056_();
+            }
+
+            @Override
+            public void m_8041_() {
+                if (running.remove(e.goal())) e.goal().m_8041_();
+            }
+        });
+        return set;
+    }
+
+    public java.util.Set<WrappedGoal> getAvailableGoals() {
+        return m_148105_();
     }
 
     public List<Goal> getRunningGoals() {

@@ -108,4 +108,20 @@ public class PathNavigation {
             f_26494_.m_6034_(next.f_82479_, next.f_82480_, next.f_82481_);
         }
     }
+
+    public boolean moveTo(double x, double y, double z, double speed) {
+        return m_26519_(x, y, z, speed);
+    }
+
+    public boolean moveTo(Entity entity, double speed) {
+        return m_5624_(entity, speed);
+    }
+
+    public boolean isDone() {
+        return m_26571_();
+    }
+
+    public void stop() {
+        m_26573_();
+    }
 }

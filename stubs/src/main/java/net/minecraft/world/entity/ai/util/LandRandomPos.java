@@ -18,4 +18,28 @@ public class LandRandomPos {
         }
         return null;
     }
+
+    public static Vec3 getPos(PathfinderMob mob, int horizontal, int vertical) {
+        return m_148488_(mob, horizontal, vertical);
+    }
+
+    /** getPosTowards(mob, horizontal, vertical, towards): a standable position toward a point, or null */
+    public static Vec3 m_148492_(PathfinderMob mob, int horizontal, int vertical, Vec3 towards) {
+        Level level = mob.m_9236_();
+        for (int i = 0; i < 10; i++) {
+            Vec3 v = DefaultRandomPos.m_148412_(mob, horizontal, vertical, towards, Math.PI / 2);
+            BlockPos p = BlockPos.m_274446_(v);
+            if (level.m_8055_(p).m_60795_() && !level.m_8055_(p.m_7495_()).m_60795_() && level.m_6425_(p.m_7495_()).m_76178_()) return v;
+        }
+        return null;
+    }
+
+    /** getPosAway(mob, horizontal, vertical, avoid): a standable position away from avoid, or null */
+    public static Vec3 m_148521_(PathfinderMob mob, int horizontal, int vertical, Vec3 avoid) {
+        return m_148492_(mob, horizontal, vertical, mob.m_20182_().m_82549_(mob.m_20182_().m_82546_(avoid)));
+    }
+
+    public static Vec3 getPosAway(PathfinderMob mob, int horizontal, int vertical, Vec3 avoid) {
+        return m_148521_(mob, horizontal, vertical, avoid);
+    }
 }

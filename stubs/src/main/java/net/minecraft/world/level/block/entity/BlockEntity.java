@@ -6,7 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
-public abstract class BlockEntity {
+public abstract class BlockEntity implements net.minecraftforge.common.capabilities.ICapabilityProvider {
     private final BlockEntityType<?> type;
     /** level */
     protected Level f_58857_;
@@ -14,7 +14,8 @@ public abstract class BlockEntity {
     protected final BlockPos f_58858_;
     private BlockState blockState;
     private CompoundTag persistentData;
-    private boolean removed;
+    /** remove */
+    protected boolean f_58859_;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -62,12 +63,12 @@ public abstract class BlockEntity {
 
     /** isRemoved() */
     public boolean m_58901_() {
-        return removed;
+        return f_58859_;
     }
 
     /** setRemoved() */
     public void m_7651_() {
-        removed = true;
+        f_58859_ = true;
     }
 
     /** load(tag) */
@@ -96,5 +97,20 @@ public abstract class BlockEntity {
     public CompoundTag getPersistentData() {
         if (persistentData == null) persistentData = new CompoundTag();
         return persistentData;
+    }
+
+    /** getUpdatePacket(): the packet that sends this block entity's data to clients, none by default */
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> m_58483_() {
+        return null;
+    }
+
+    public net.minecraft.network.protocol.Packet<net.minecraft.network.protocol.game.ClientGamePacketListener> getUpdatePacket() {
+        return m_58483_();
+    }
+
+    /** Forge: no capabilities unless a subclass serves one */
+    @Override
+    public <T> net.minecraftforge.common.util.LazyOptional<T> getCapability(net.minecraftforge.common.capabilities.Capability<T> cap, net.minecraft.core.Direction side) {
+        return net.minecraftforge.common.util.LazyOptional.empty();
     }
 }

@@ -133,6 +133,16 @@ public abstract class BlockBehaviour {
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
     }
 
+    /** use(state, level, pos, player, hand, hit): a player right-clicks the block */
+    public net.minecraft.world.InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+        return net.minecraft.world.InteractionResult.PASS;
+    }
+
+    /** Forge: whether a living entity can climb it */
+    public boolean isLadder(BlockState state, LevelReader level, BlockPos pos, net.minecraft.world.entity.LivingEntity entity) {
+        return false;
+    }
+
     /** canSurvive(state, level, pos) */
     public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
         return true;
@@ -247,6 +257,15 @@ public abstract class BlockBehaviour {
 
         /** isRedstoneConductor(predicate) */
         public Properties m_60924_(StatePredicate p) { redstoneConductor = p; return this; }
+
+        public boolean noLootTable;
+        public boolean liquid;
+
+        /** noLootTable() */
+        public Properties m_222994_() { noLootTable = true; return this; }
+
+        /** liquid() */
+        public Properties m_278788_() { liquid = true; return this; }
 
         /** friction(value) */
         public Properties m_60911_(float f) { friction = f; return this; }

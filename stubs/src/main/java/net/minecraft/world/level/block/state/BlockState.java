@@ -162,4 +162,7 @@ public class BlockState {
     public net.minecraft.world.phys.shapes.VoxelShape m_60808_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return block.m_5940_(this, level, pos, net.minecraft.world.phys.shapes.CollisionContext.m_82749_());
     }
+
+    public boolean is(net.minecraft.tags.TagKey<Block> tag) { return m_204336_(tag); }
+    public boolean is(Block other) { return m_60713_(other); }
 }

@@ -1,0 +1,27 @@
+package pelsarix.legendsofslugterra.block.renderer;
+
+import pelsarix.legendsofslugterra.block.entity.CyanJellyshroomTileEntity;
+import pelsarix.legendsofslugterra.block.model.CyanJellyshroomBlockModel;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoBlockRenderer;
+
+/**
+ * The render type comes from getTextureLocation(animatable); the texture, buffer source and
+ * partial tick passed to getRenderType go unused.
+ */
+public class CyanJellyshroomTileRenderer extends GeoBlockRenderer<CyanJellyshroomTileEntity> {
+
+	public CyanJellyshroomTileRenderer() {
+		super(new CyanJellyshroomBlockModel());
+	}
+
+	@Override
+	public RenderType getRenderType(CyanJellyshroomTileEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(getTextureLocation(animatable));
+	}
+
+}

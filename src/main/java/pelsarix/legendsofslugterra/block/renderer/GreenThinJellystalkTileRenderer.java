@@ -1,0 +1,27 @@
+package pelsarix.legendsofslugterra.block.renderer;
+
+import pelsarix.legendsofslugterra.block.entity.GreenThinJellystalkTileEntity;
+import pelsarix.legendsofslugterra.block.model.GreenThinJellystalkBlockModel;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoBlockRenderer;
+
+/**
+ * The render type comes from getTextureLocation(animatable); the texture, buffer source and
+ * partial tick passed to getRenderType go unused.
+ */
+public class GreenThinJellystalkTileRenderer extends GeoBlockRenderer<GreenThinJellystalkTileEntity> {
+
+	public GreenThinJellystalkTileRenderer() {
+		super(new GreenThinJellystalkBlockModel());
+	}
+
+	@Override
+	public RenderType getRenderType(GreenThinJellystalkTileEntity animatable, ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+		return RenderType.m_110473_(getTextureLocation(animatable));
+	}
+
+}

@@ -1,0 +1,24 @@
+package pelsarix.legendsofslugterra.client.renderer;
+
+import pelsarix.legendsofslugterra.entity.DriftlingEntity;
+import pelsarix.legendsofslugterra.entity.model.DriftlingModel;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class DriftlingRenderer extends GeoEntityRenderer<DriftlingEntity> {
+    public DriftlingRenderer(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new DriftlingModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public RenderType getRenderType(DriftlingEntity animatable,
+                                    ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+        return RenderType.m_110473_(this.m_5478_(animatable));
+    }
+}

@@ -1,0 +1,24 @@
+package pelsarix.legendsofslugterra.client.renderer;
+
+import pelsarix.legendsofslugterra.entity.GeoshardCrystalEntity;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.model.DefaultedEntityGeoModel;
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class GeoshardCrystalRenderer extends GeoEntityRenderer<GeoshardCrystalEntity> {
+    public GeoshardCrystalRenderer(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new DefaultedEntityGeoModel<>(new ResourceLocation("slugterra", "geoshard_crystal")));
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public RenderType getRenderType(GeoshardCrystalEntity animatable,
+                                    ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+        return RenderType.m_110473_(this.m_5478_(animatable));
+    }
+}

@@ -1,0 +1,24 @@
+package pelsarix.legendsofslugterra.client.renderer;
+
+import pelsarix.legendsofslugterra.entity.RammstoneEntity;
+import pelsarix.legendsofslugterra.entity.model.RammstoneModel;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.resources.ResourceLocation;
+
+import software.bernie.geckolib.renderer.GeoEntityRenderer;
+
+public class RammstoneRenderer extends GeoEntityRenderer<RammstoneEntity> {
+    public RammstoneRenderer(EntityRendererProvider.Context renderManager) {
+        super(renderManager, new RammstoneModel());
+        this.f_114477_ = 0.5f;
+    }
+
+    @Override
+    public RenderType getRenderType(RammstoneEntity animatable,
+                                    ResourceLocation texture, MultiBufferSource bufferSource, float partialTick) {
+        return RenderType.m_110473_(this.m_5478_(animatable));
+    }
+}

@@ -1,0 +1,37 @@
+package pelsarix.legendsofslugterra.fluid;
+
+import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
+import pelsarix.legendsofslugterra.init.SlugterraModFluidTypes;
+import pelsarix.legendsofslugterra.init.SlugterraModFluids;
+import pelsarix.legendsofslugterra.init.SlugterraModItems;
+
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraftforge.fluids.ForgeFlowingFluid;
+
+/**
+ * Light water. Source and Flowing share one Properties, which ties the fluid type, both fluids,
+ * the bucket and the block together.
+ */
+public abstract class LightWaterFluid extends ForgeFlowingFluid {
+    public static final ForgeFlowingFluid.Properties PROPERTIES = new ForgeFlowingFluid.Properties(() -> SlugterraModFluidTypes.LIGHT_WATER_TYPE.get(), () -> SlugterraModFluids.LIGHT_WATER.get(), () -> SlugterraModFluids.FLOWING_LIGHT_WATER.get())
+            .bucket(() -> SlugterraModItems.LIGHT_WATER_BUCKET.get()).block(() -> (LiquidBlock) SlugterraModBlocks.LIGHT_WATER.get());
+
+    private LightWaterFluid() {
+        super(PROPERTIES);
+    }
+
+    public static class Source extends LightWaterFluid {
+        @Override
+        public boolean m_7444_(FluidState state) {
+            return true;
+        }
+    }
+
+    public static class Flowing extends LightWaterFluid {
+        @Override
+        public boolean m_7444_(FluidState state) {
+            return false;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package pelsarix.legendsofslugterra.item;
+
+import pelsarix.legendsofslugterra.procedures.UncookedMeatEatenProcedure;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Rarity;
+import net.minecraft.world.level.Level;
+
+/**
+ * Raw food item with builder values 2 and 0.3f; eating also runs UncookedMeatEatenProcedure.
+ */
+public class SharkFilletItem extends Item {
+	public SharkFilletItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON).m_41489_((new FoodProperties.Builder()).m_38760_(2).m_38758_(0.3f).m_38767_()));
+	}
+
+	@Override
+	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
+		ItemStack retval = super.m_5922_(itemstack, world, entity);
+		UncookedMeatEatenProcedure.execute(entity);
+		return retval;
+	}
+}

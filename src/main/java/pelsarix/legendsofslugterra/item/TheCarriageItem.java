@@ -1,0 +1,13 @@
+package pelsarix.legendsofslugterra.item;
+
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Rarity;
+
+/**
+ * Plain item with no overrides: COMMON rarity and 64 passed to m_41487_.
+ */
+public class TheCarriageItem extends Item {
+	public TheCarriageItem() {
+		super(new Item.Properties().m_41487_(64).m_41497_(Rarity.COMMON));
+	}
+}

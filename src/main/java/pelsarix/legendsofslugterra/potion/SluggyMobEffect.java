@@ -1,0 +1,27 @@
+package pelsarix.legendsofslugterra.potion;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectCategory;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * Harmful effect with no work of its own. Slug code reads it, e.g. to stop wandering.
+ */
+public class SluggyMobEffect extends MobEffect {
+	public SluggyMobEffect() {
+		super(MobEffectCategory.HARMFUL, -7638187);
+	}
+
+	/**
+	 * An empty list means no curative item removes this effect.
+	 */
+	@Override
+	public List<ItemStack> getCurativeItems() {
+		ArrayList<ItemStack> cures = new ArrayList<ItemStack>();
+		return cures;
+	}
+
+}

@@ -1,0 +1,23 @@
+package pelsarix.legendsofslugterra.procedures;
+
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelAccessor;
+
+import software.bernie.geckolib.animatable.GeoItem;
+
+/**
+ * Plays the reload animation of the blaster in the player's main hand. Triggered on the server,
+ * for GeckoLib blasters only.
+ */
+public class PlayReloadAnimationCallProcedureProcedure {
+	public static void execute(LevelAccessor world, Player player) {
+		if (player == null)
+			return;
+		ItemStack blaster = player.m_21205_();
+		// A null controller name plays the animation on whichever controller has it.
+		if (world instanceof ServerLevel _level && blaster.m_41720_() instanceof GeoItem geoItem)
+			geoItem.triggerAnim(player, GeoItem.getOrAssignId(blaster, _level), null, "reload");
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's ClientGamePacketListener marker.
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's EntityDataAccessor: the id of one synced value of an entity class.
+package net.minecraft.network.syncher;
+
+public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {
+    /** getId() */
+    public int m_135015_() {
+        return id;
+    }
+}

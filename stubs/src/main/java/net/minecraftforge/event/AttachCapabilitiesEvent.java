@@ -1,0 +1,32 @@
+// Stand-in for Forge's AttachCapabilitiesEvent: posted for a new object so mods attach capability providers.
+package net.minecraftforge.event;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.eventbus.api.GenericEvent;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class AttachCapabilitiesEvent<T> extends GenericEvent<T> {
+    private final T object;
+    private final Map<ResourceLocation, ICapabilityProvider> capabilities = new LinkedHashMap<>();
+
+    public AttachCapabilitiesEvent(Class<T> type, T object) {
+        super(type);
+        this.object = object;
+    }
+
+    public T getObject() {
+        return object;
+    }
+
+    public void addCapability(ResourceLocation key, ICapabilityProvider provider) {
+        if (capabilities.containsKey(key)) throw new IllegalStateException("Duplicate Capability Key: " + key + " " + provider);
+        capabilities.put(key, provider);
+    }
+
+    public Map<ResourceLocation, ICapabilityProvider> getCapabilities() {
+        return capabilities;
+    }
+}

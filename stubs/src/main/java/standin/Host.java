@@ -1,0 +1,228 @@
+// Stand-in host: does what Forge and an integrated server do for the mod, and no more. Not Minecraft.
+package standin;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.event.server.ServerStartedEvent;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.FMLPaths;
+import net.minecraftforge.fml.util.thread.SidedThreadGroups;
+import net.minecraftforge.network.simple.SimpleChannel;
+import net.minecraftforge.registries.RegisterEvent;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Stream;
+
+public final class Host {
+    public static final String MOD_PACKAGE = "pelsarix/legendsofslugterra";
+    public static final ResourceKey<Level> CAVERNS = ResourceKey.m_135785_(Level.DIMENSION, new ResourceLocation("slugterra", "the_99_caverns"));
+    private static Host instance;
+
+    private final ExecutorService serverThread = Executors.newSingleThreadExecutor(r -> new Thread(SidedThreadGroups.SERVER, r, "Server thread"));
+    public final FMLJavaModLoadingContext modContext = new FMLJavaModLoadingContext();
+    public final List<Class<?>> subscribers = new ArrayList<>();
+    public MinecraftServer server;
+    public ServerLevel overworld;
+    public ServerLevel caverns;
+    public ServerPlayer player;
+    private int seenMessages;
+
+    /** Boots the mod once per JVM (its registries are global) and logs one player in. */
+    public static synchronized Host get() {
+        if (instance == null) {
+            instance = new Host();
+            instance.boot(Path.of("run"));
+        }
+        return instance;
+    }
+
+    private void boot(Path gameDir) {
+        try {
+            Files.createDirectories(gameDir);
+            FMLPaths.setGameDir(gameDir.toAbsolutePath());
+            loadMod(Dist.CLIENT);
+            onServer(() -> {
+                startServer(gameDir.resolve("saves").resolve("world"));
+                return null;
+            });
+        } catch (Exception e) {
+            throw new RuntimeException("The mod failed to start", e);
+        }
+    }
+
+    /** Finds the @Mod class and the subscribers, constructs the mod and posts the loading events. */
+    private void loadMod(Dist dist) throws Exception {
+        ClassLoader loader = Host.class.getClassLoader();
+        List<String> names = new ArrayList<>();
+        for (URL root : java.util.Collections.list(loader.getResources(MOD_PACKAGE))) {
+            Path dir = Path.of(root.toURI());
+            try (Stream<Path> files = Files.walk(dir)) {
+                files.filter(p -> p.toString().endsWith(".class")).forEach(p -> {
+                    String rel = dir.getParent().getParent().relativize(p).toString();
+                    names.add(rel.substring(0, rel.length() - 6).replace(File.separatorChar, '.'));
+                });
+            }
+        }
+        names.sort(Comparator.naturalOrder());
+        Class<?> modClass = null;
+        for (String name : names) {
+            Class<?> c = Class.forName(name, false, loader);
+            if (c.isAnnotationPresent(Mod.class)) modClass = c;
+            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+            if (sub != null && Arrays.asList(sub.value()).contains(dist)) subscribers.add(c);
+        }
+        if (modClass == null) throw new IllegalStateException("No @Mod class in " + MOD_PACKAGE);
+        FMLJavaModLoadingContext.setActive(modContext);
+        ModLoadingContext.get().setActiveModId(modClass.getAnnotation(Mod.class).value());
+        IEventBus modBus = modContext.getModEventBus();
+        modClass.getConstructor().newInstance();
+        for (Class<?> c : subscribers) {
+            Mod.EventBusSubscriber sub = c.getAnnotation(Mod.EventBusSubscriber.class);
+            (sub.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
+            Class.forName(c.getName(), true, loader);
+        }
+        List<Registry<?>> registries = new ArrayList<>(BuiltInRegistries.all());
+        List<String> first = List.of("fluid_type", "fluid", "block", "item");
+        registries.sort(Comparator.comparingInt(r -> {
+            int i = first.indexOf(r.m_123023_().m_135782_().m_135815_());
+            return i < 0 ? first.size() : i;
+        }));
+        for (Registry<?> registry : registries) modBus.post(new RegisterEvent(registry));
+        modBus.post(new EntityAttributeCreationEvent());
+        modBus.post(new net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent());
+        FMLCommonSetupEvent setup = new FMLCommonSetupEvent();
+        modBus.post(setup);
+        setup.runQueuedWork();
+        loadClient(modBus);
+    }
+
+    /** The client's part of loading: client setup, then each creative tab's contents. */
+    private void loadClient(IEventBus modBus) {
+        modBus.post(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
+        for (net.minecraft.world.item.CreativeModeTab tab : BuiltInRegistries.f_279662_.getValues())
+            modBus.post(new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(tab));
+    }
+
+    private void startServer(Path worldDir) {
+        server = new MinecraftServer(worldDir, true);
+        overworld = server.addLevel(Level.f_46428_);
+        caverns = server.addLevel(CAVERNS);
+        for (ModConfig config : ModLoadingContext.get().getConfigs())
+            if (config.getType() == ModConfig.Type.SERVER) config.getSpec().loadDefaults();
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
+        MinecraftForge.EVENT_BUS.post(new ServerStartedEvent(server));
+        player = new ServerPlayer(overworld, 4);
+        player.setGameProfile(new GameProfile(UUID.nameUUIDFromBytes("Dev".getBytes(StandardCharsets.UTF_8)), "Dev"));
+        player.m_6034_(0.5, 64, 0.5);
+        overworld.m_7967_(player);
+        attachCapabilities(player);
+        SimpleChannel.serverExecutor = serverThread::execute;
+        SimpleChannel.localPlayerOnServer = () -> player;
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+    }
+
+    /** Gives a new entity the capabilities mods attach to it. */
+    public static void attachCapabilities(net.minecraft.world.entity.Entity entity) {
+        var event = new net.minecraftforge.event.AttachCapabilitiesEvent<>(net.minecraft.world.entity.Entity.class, entity);
+        MinecraftForge.EVENT_BUS.post(event);
+        event.getCapabilities().values().forEach(entity::attachCapability);
+    }
+
+    /** Runs server-side work on the server thread and waits for its result. */
+    public <T> T onServer(Callable<T> work) {
+        try {
+            return serverThread.submit(work).get();
+        } catch (java.util.concurrent.ExecutionException e) {
+            if (e.getCause() instanceof RuntimeException r) throw r;
+            throw new RuntimeException(e.getCause());
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Runs n server ticks: tick events, levels, players, queued tasks. */
+    public void tick(int n) {
+        onServer(() -> {
+            for (int i = 0; i < n; i++) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, server));
+                server.runPendingTasks();
+                for (ServerLevel level : server.m_129785_()) level.tick();
+                for (ServerLevel level : server.m_129785_())
+                    for (ServerPlayer p : level.m_6907_()) {
+                        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
+                        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+                    }
+                MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, server));
+                server.incrementTickCount();
+            }
+            return null;
+        });
+    }
+
+    /** Runs a typed line as the player's command and returns what the player was sent meanwhile. */
+    public List<String> command(String line) {
+        onServer(() -> server.m_129892_().m_230957_(player.m_20203_(), line));
+        return newMessages();
+    }
+
+    /** The messages the player has been sent since the last call. */
+    public List<String> newMessages() {
+        return onServer(() -> {
+            List<Component> all = player.getReceivedMessages();
+            List<String> fresh = new ArrayList<>();
+            for (int i = seenMessages; i < all.size(); i++) fresh.add(all.get(i).getString());
+            seenMessages = all.size();
+            return fresh;
+        });
+    }
+
+    public static void main(String[] args) throws Exception {
+        Host host = Host.get();
+        System.out.println("Slugterra started: " + host.player.m_36316_().getName() + " is in " + host.overworld.m_46472_().m_135782_()
+                + ". Type /<command>, or 'tick <n>'; end with Ctrl-D.");
+        host.newMessages().forEach(m -> System.out.println("> " + m));
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            line = line.trim();
+            if (line.startsWith("/")) host.command(line).forEach(m -> System.out.println("> " + m));
+            else if (line.startsWith("tick")) {
+                host.tick(line.length() > 4 ? Integer.parseInt(line.substring(4).trim()) : 1);
+                host.newMessages().forEach(m -> System.out.println("> " + m));
+            } else if (!line.isEmpty()) System.out.println("Type /<command> or 'tick <n>'.");
+        }
+        System.exit(0);
+    }
+}
