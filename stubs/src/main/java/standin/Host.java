@@ -129,11 +129,41 @@ public final class Host {
         loadClient(modBus);
     }
 
-    /** The client's part of loading: client setup, then each creative tab's contents. */
+    /** The client's part of loading: keys, renderers and layers, colours, client setup, creative tab contents. */
     private void loadClient(IEventBus modBus) {
+        var keyEvent = new net.minecraftforge.client.event.RegisterKeyMappingsEvent();
+        modBus.post(keyEvent);
+        keys.addAll(keyEvent.getMappings());
+        modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterLayerDefinitions());
+        modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.RegisterRenderers());
+        modBus.post(new net.minecraftforge.client.event.EntityRenderersEvent.AddLayers());
+        modBus.post(new net.minecraftforge.client.event.RegisterColorHandlersEvent.Block(blockColors));
+        modBus.post(new net.minecraftforge.client.event.RegisterColorHandlersEvent.Item(itemColors, blockColors));
         modBus.post(new net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent());
         for (net.minecraft.world.item.CreativeModeTab tab : BuiltInRegistries.f_279662_.getValues())
             modBus.post(new net.minecraftforge.event.BuildCreativeModeTabContentsEvent(tab));
+    }
+
+    public final List<net.minecraft.client.KeyMapping> keys = new ArrayList<>();
+    public final net.minecraft.client.color.block.BlockColors blockColors = new net.minecraft.client.color.block.BlockColors();
+    public final net.minecraft.client.color.item.ItemColors itemColors = new net.minecraft.client.color.item.ItemColors();
+    public net.minecraft.client.player.LocalPlayer localPlayer;
+
+    /** The client joins: its own level and player, whose messages reach the server player. */
+    private void joinClient() {
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+        mc.f_91073_ = new net.minecraft.client.multiplayer.ClientLevel(Level.f_46428_);
+        localPlayer = new net.minecraft.client.player.LocalPlayer(mc.f_91073_);
+        localPlayer.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
+        attachCapabilities(localPlayer);
+        mc.f_91074_ = localPlayer;
+        mc.m_91403_().players.put(player.m_20148_(), new net.minecraft.client.multiplayer.PlayerInfo(player.f_8941_.m_9290_()));
+    }
+
+    /** Presses or releases a key on the client, as the keyboard would, then lets the server handle what it was sent. */
+    public void key(net.minecraft.client.KeyMapping key, boolean down) {
+        key.m_7249_(down);
+        onServer(() -> null);
     }
 
     private void startServer(Path worldDir) {
@@ -152,6 +182,7 @@ public final class Host {
         SimpleChannel.serverExecutor = serverThread::execute;
         SimpleChannel.localPlayerOnServer = () -> player;
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        joinClient();
     }
 
     /** Gives a new entity the capabilities mods attach to it. */
@@ -164,11 +195,14 @@ public final class Host {
     /** Runs server-side work on the server thread and waits for its result. */
     public <T> T onServer(Callable<T> work) {
         try {
+            if (Thread.currentThread().getThreadGroup() == SidedThreadGroups.SERVER) return work.call();
             return serverThread.submit(work).get();
         } catch (java.util.concurrent.ExecutionException e) {
             if (e.getCause() instanceof RuntimeException r) throw r;
             throw new RuntimeException(e.getCause());
-        } catch (InterruptedException e) {
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
             throw new RuntimeException(e);
         }
     }
@@ -189,6 +223,64 @@ public final class Host {
                 server.incrementTickCount();
             }
             return null;
+        });
+        for (int i = 0; i < n; i++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        }
+    }
+
+    /**
+     * The player right-clicks an entity with the item in a hand, as the server handles it: the Forge event (which may
+     * cancel), then the entity's own interaction, then the item's use on a living entity.
+     */
+    public net.minecraft.world.InteractionResult useOnEntity(net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
+        return onServer(() -> {
+            player.m_6672_(hand);
+            var event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(player, hand, target);
+            if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+            net.minecraft.world.InteractionResult result = target instanceof net.minecraft.world.entity.Mob mob ? mob.m_6096_(player, hand) : net.minecraft.world.InteractionResult.PASS;
+            if (result.m_19077_()) return result;
+            net.minecraft.world.item.ItemStack stack = player.m_21120_(hand);
+            if (target instanceof net.minecraft.world.entity.LivingEntity living && !stack.m_41619_())
+                return stack.m_41720_().m_6880_(stack, player, living, hand);
+            return result;
+        });
+    }
+
+    /** The player right-clicks a block face with the item in a hand: the Forge event, the block's use, then the item's use on it. */
+    public net.minecraft.world.InteractionResult useOnBlock(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face, net.minecraft.world.InteractionHand hand) {
+        return onServer(() -> {
+            player.m_6672_(hand);
+            var event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock(player, hand, pos, face);
+            if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
+            ServerLevel level = (ServerLevel) player.m_9236_();
+            net.minecraft.world.level.block.state.BlockState state = level.m_8055_(pos);
+            var hit = new net.minecraft.world.phys.BlockHitResult(net.minecraft.world.phys.Vec3.m_82512_(pos), face, pos, false);
+            net.minecraft.world.InteractionResult result = state.m_60734_().m_6227_(state, level, pos, player, hand, hit);
+            if (result.m_19077_()) return result;
+            net.minecraft.world.item.ItemStack stack = player.m_21120_(hand);
+            return stack.m_41619_() ? result : stack.m_41720_().m_6225_(new net.minecraft.world.item.context.UseOnContext(level, player, hand, stack, pos, face));
+        });
+    }
+
+    /** The player uses the item in a hand in the air. */
+    public net.minecraft.world.InteractionResult useItem(net.minecraft.world.InteractionHand hand) {
+        return onServer(() -> {
+            player.m_6672_(hand);
+            return player.m_21120_(hand).m_41720_().m_7203_(player.m_9236_(), player, hand).m_19089_();
+        });
+    }
+
+    /** Spawns an entity of a type at a position, finalised as a natural spawn. */
+    public <T extends net.minecraft.world.entity.Entity> T spawn(net.minecraft.world.entity.EntityType<T> type, double x, double y, double z) {
+        return onServer(() -> {
+            T entity = type.m_20615_(overworld);
+            entity.m_6034_(x, y, z);
+            if (entity instanceof net.minecraft.world.entity.Mob mob)
+                mob.m_6518_(overworld, overworld.m_6436_(entity.m_20183_()), net.minecraft.world.entity.MobSpawnType.NATURAL, null, null);
+            overworld.m_7967_(entity);
+            return entity;
         });
     }
 

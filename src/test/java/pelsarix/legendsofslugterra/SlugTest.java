@@ -1,0 +1,120 @@
+package pelsarix.legendsofslugterra;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Blocks;
+import org.junit.jupiter.api.Test;
+import pelsarix.legendsofslugterra.entity.AquabeekEntity;
+import pelsarix.legendsofslugterra.init.SlugterraConfig;
+import pelsarix.legendsofslugterra.init.SlugterraModEntities;
+import pelsarix.legendsofslugterra.init.SlugterraModItems;
+import standin.Host;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class SlugTest {
+    private static final Host HOST = Host.get();
+
+    private static AquabeekEntity slug(double x) {
+        return HOST.spawn(SlugterraModEntities.AQUABEEK.get(), x, 64, 0.5);
+    }
+
+    @Test
+    void aSpawnedSlugHasATitleAndAGender() {
+        AquabeekEntity slug = slug(3.5);
+        assertTrue(slug.title.startsWith("the "), slug.title);
+        assertTrue(List.of("Male", "Female").contains(slug.getGender()));
+        assertEquals("undefined", slug.getSyncedAnimation());
+    }
+
+    @Test
+    void combatExperienceRaisesTheLevelOnTheCurve() {
+        AquabeekEntity slug = slug(4.5);
+        float base = SlugterraConfig.baseXpNeeded.get().floatValue();
+        slug.GainCombatExperience(base + 1);
+        assertEquals(2, slug.combatLevel);
+        assertEquals(1, slug.combatXp, 1e-3);
+        slug.combatLevel = SlugterraConfig.maxLevel.get();
+        slug.GainCombatExperience(1e9f);
+        assertEquals(SlugterraConfig.maxLevel.get(), slug.combatLevel);
+    }
+
+    @Test
+    void progressSurvivesSaveAndAKeylessLoad() {
+        AquabeekEntity slug = slug(5.5);
+        slug.combatLevel = 7;
+        slug.trustXp = 2.5f;
+        slug.title = "the Lucky";
+        CompoundTag tag = new CompoundTag();
+        assertTrue(slug.m_20223_(tag));
+        AquabeekEntity copy = HOST.onServer(() -> SlugterraModEntities.AQUABEEK.get().m_20615_(HOST.overworld));
+        copy.m_20258_(tag);
+        assertEquals(7, copy.combatLevel);
+        assertEquals(2.5f, copy.trustXp);
+        assertEquals("the Lucky", copy.title);
+        tag.m_128473_("Title");
+        tag.m_128473_("CombatLevel");
+        AquabeekEntity fresh = HOST.onServer(() -> SlugterraModEntities.AQUABEEK.get().m_20615_(HOST.overworld));
+        fresh.m_20258_(tag);
+        assertEquals("the Common", fresh.title);
+        assertEquals(1, fresh.combatLevel);
+    }
+
+    @Test
+    void aBowlFoodTamesAWildSlugOnceItHasEaten() {
+        AquabeekEntity slug = slug(6.5);
+        HOST.onServer(() -> {
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.PROTEIN_SLUG_BOWL.get()));
+            return null;
+        });
+        HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
+        assertTrue(slug.isEating());
+        assertFalse(slug.m_21824_());
+        HOST.tick(SlugterraConfig.maxEatingTime.get() * 20 + 1);
+        assertFalse(slug.isEating());
+        assertTrue(slug.m_21830_(HOST.player));
+    }
+
+    @Test
+    void aCapsuleCatchesOnlyItsOwnersSlugAndReleasesIt() {
+        AquabeekEntity slug = slug(7.5);
+        slug.title = "the Brave";
+        HOST.onServer(() -> {
+            HOST.player.m_150109_().m_6211_();
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.EMPTY_CAPSULE.get(), 2));
+            return null;
+        });
+        HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
+        assertFalse(slug.m_213877_(), "a wild slug was caught");
+        HOST.onServer(() -> {
+            slug.m_21828_(HOST.player);
+            return null;
+        });
+        HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
+        assertTrue(slug.m_213877_());
+        ItemStack capsule = HOST.onServer(() -> {
+            for (int i = 0; i < 36; i++) {
+                ItemStack s = HOST.player.m_150109_().m_8020_(i);
+                if (s.m_41720_() == SlugterraModItems.CAPSULE_AQUABEEK.get()) return s;
+            }
+            return ItemStack.f_41583_;
+        });
+        assertFalse(capsule.m_41619_(), "no filled capsule");
+        BlockPos floor = new BlockPos(9, 63, 0);
+        HOST.onServer(() -> {
+            HOST.overworld.m_46597_(floor, Blocks.f_50069_.m_49966_());
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, capsule);
+            return null;
+        });
+        HOST.useOnBlock(floor, Direction.UP, InteractionHand.MAIN_HAND);
+        AquabeekEntity released = HOST.onServer(() -> HOST.overworld.getEntities().stream()
+                .filter(e -> e instanceof AquabeekEntity a && !a.m_213877_() && a != slug && "the Brave".equals(a.title))
+                .map(e -> (AquabeekEntity) e).findFirst().orElse(null));
+        assertNotNull(released, "the slug did not come back");
+    }
+}

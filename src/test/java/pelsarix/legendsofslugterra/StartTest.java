@@ -1,0 +1,54 @@
+package pelsarix.legendsofslugterra;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
+import org.junit.jupiter.api.Test;
+import pelsarix.legendsofslugterra.init.SlugterraConfig;
+import standin.Host;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class StartTest {
+    private static final Host HOST = Host.get();
+
+    private static long modEntries(Registry<?> registry) {
+        return registry.m_6566_().stream().filter(id -> id.m_135827_().equals("slugterra")).count();
+    }
+
+    @Test
+    void everyRegisterIsAttachedAndFilled() {
+        assertEquals(905, modEntries(BuiltInRegistries.f_256975_));
+        assertEquals(1139, modEntries(BuiltInRegistries.f_257033_));
+        assertEquals(119, modEntries(BuiltInRegistries.f_256780_));
+        assertEquals(13, modEntries(BuiltInRegistries.f_256974_));
+        for (ResourceLocation id : BuiltInRegistries.f_256975_.m_6566_())
+            if (id.m_135827_().equals("slugterra") && !id.m_135815_().equals("light_water"))
+                assertNotEquals("air", BuiltInRegistries.f_256975_.m_7745_(id).m_5456_().toString(), id + " has no item");
+    }
+
+    @Test
+    void subscribersJoinedConfigAndClient() {
+        assertEquals(20, SlugterraConfig.maxLevel.get());
+        assertEquals(8, HOST.keys.size());
+        for (EntityType<?> type : BuiltInRegistries.f_256780_.getValues())
+            if (EntityType.m_20613_(type).m_135827_().equals("slugterra"))
+                assertNotNull(Minecraft.m_91087_().m_91290_().m_114382_(type.m_20615_(HOST.overworld)), "no renderer for " + EntityType.m_20613_(type));
+        List<CreativeModeTab> tabs = List.copyOf(BuiltInRegistries.f_279662_.getValues());
+        assertEquals(7, tabs.size());
+        for (CreativeModeTab tab : tabs) assertFalse(tab.m_260957_().isEmpty());
+    }
+
+    @Test
+    void commandsAreKnownAndAnswer() {
+        for (String name : List.of("GetSlugTitle", "SetSlugTitle", "GetSlugVariant", "SetSlugVariant", "SetSlugCombatLevel", "SetSlugTrustLevel", "savevariantresourcepack"))
+            assertNotNull(HOST.server.m_129892_().m_82094_().getRoot().getChild(name), name);
+        HOST.newMessages();
+        assertEquals(List.of("Not a slug entity."), HOST.command("/GetSlugTitle"));
+    }
+}
