@@ -41,13 +41,13 @@ public class SlugHerdPanicGoal extends Goal {
 	public SlugHerdPanicGoal(PathfinderMob slug, double speed) {
 		this.slug = slug;
 		this.speed = speed;
-		this.m_7021_(EnumSet.of(Flag.MOVE));
+		this.setFlags(EnumSet.of(Flag.MOVE));
 	}
 
 	// Entity type tag shared by all slugs
 	private static TagKey<EntityType<?>> getSlugTag() {
 		return TagKey.create(
-			Registries.f_256939_,
+			Registries.ENTITY_TYPE,
 			new ResourceLocation("slugterra", "slug")
 		);
 	}
@@ -123,7 +123,7 @@ public class SlugHerdPanicGoal extends Goal {
 					if (otherSlug instanceof LivingEntity) {
 						((LivingEntity)otherSlug).f_20916_ = 10;
 
-						otherSlug.f_21345_.getAvailableGoals().stream()
+						otherSlug.goalSelector.getAvailableGoals().stream()
 							.filter(g -> g.getGoal() instanceof SlugHerdPanicGoal)
 							.findFirst()
 							.ifPresent(g -> ((SlugHerdPanicGoal)g.getGoal()).lastHurtTimestamp = otherSlug.level().getGameTime());
@@ -164,9 +164,9 @@ public class SlugHerdPanicGoal extends Goal {
 		}
 
 		if (fleePos != null) {
-			this.randPosX = fleePos.f_82479_;
-			this.randPosY = fleePos.f_82480_;
-			this.randPosZ = fleePos.f_82481_;
+			this.randPosX = fleePos.x;
+			this.randPosY = fleePos.y;
+			this.randPosZ = fleePos.z;
 			return true;
 		}
 
@@ -177,9 +177,9 @@ public class SlugHerdPanicGoal extends Goal {
 		Vec3 randomPos = LandRandomPos.getPos(this.slug, 5, 4);
 
 		if (randomPos != null) {
-			this.randPosX = randomPos.f_82479_;
-			this.randPosY = randomPos.f_82480_;
-			this.randPosZ = randomPos.f_82481_;
+			this.randPosX = randomPos.x;
+			this.randPosY = randomPos.y;
+			this.randPosZ = randomPos.z;
 			return true;
 		}
 
@@ -221,7 +221,7 @@ public class SlugHerdPanicGoal extends Goal {
 			for (int y = -verticalRange; y <= verticalRange; y++) {
 				for (int z = -horizontalRange; z <= horizontalRange; z++) {
 					mutablePos.set(center.getX() + x, center.getY() + y, center.getZ() + z);
-					if (world.getFluidState(mutablePos).is(FluidTags.f_13131_)) {
+					if (world.getFluidState(mutablePos).is(FluidTags.WATER)) {
 						float distance = (float) center.distSqr(mutablePos);
 						if (distance < closestDistance) {
 							closestDistance = distance;

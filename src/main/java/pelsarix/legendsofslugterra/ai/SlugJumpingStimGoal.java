@@ -17,7 +17,7 @@ public class SlugJumpingStimGoal extends Goal {
 
 	public SlugJumpingStimGoal(SlugEntity slug) {
 		this.slug = slug;
-		this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.JUMP));
+		this.setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.JUMP));
 		this.resetTimers();
 	}
 

@@ -20,7 +20,7 @@ public class SlugLookAroundGoal extends RandomLookAroundGoal {
 	public SlugLookAroundGoal(Mob mob) {
 		super(mob);
 		this.mob = mob;
-		this.m_7021_(EnumSet.of(Goal.Flag.LOOK));
+		this.setFlags(EnumSet.of(Goal.Flag.LOOK));
 	}
 
 	@Override

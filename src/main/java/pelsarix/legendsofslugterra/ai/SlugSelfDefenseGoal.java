@@ -45,7 +45,7 @@ public class SlugSelfDefenseGoal extends Goal {
 		this.speed = speed;
 		this.attackRange = attackRange;
 		this.cooldown = 0;
-		this.m_7021_(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
+		this.setFlags(EnumSet.of(Goal.Flag.MOVE, Goal.Flag.LOOK));
 	}
 
 	@Override
@@ -131,7 +131,7 @@ public class SlugSelfDefenseGoal extends Goal {
 			}
 		} else if (fleePos != null) {
 			// Flee behavior
-			slug.getNavigation().moveTo(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_, speed * 1.5D);
+			slug.getNavigation().moveTo(fleePos.x, fleePos.y, fleePos.z, speed * 1.5D);
 		}
 	}
 

@@ -7,6 +7,8 @@ import net.minecraft.world.level.Level;
 public abstract class Mob extends LivingEntity {
     /** goalSelector */
     public final GoalSelector f_21345_ = new GoalSelector();
+    /** The same selector under its Mojang name, used by one of the mod's files */
+    public final GoalSelector goalSelector = f_21345_;
     /** targetSelector */
     public final GoalSelector f_21346_ = new GoalSelector();
 

@@ -48,4 +48,6 @@ public abstract class Goal {
     /** tick() */
     public void m_8037_() {
     }
+
+    public void setFlags(java.util.EnumSet<Flag> newFlags) { m_7021_(newFlags); }
 }
