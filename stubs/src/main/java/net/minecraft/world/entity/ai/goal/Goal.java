@@ -50,4 +50,9 @@ public abstract class Goal {
     }
 
     public void setFlags(java.util.EnumSet<Flag> newFlags) { m_7021_(newFlags); }
+
+    /** isInterruptable(): whether a goal of higher priority may take its flags */
+    public boolean m_6767_() {
+        return true;
+    }
 }

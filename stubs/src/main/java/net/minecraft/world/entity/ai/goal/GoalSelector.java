@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GoalSelector: starts usable goals by priority and ticks the running ones.
+// Stand-in for Minecraft's GoalSelector: starts usable goals by priority, one goal per flag, and ticks the running ones.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -20,23 +20,45 @@ public class GoalSelector {
 
     /** removeGoal(goal) */
     public void m_25363_(Goal goal) {
+        stop(goal);
         goals.removeIf(e -> e.goal() == goal);
-        if (running.remove(goal)) goal.m_8041_();
     }
 
-    /** tick(): stops goals that can no longer continue, starts goals that can be used, then ticks the running ones */
+    private final java.util.Map<Goal.Flag, Entry> locks = new java.util.EnumMap<>(Goal.Flag.class);
+
+    private Entry entryOf(Goal goal) {
+        for (Entry e : goals) if (e.goal() == goal) return e;
+        return null;
+    }
+
+    private void stop(Goal goal) {
+        if (running.remove(goal)) goal.m_8041_();
+        locks.values().removeIf(e -> e.goal() == goal);
+    }
+
+    /**
+     * tick(): stops goals that can no longer continue, then starts each usable goal whose flags (move, look, jump,
+     * target) are free or held by an interruptable goal of lower priority, which it stops; then ticks the running ones.
+     */
     public void m_25373_() {
         for (Goal g : new ArrayList<>(running)) {
-            if (!g.m_8045_()) {
-                running.remove(g);
-                g.m_8041_();
-            }
+            if (!g.m_8045_()) stop(g);
         }
         for (Entry e : goals) {
-            if (!running.contains(e.goal()) && e.goal().m_8036_()) {
-                running.add(e.goal());
-                e.goal().m_8056_();
+            if (running.contains(e.goal())) continue;
+            boolean free = true;
+            for (Goal.Flag flag : e.goal().m_7684_()) {
+                Entry holder = locks.get(flag);
+                if (holder != null && !(holder.goal().m_6767_() && e.priority() < holder.priority())) free = false;
             }
+            if (!free || !e.goal().m_8036_()) continue;
+            for (Goal.Flag flag : e.goal().m_7684_()) {
+                Entry holder = locks.get(flag);
+                if (holder != null) stop(holder.goal());
+                locks.put(flag, e);
+            }
+            running.add(e.goal());
+            e.goal().m_8056_();
         }
         for (Goal g : new ArrayList<>(running)) g.m_8037_();
     }
@@ -54,7 +76,7 @@ public class GoalSelector {
 
             @Override
             public void m_8041_() {
-                if (running.remove(e.goal())) e.goal().m_8041_();
+                stop(e.goal());
             }
         });
         return set;
