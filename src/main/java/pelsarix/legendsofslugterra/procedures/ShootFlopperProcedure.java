@@ -27,9 +27,9 @@ public class ShootFlopperProcedure {
 
       // Move the stored stats onto the slug before loading the rest of the data
       slugEntity.combatLevel = entityData.m_128451_("CombatLevel");
-      slugEntity.combatXp = entityData.m_128451_("CombatXp");
+      slugEntity.combatXp = entityData.m_128457_("CombatXp");
       slugEntity.trustLevel = entityData.m_128451_("TrustLevel");
-      slugEntity.trustXp = entityData.m_128451_("TrustXp");
+      slugEntity.trustXp = entityData.m_128457_("TrustXp");
       // The stats are removed after copying so the load below does not see them; the tag passed in
       // is changed.
       entityData.m_128473_("CombatLevel");

@@ -289,8 +289,9 @@ public abstract class LivingEntity extends Entity {
         if (m_21224_()) m_6153_();
     }
 
-    /** aiStep() */
+    /** aiStep(): the entity travels by its input and motion */
     public void m_8107_() {
+        m_7023_(new net.minecraft.world.phys.Vec3(f_20900_, 0, f_20902_));
     }
 
     /** xxa: sideways input */
@@ -350,8 +351,15 @@ public abstract class LivingEntity extends Entity {
     protected void m_21203_() {
     }
 
-    /** travel(input): movement physics is not simulated in the stand-in */
+    /**
+     * travel(input): an entity that ignores gravity moves by its motion, which air drag then shrinks; walking,
+     * falling and collisions are not simulated in the stand-in
+     */
     public void m_7023_(net.minecraft.world.phys.Vec3 input) {
+        if (!m_20068_()) return;
+        net.minecraft.world.phys.Vec3 motion = m_20184_();
+        m_6478_(MoverType.SELF, motion);
+        m_20256_(new net.minecraft.world.phys.Vec3(motion.f_82479_ * 0.91, motion.f_82480_ * 0.98, motion.f_82481_ * 0.91));
     }
 
     /** setYBodyRot(yaw) */

@@ -144,6 +144,13 @@ public abstract class Player extends LivingEntity {
         return cooldowns;
     }
 
+    /** tick(): a living entity's tick, then the item cooldowns count down */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        cooldowns.m_41518_();
+    }
+
     public void displayClientMessage(net.minecraft.network.chat.Component message, boolean actionBar) {
         m_5661_(message, actionBar);
     }
