@@ -272,6 +272,25 @@ public final class Host {
         });
     }
 
+    /** The player breaks a block in survival: the Forge break event (which may cancel it), then the block is destroyed. */
+    public boolean breakBlock(net.minecraft.core.BlockPos pos) {
+        return onServer(() -> {
+            ServerLevel level = (ServerLevel) player.m_9236_();
+            var event = new net.minecraftforge.event.level.BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), player);
+            if (MinecraftForge.EVENT_BUS.post(event)) return false;
+            return level.m_46961_(pos, true);
+        });
+    }
+
+    /** The player walks to a position, as the server takes a movement from its client: it moves, then the blocks it is in act on it. */
+    public void moveTo(double x, double y, double z) {
+        onServer(() -> {
+            player.m_6034_(x, y, z);
+            player.m_20101_();
+            return null;
+        });
+    }
+
     /** Spawns an entity of a type at a position, finalised as a natural spawn. */
     public <T extends net.minecraft.world.entity.Entity> T spawn(net.minecraft.world.entity.EntityType<T> type, double x, double y, double z) {
         return onServer(() -> {

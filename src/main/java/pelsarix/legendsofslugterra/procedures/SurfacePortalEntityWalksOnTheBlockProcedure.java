@@ -190,8 +190,8 @@ public class SurfacePortalEntityWalksOnTheBlockProcedure {
 	}
 
 	/**
-	 * This builds a 3x3 portal from cy to cy+2, a frame row at cy-1 and cy+3 with the power gem
-	 * block centred on top, and side columns at offset 2. The four corners are left untouched and
+	 * This builds a 3x3 portal from cy to cy+2, a frame row at cy-1 and cy+3 with the charged power
+	 * gem block centred on top, and side columns at offset 2. The four corners are left untouched and
 	 * all other blocks are overwritten.
 	 */
 	private static void CreatePortalStructure(ServerLevel level, BlockPos center, Direction axis) {
@@ -219,7 +219,7 @@ public class SurfacePortalEntityWalksOnTheBlockProcedure {
 					? new BlockPos(cx + i, cy + 3, cz)
 					: new BlockPos(cx, cy + 3, cz + i);
 			Block topBlock = i == 0 ? superCore : chargedFrame;
-			level.setBlock(topPos, topBlock.defaultBlockState(), 3);
+			level.setBlock(topPos, i == 0 ? superCore.defaultBlockState().setValue(pelsarix.legendsofslugterra.block.PowerGemBlockBlock.BLOCKSTATE, 1) : topBlock.defaultBlockState(), 3);
 
 			BlockPos bottomPos = axis == Direction.EAST
 					? new BlockPos(cx + i, cy - 1, cz)

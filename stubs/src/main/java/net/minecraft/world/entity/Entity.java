@@ -348,9 +348,26 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return false;
     }
 
-    /** tick() */
+    /**
+     * tick(): the base tick, then the blocks the entity is in act on it (the game does this as part of its move; a living
+     * entity does it after its own movement, see LivingEntity).
+     */
     public void m_8119_() {
         m_6075_();
+        if (!m_213877_() && !(this instanceof LivingEntity)) m_20101_();
+    }
+
+    /** checkInsideBlocks(): entityInside of every block the bounding box overlaps */
+    public void m_20101_() {
+        net.minecraft.world.phys.AABB box = m_20191_().m_82406_(1.0E-7);
+        for (int bx = (int) Math.floor(box.f_82288_); bx <= (int) Math.floor(box.f_82291_); bx++)
+            for (int by = (int) Math.floor(box.f_82289_); by <= (int) Math.floor(box.f_82292_); by++)
+                for (int bz = (int) Math.floor(box.f_82290_); bz <= (int) Math.floor(box.f_82293_); bz++) {
+                    if (m_213877_()) return;
+                    BlockPos p = new BlockPos(bx, by, bz);
+                    net.minecraft.world.level.block.state.BlockState state = level.m_8055_(p);
+                    state.m_60734_().m_7892_(state, level, p, this);
+                }
     }
 
     /** baseTick() */

@@ -286,6 +286,8 @@ public abstract class LivingEntity extends Entity {
         if (!m_9236_().m_5776_()) m_21217_();
         if (f_20916_ > 0) f_20916_--;
         m_8107_();
+        // A server player moves when its client says so, not in its tick (see Host.moveTo).
+        if (!m_213877_() && !(this instanceof net.minecraft.server.level.ServerPlayer)) m_20101_();
         if (m_21224_()) m_6153_();
     }
 

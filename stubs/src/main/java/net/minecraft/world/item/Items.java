@@ -32,7 +32,7 @@ public class Items {
     public static final Item f_42451_ = register("vanilla_item_42451", new Item(new Item.Properties()));
     public static final Item f_42461_ = register("vanilla_item_42461", new Item(new Item.Properties()));
     public static final Item f_42484_ = register("vanilla_item_42484", new Item(new Item.Properties()));
-    public static final Item f_42499_ = register("bone_meal", new Item(new Item.Properties()));
+    public static final Item f_42499_ = register("bone_meal", new BoneMealItem(new Item.Properties()));
     public static final Item f_42500_ = register("bone", new Item(new Item.Properties()));
     public static final Item f_42517_ = register("vanilla_item_42517", new Item(new Item.Properties()));
     public static final Item f_42518_ = register("vanilla_item_42518", new Item(new Item.Properties()));
@@ -51,6 +51,7 @@ public class Items {
     public static final Item f_42778_ = register("vanilla_item_42778", new Item(new Item.Properties()));
     public static final Item BONE_MEAL = f_42499_;
     public static final Item LEAD = register("lead", new Item(new Item.Properties()));
+    public static final Item IRON_PICKAXE = register("iron_pickaxe", new Item(new Item.Properties()));
     public static final Item NAME_TAG = register("name_tag", new Item(new Item.Properties()));
     public static final Item RABBIT_STEW = register("rabbit_stew", new Item(new Item.Properties()));
 

@@ -92,9 +92,46 @@ public abstract class Level implements LevelAccessor {
         return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
     }
 
-    /** setBlock(pos, state, flags): runs the old block's onRemove and the new one's onPlace, keeps block entities in step */
+    /** setBlock(pos, state, flags): as below, with the game's neighbour-update depth */
     @Override
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+        return m_6933_(pos, state, flags, 512);
+    }
+
+    /**
+     * setBlock(pos, state, flags, recursionLeft): runs the old block's onRemove and the new one's onPlace, keeps block
+     * entities in step; flag 1 tells the six neighbours (neighborChanged), and without flag 16 each neighbour's shape is
+     * updated (updateShape), a neighbour that turns to air being destroyed, as the game does.
+     */
+    public boolean m_6933_(BlockPos pos, BlockState state, int flags, int recursionLeft) {
+        if (!setBlockOnly(pos, state)) return false;
+        BlockPos key = pos.m_7949_();
+        if (f_46443_ || !m_8055_(key).equals(state)) return true;
+        if ((flags & 1) != 0)
+            for (net.minecraft.core.Direction d : NEIGHBOUR_ORDER) {
+                BlockPos n = key.m_121945_(d);
+                BlockState ns = m_8055_(n);
+                ns.m_60734_().m_6861_(ns, this, n, state.m_60734_(), key, false);
+            }
+        if ((flags & 16) == 0 && recursionLeft > 0)
+            for (net.minecraft.core.Direction d : SHAPE_ORDER) {
+                BlockPos n = key.m_121945_(d);
+                BlockState ns = m_8055_(n);
+                BlockState updated = ns.m_60734_().m_7417_(ns, d.m_122424_(), m_8055_(key), this, n, key);
+                if (updated.equals(ns)) continue;
+                if (updated.m_60795_()) m_46953_(n, (flags & 32) == 0, null);
+                else m_6933_(n, updated, flags & ~33, recursionLeft - 1);
+            }
+        return true;
+    }
+
+    private static final net.minecraft.core.Direction[] NEIGHBOUR_ORDER = {net.minecraft.core.Direction.WEST, net.minecraft.core.Direction.EAST,
+            net.minecraft.core.Direction.DOWN, net.minecraft.core.Direction.UP, net.minecraft.core.Direction.NORTH, net.minecraft.core.Direction.SOUTH};
+    private static final net.minecraft.core.Direction[] SHAPE_ORDER = {net.minecraft.core.Direction.WEST, net.minecraft.core.Direction.EAST,
+            net.minecraft.core.Direction.NORTH, net.minecraft.core.Direction.SOUTH, net.minecraft.core.Direction.DOWN, net.minecraft.core.Direction.UP};
+
+    /** The change itself: the new state, onRemove/onPlace and block entities, without telling neighbours. */
+    private boolean setBlockOnly(BlockPos pos, BlockState state) {
         if (pos.m_123342_() < m_141937_() || pos.m_123342_() >= m_151558_()) return false;
         BlockPos key = pos.m_7949_();
         BlockState old = m_8055_(key);
@@ -155,8 +192,9 @@ public abstract class Level implements LevelAccessor {
 
     private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
 
-    /** scheduleTick(pos, block, delay) */
+    /** scheduleTick(pos, block, delay): ignored while that block already has a tick pending at that position, as in the game */
     public void m_186460_(BlockPos pos, Block block, int delay) {
+        for (ScheduledTick t : scheduledTicks) if (t.block() == block && t.pos().equals(pos)) return;
         scheduledTicks.add(new ScheduledTick(pos.m_7949_(), block, null, gameTime + delay));
     }
 

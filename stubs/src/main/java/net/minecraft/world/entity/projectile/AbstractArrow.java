@@ -90,7 +90,8 @@ public abstract class AbstractArrow extends Projectile {
         Vec3 motion = m_20184_();
         HitResult hit = findHit(motion);
         if (hit instanceof BlockHitResult) {
-            m_6034_(hit.m_82450_().f_82479_, hit.m_82450_().f_82480_, hit.m_82450_().f_82481_);
+            Vec3 back = motion.m_82541_().m_82490_(0.05);
+            m_6034_(hit.m_82450_().f_82479_ - back.f_82479_, hit.m_82450_().f_82480_ - back.f_82480_, hit.m_82450_().f_82481_ - back.f_82481_);
             m_6532_(hit);
             return;
         }

@@ -70,9 +70,23 @@ public abstract class Projectile extends Entity {
             net.minecraft.world.phys.AABB box = new net.minecraft.world.phys.AABB(at.f_82479_ - w, at.f_82480_, at.f_82481_ - w, at.f_82479_ + w, at.f_82480_ + m_20206_(), at.f_82481_ + w);
             for (Entity e : m_9236_().m_6249_(this, box, e -> e != owner && e.m_6084_() && !e.m_5833_())) return new EntityHitResult(e, at);
             net.minecraft.core.BlockPos pos = net.minecraft.core.BlockPos.m_274446_(at);
-            if (!m_9236_().m_8055_(pos).m_60795_()) return new BlockHitResult(at, facing(motion), pos, false);
+            if (!m_9236_().m_8055_(pos).m_60795_())
+                return new BlockHitResult(entry(from.m_82549_(motion.m_82490_((double) (i - 1) / steps)), at, pos), facing(motion), pos, false);
         }
         return null;
+    }
+
+    /** Where the way from a to b enters the block's cube: a hit lies on the block's face, as in the game */
+    private static Vec3 entry(Vec3 a, Vec3 b, net.minecraft.core.BlockPos pos) {
+        double[] start = {a.f_82479_, a.f_82480_, a.f_82481_}, way = {b.f_82479_ - a.f_82479_, b.f_82480_ - a.f_82480_, b.f_82481_ - a.f_82481_};
+        double[] low = {pos.m_123341_(), pos.m_123342_(), pos.m_123343_()};
+        double t = 0;
+        for (int axis = 0; axis < 3; axis++) {
+            if (Math.abs(way[axis]) < 1.0E-12) continue;
+            double t1 = (low[axis] - start[axis]) / way[axis], t2 = (low[axis] + 1 - start[axis]) / way[axis];
+            t = Math.max(t, Math.min(t1, t2));
+        }
+        return a.m_82549_(b.m_82546_(a).m_82490_(Math.min(t, 1)));
     }
 
     /** The face a block is hit on: opposite to the main direction of travel */

@@ -26,11 +26,11 @@ public class ChunkAccess {
         return level.m_8055_(p);
     }
 
-    /** setBlockState(pos, state, isMoving): the previous state, or null when outside this chunk */
+    /** setBlockState(pos, state, isMoving): the previous state, or null when outside this chunk; neighbours are not told */
     public BlockState m_6978_(BlockPos p, BlockState state, boolean moving) {
         if (!pos.equals(new ChunkPos(p))) return null;
         BlockState old = level.m_8055_(p);
-        level.m_7731_(p, state, 2);
+        level.m_7731_(p, state, 2 | 16);
         return old;
     }
 

@@ -1,0 +1,247 @@
+package pelsarix.legendsofslugterra;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandler;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+import pelsarix.legendsofslugterra.block.ForgedVaultBlock;
+import pelsarix.legendsofslugterra.block.SlugRackBlock;
+import pelsarix.legendsofslugterra.block.entity.ForgedVaultTileEntity;
+import pelsarix.legendsofslugterra.block.entity.SlugRackTileEntity;
+import pelsarix.legendsofslugterra.block.entity.StatModulatorTileEntity;
+import pelsarix.legendsofslugterra.client.gui.StatModulatorGUIScreen;
+import pelsarix.legendsofslugterra.entity.AquabeekEntity;
+import pelsarix.legendsofslugterra.entity.ForgesmelterVelocimorphEntity;
+import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
+import pelsarix.legendsofslugterra.init.SlugterraModEntities;
+import pelsarix.legendsofslugterra.init.SlugterraModItems;
+import pelsarix.legendsofslugterra.world.inventory.ForgedVaultGuiMenu;
+import pelsarix.legendsofslugterra.world.inventory.StatModulatorGUIMenu;
+import standin.Host;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/** The vaults, the trash pile, the slug rack and the stat modulator: blocks that keep or give items. */
+class StorageBlockTest {
+    private static final Host HOST = Host.get();
+
+    private static BlockState at(BlockPos pos) {
+        return HOST.onServer(() -> HOST.overworld.m_8055_(pos));
+    }
+
+    private static void set(BlockPos pos, BlockState state) {
+        HOST.onServer(() -> HOST.overworld.m_46597_(pos, state));
+    }
+
+    private static void hold(ItemStack stack) {
+        HOST.onServer(() -> {
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+            return null;
+        });
+    }
+
+    private static List<ItemEntity> itemsAround(BlockPos pos) {
+        return HOST.onServer(() -> HOST.overworld.m_45976_(ItemEntity.class, new AABB(pos).m_82400_(2)));
+    }
+
+    private static void discard(List<? extends Entity> entities) {
+        HOST.onServer(() -> {
+            entities.forEach(Entity::m_146870_);
+            return null;
+        });
+    }
+
+    @AfterEach
+    void cleanUp() {
+        hold(ItemStack.f_41583_);
+        HOST.onServer(() -> {
+            HOST.player.m_6915_();
+            return null;
+        });
+    }
+
+    @Test
+    void theForgedVaultOpensItsTwentySevenSlotsAndAnimatesOpenAndShut() {
+        BlockPos pos = new BlockPos(3000, 70, 0);
+        set(pos, SlugterraModBlocks.FORGED_VAULT.get().m_49966_());
+        HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        ForgedVaultGuiMenu menu = assertInstanceOf(ForgedVaultGuiMenu.class, HOST.player.f_36096_);
+        assertEquals(27 + 36, menu.f_38839_.size());
+        ForgedVaultTileEntity vault = (ForgedVaultTileEntity) HOST.onServer(() -> HOST.overworld.m_7702_(pos));
+        HOST.onServer(() -> {
+            menu.m_38853_(26).m_5852_(new ItemStack(Items.f_42415_, 3));
+            return null;
+        });
+        assertEquals(3, vault.m_8020_(26).m_41613_());
+        assertEquals(1, at(pos).m_61143_(ForgedVaultBlock.ANIMATION));
+        HOST.tick(16);
+        assertEquals(2, at(pos).m_61143_(ForgedVaultBlock.ANIMATION), "open while in use");
+        HOST.onServer(() -> {
+            HOST.player.m_6915_();
+            return null;
+        });
+        assertEquals(3, at(pos).m_61143_(ForgedVaultBlock.ANIMATION), "closing");
+        HOST.tick(21);
+        assertEquals(0, at(pos).m_61143_(ForgedVaultBlock.ANIMATION));
+
+        assertTrue(HOST.breakBlock(pos));
+        List<ItemEntity> dropped = itemsAround(pos);
+        assertEquals(List.of(Items.f_42415_), dropped.stream().map(e -> e.m_32055_().m_41720_()).toList(), "its contents fall out");
+        discard(dropped);
+    }
+
+    /** Fires a Forgesmelter velocimorph charged to a power straight down onto a block. */
+    private static ForgesmelterVelocimorphEntity forgesmelterShot(BlockPos target, double power) {
+        ForgesmelterVelocimorphEntity shot = HOST.onServer(() -> {
+            ForgesmelterVelocimorphEntity s = new ForgesmelterVelocimorphEntity(SlugterraModEntities.FORGESMELTER_VELOCIMORPH.get(),
+                    target.m_123341_() + 0.5, target.m_123342_() + 3, target.m_123343_() + 0.5, HOST.overworld);
+            s.m_5602_(HOST.player);
+            CompoundTag data = new CompoundTag(), variables = new CompoundTag();
+            data.m_128359_("id", "slugterra:forgesmelter");
+            data.m_128362_("owner", HOST.player.m_20148_());
+            data.m_128405_("CombatLevel", 12);
+            variables.m_128347_("Power", power);
+            data.m_128365_("variables", variables);
+            s.getPersistentData().m_128365_("entityData", data);
+            s.m_6686_(0, -1, 0, 1.4F, 0);
+            HOST.overworld.m_7967_(s);
+            return s;
+        });
+        HOST.tick(5);
+        return shot;
+    }
+
+    @Test
+    void aFullyChargedForgesmelterShotUnsealsAVaultKeepingItsFacing() {
+        BlockPos pos = new BlockPos(3010, 70, 0), weak = new BlockPos(3014, 70, 0);
+        BlockState sealed = SlugterraModBlocks.SEALED_FORGED_VAULT.get().m_49966_().m_61124_(ForgedVaultBlock.FACING, Direction.EAST);
+        set(pos, sealed);
+        set(weak, sealed);
+        ForgesmelterVelocimorphEntity shot = forgesmelterShot(pos, 10);
+        assertTrue(at(pos).m_60713_(SlugterraModBlocks.FORGED_VAULT.get()));
+        assertEquals(Direction.EAST, at(pos).m_61143_(ForgedVaultBlock.FACING));
+        ForgedVaultTileEntity vault = assertInstanceOf(ForgedVaultTileEntity.class, HOST.onServer(() -> HOST.overworld.m_7702_(pos)));
+        assertTrue(vault.m_7983_(), "no chests/unsealed_forged_vault loot table is shipped, so the vault opens empty");
+        assertEquals(0, shot.getPersistentData().m_128469_("entityData").m_128469_("variables").m_128459_("Power"), "the charge is spent");
+
+        forgesmelterShot(weak, 9);
+        assertEquals(sealed, at(weak), "a weaker charge leaves it sealed");
+    }
+
+    @Test
+    void aTrashPileBrokenWithAPickaxeGivesScrap() {
+        int withPickaxe = 0, byHand = 0;
+        for (int i = 0; i < 60; i++) {
+            boolean pickaxe = i % 2 == 0;
+            BlockPos pos = new BlockPos(3020 + i * 5, 70, 10);
+            set(pos, SlugterraModBlocks.TRASH_PILE.get().m_49966_());
+            hold(pickaxe ? new ItemStack(Items.IRON_PICKAXE) : ItemStack.f_41583_);
+            boolean broken = HOST.breakBlock(pos);
+            assertTrue(broken ? at(pos).m_60795_() : at(pos).m_60713_(SlugterraModBlocks.SEALED_FORGED_VAULT.get()), "broken, or now a sealed vault");
+            List<ItemEntity> drops = itemsAround(pos);
+            if (pickaxe) withPickaxe += drops.size();
+            else byHand += drops.size();
+            discard(drops);
+        }
+        assertTrue(withPickaxe > 0, "nothing in 30 piles");
+        assertEquals(0, byHand);
+    }
+
+    @Test
+    void theSlugRackReleasesItsCapsuledSlugsAndTakesThemBack() {
+        BlockPos pos = new BlockPos(3040, 70, 0);
+        set(pos, SlugterraModBlocks.SLUG_RACK.get().m_49966_());
+        SlugRackTileEntity rack = (SlugRackTileEntity) HOST.onServer(() -> HOST.overworld.m_7702_(pos));
+        IItemHandler slots = rack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).resolve().orElseThrow();
+        assertEquals(17, slots.getSlots());
+        HOST.onServer(() -> slots.insertItem(0, new ItemStack(SlugterraModItems.CAPSULE_AQUABEEK.get()), false));
+
+        HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        assertTrue(rack.opened);
+        assertEquals(1, at(pos).m_61143_(SlugRackBlock.ANIMATION));
+        assertTrue(slots.getStackInSlot(0).m_41619_());
+        assertEquals(SlugterraModItems.EMPTY_CAPSULE.get(), slots.getStackInSlot(16).m_41720_());
+        List<AquabeekEntity> out = HOST.onServer(() -> HOST.overworld.m_45976_(AquabeekEntity.class, new AABB(pos).m_82400_(3)));
+        assertEquals(1, out.size());
+        assertEquals(pos.m_121878_(), out.get(0).getPersistentData().m_128454_("linkedBlockPos"));
+        assertTrue(out.get(0).m_21830_(HOST.player));
+
+        HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        assertFalse(rack.opened);
+        assertEquals(3, at(pos).m_61143_(SlugRackBlock.ANIMATION));
+        assertTrue(out.get(0).m_213877_(), "recaptured");
+        assertEquals(SlugterraModItems.CAPSULE_AQUABEEK.get(), slots.getStackInSlot(0).m_41720_());
+        assertTrue(slots.getStackInSlot(16).m_41619_(), "one empty capsule used for each slug");
+    }
+
+    @Test
+    void theSlugRackStaysOpenWithoutACapsuleForEachSlug() {
+        BlockPos pos = new BlockPos(3050, 70, 0);
+        set(pos, SlugterraModBlocks.SLUG_RACK.get().m_49966_());
+        SlugRackTileEntity rack = (SlugRackTileEntity) HOST.onServer(() -> HOST.overworld.m_7702_(pos));
+        IItemHandler slots = rack.getCapability(ForgeCapabilities.ITEM_HANDLER, null).resolve().orElseThrow();
+        HOST.onServer(() -> slots.insertItem(0, new ItemStack(SlugterraModItems.CAPSULE_AQUABEEK.get()), false));
+        HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        HOST.onServer(() -> slots.extractItem(16, 64, false));
+        HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        assertTrue(rack.opened);
+        List<AquabeekEntity> out = HOST.onServer(() -> HOST.overworld.m_45976_(AquabeekEntity.class, new AABB(pos).m_82400_(3)));
+        assertEquals(1, out.size(), "the slug stays out");
+        discard(out);
+    }
+
+    @Test
+    void theStatModulatorScreenShowsTheCapsuleInItsSlot() {
+        BlockPos pos = new BlockPos(3060, 70, 0);
+        set(pos, SlugterraModBlocks.STAT_MODULATOR.get().m_49966_());
+        AquabeekEntity slug = HOST.spawn(SlugterraModEntities.AQUABEEK.get(), 3062.5, 71, 0.5);
+        ItemStack capsule = HOST.onServer(() -> {
+            slug.m_21828_(HOST.player);
+            slug.title = "the Brave";
+            slug.combatLevel = 10;
+            ItemStack c = SlugStorage.CreateCapsuleFromSlug(slug, HOST.player);
+            slug.m_146870_();
+            return c;
+        });
+        HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        StatModulatorGUIMenu menu = assertInstanceOf(StatModulatorGUIMenu.class, HOST.player.f_36096_);
+        List<String> empty = render(menu);
+        assertTrue(empty.stream().anyMatch(d -> d.startsWith("text Species ")), "labels only");
+
+        HOST.onServer(() -> {
+            menu.m_38853_(0).m_5852_(capsule);
+            return null;
+        });
+        StatModulatorTileEntity modulator = (StatModulatorTileEntity) HOST.onServer(() -> HOST.overworld.m_7702_(pos));
+        assertSame(capsule, modulator.m_8020_(0), "the slot is the modulator's");
+        List<String> draws = render(menu);
+        for (String shown : List.of("text Aquabeek ", "text Water ", "text LVL: 10 ", "text §9The Brave "))
+            assertTrue(draws.stream().anyMatch(d -> d.startsWith(shown)), shown + " in " + draws);
+        // Common species 1, a super rare title 2, combat level 10 gives 3.
+        assertEquals(6, draws.stream().filter(d -> d.contains("stat_modulator_star_full.png")).count());
+    }
+
+    private static List<String> render(StatModulatorGUIMenu menu) {
+        StatModulatorGUIScreen screen = new StatModulatorGUIScreen(menu, HOST.player.m_150109_(), Component.m_237113_("Stat Modulator"));
+        screen.m_6575_(Minecraft.m_91087_(), 427, 240);
+        GuiGraphics graphics = new GuiGraphics();
+        screen.m_88315_(graphics, 0, 0, 0);
+        return graphics.draws;
+    }
+}
