@@ -83,8 +83,8 @@ public class VariantConfig {
 
         //create slugVariants.json in slugterra folder
         if(Files.notExists(variantsFile) || !worldData.areVariantsGenerated()){
-            // CREATE plus TRUNCATE_EXISTING replaces the whole file. Any hand edits are lost
-            // whenever the file is missing or areVariantsGenerated() returns false.
+            // CREATE plus TRUNCATE_EXISTING replaces the whole file. The world's flag is set once
+            // the defaults are written, so later starts keep hand edits.
             try (Writer writer = Files.newBufferedWriter(
                     variantsFile,
                     StandardCharsets.UTF_8,
@@ -95,6 +95,7 @@ public class VariantConfig {
                 // initialisation order to worry about.
                 writer.write(defaultVariantsJson);
             }
+            worldData.setVariantsGenerated(true);
         }
 
         variantsRoot = GetVariantsJson(variantsFile);

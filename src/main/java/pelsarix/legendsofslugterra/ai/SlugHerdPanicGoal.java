@@ -36,7 +36,8 @@ public class SlugHerdPanicGoal extends Goal {
 	protected double randPosY;
 	protected double randPosZ;
 	protected boolean isRunning;
-	private long lastHurtTimestamp;
+	// Starts a full window back, so a slug that was never hurt does not panic in a new world.
+	private long lastHurtTimestamp = -40;
 
 	public SlugHerdPanicGoal(PathfinderMob slug, double speed) {
 		this.slug = slug;

@@ -108,9 +108,8 @@ public class CommandSourceStack {
         if (!silent) send(message);
     }
 
-    /** A player running the command gets the message; any other source gets it through its CommandSource. */
+    /** The message goes to the CommandSource: an entity's own stack reaches the entity, a NULL source drops it. */
     private void send(Component message) {
-        if (entity instanceof ServerPlayer player) player.m_213846_(message);
-        else source.m_213846_(message);
+        source.m_213846_(message);
     }
 }

@@ -335,7 +335,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public net.minecraft.commands.CommandSourceStack m_20203_() {
         int permission = 0;
         while (permission < 4 && m_20310_(permission + 1)) permission++;
-        return new net.minecraft.commands.CommandSourceStack(net.minecraft.commands.CommandSource.f_80164_, m_20182_(), m_20155_(),
+        return new net.minecraft.commands.CommandSourceStack(this::m_213846_, m_20182_(), m_20155_(),
                 level instanceof net.minecraft.server.level.ServerLevel server ? server : null, permission, m_7755_().getString(), m_5446_(), m_20194_(), this);
     }
 

@@ -65,7 +65,9 @@ public class SimpleChannel {
         deliver(message, NetworkDirection.PLAY_TO_SERVER, localPlayerOnServer.get(), serverExecutor);
     }
 
+    /** Only the local client is here: a message for another player's client is not delivered. */
     public <M> void send(PacketDistributor.PacketTarget target, M message) {
+        if (target.target() instanceof ServerPlayer player && player != localPlayerOnServer.get()) return;
         deliver(message, NetworkDirection.PLAY_TO_CLIENT, null, clientExecutor);
     }
 }

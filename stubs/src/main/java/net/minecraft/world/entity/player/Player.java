@@ -10,7 +10,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
-    private boolean crouching;
     private CompoundTag shoulderLeft = new CompoundTag();
     private CompoundTag shoulderRight = new CompoundTag();
 
@@ -77,14 +76,10 @@ public abstract class Player extends LivingEntity {
         }
     }
 
+    /** isCrouching(): a player crouches while its shift key is down */
     @Override
     public boolean m_6047_() {
-        return crouching;
-    }
-
-    /** setShiftKeyDown(value) */
-    public void m_20260_(boolean value) {
-        crouching = value;
+        return m_6144_();
     }
 
     /** getShoulderEntityLeft() */

@@ -1,0 +1,204 @@
+package pelsarix.legendsofslugterra;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.registries.ForgeRegistries;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import pelsarix.legendsofslugterra.entity.PieperEntity;
+import pelsarix.legendsofslugterra.entity.ThuggletEntity;
+import pelsarix.legendsofslugterra.init.SlugterraConfig;
+import pelsarix.legendsofslugterra.init.SlugterraModEntities;
+import pelsarix.legendsofslugterra.init.SlugterraModMobEffects;
+import standin.Host;
+
+import java.lang.reflect.Method;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class SlugLifeTest {
+    private static final Host HOST = Host.get();
+    private final List<Entity> placed = new ArrayList<>();
+
+    private Vec3 home;
+
+    /** Spawns an entity dx, dz blocks from the player, who is moved away from other tests' mobs. */
+    private <T extends Entity> T spawn(net.minecraft.world.entity.EntityType<T> type, double dx, double dz) {
+        T entity = HOST.spawn(type, HOST.player.m_20185_() + dx, 64, HOST.player.m_20189_() + dz);
+        placed.add(entity);
+        return entity;
+    }
+
+    /** A Pieper: one of the slugs that keep SlugEntity's own goals. */
+    private PieperEntity slug(double dx, double dz, String title, boolean tamed) {
+        PieperEntity slug = spawn(SlugterraModEntities.PIEPER.get(), dx, dz);
+        HOST.onServer(() -> {
+            slug.title = title;
+            if (tamed) slug.m_21828_(HOST.player);
+            return null;
+        });
+        return slug;
+    }
+
+    private static void hold(ItemStack stack) {
+        HOST.onServer(() -> {
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, stack);
+            return null;
+        });
+    }
+
+    @BeforeEach
+    void moveAway() {
+        HOST.onServer(() -> {
+            home = HOST.player.m_20182_();
+            HOST.player.m_6034_(-1000.5, 64, 0.5);
+            return null;
+        });
+    }
+
+    @AfterEach
+    void cleanUp() throws Exception {
+        Method left = Player.class.getDeclaredMethod("m_36362_", CompoundTag.class), right = Player.class.getDeclaredMethod("m_36364_", CompoundTag.class);
+        left.setAccessible(true);
+        right.setAccessible(true);
+        left.invoke(HOST.player, new CompoundTag());
+        right.invoke(HOST.player, new CompoundTag());
+        HOST.onServer(() -> {
+            placed.forEach(Entity::m_146870_);
+            HOST.overworld.getEntities().stream().filter(e -> e instanceof SlugEntity s && s.getPersistentData().m_128469_("variables").m_128441_("Thugglet")).toList().forEach(Entity::m_146870_);
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+            HOST.player.m_6034_(home.f_82479_, home.f_82480_, home.f_82481_);
+            return null;
+        });
+        for (ForgeConfigSpec.ConfigValue<Integer> v : List.of(SlugterraConfig.minEatingTime, SlugterraConfig.maxEatingTime)) v.set(v.getDefault());
+        HOST.newMessages();
+    }
+
+    @Test
+    void aFearfulSlugFleesAStrangerButNotItsOwner() {
+        PieperEntity wild = slug(-3, 0, "the Fearful", false);
+        PieperEntity owned = slug(0, -3, "the Fearful", true);
+        HOST.onServer(() -> {
+            for (PieperEntity s : List.of(wild, owned)) s.m_7292_(new MobEffectInstance(SlugterraModMobEffects.SLUGGY.get(), 100));
+            return null;
+        });
+        HOST.tick(20);
+        assertTrue(wild.m_20270_(HOST.player) > 6, "the wild slug stayed " + wild.m_20270_(HOST.player) + " away");
+        assertTrue(owned.m_20270_(HOST.player) < 4, "the tamed slug fled its owner to " + owned.m_20270_(HOST.player));
+    }
+
+    @Test
+    void anUnhurtSlugDoesNotPanicInANewWorld(@TempDir Path world) {
+        ServerLevel level = new MinecraftServer(world, true).addLevel(Level.f_46428_);
+        PieperEntity slug = HOST.onServer(() -> {
+            PieperEntity s = SlugterraModEntities.PIEPER.get().m_20615_(level);
+            s.m_6034_(0.5, 64, 10.5);
+            level.m_7967_(s);
+            s.m_7292_(new MobEffectInstance(SlugterraModMobEffects.SLUGGY.get(), 100));
+            for (int i = 0; i < 10; i++) level.tick();
+            return s;
+        });
+        assertEquals(new Vec3(0.5, 64, 10.5), slug.m_20182_(), "the slug ran off");
+    }
+
+    @Test
+    void anAnxiousTamedSlugClimbsOntoItsOwnersShoulder() {
+        PieperEntity slug = slug(2, 2, "the Anxious", true);
+        for (int i = 0; i < 100 && !slug.m_213877_(); i++) HOST.tick(20);
+        assertTrue(slug.m_213877_(), "the slug never left the ground");
+        CompoundTag shoulder = HOST.player.m_36331_();
+        assertEquals("slugterra:pieper", shoulder.m_128461_("id"));
+        assertEquals("the Anxious", shoulder.m_128461_("Title"));
+    }
+
+    @Test
+    void aWildThuggletNowAndThenTurnsIntoAnotherSlug() {
+        List<ThuggletEntity> wild = new ArrayList<>(), tamed = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            ThuggletEntity thugglet = spawn(SlugterraModEntities.THUGGLET.get(), i % 10 - 5, -8 - i / 10);
+            HOST.onServer(() -> {
+                thugglet.m_6593_(net.minecraft.network.chat.Component.m_237113_("Thug"));
+                thugglet.title = "the Calm";
+                return null;
+            });
+            if (i < 30) wild.add(thugglet);
+            else {
+                HOST.onServer(() -> {
+                    thugglet.m_21828_(HOST.player);
+                    return null;
+                });
+                tamed.add(thugglet);
+            }
+        }
+        HOST.tick(600);
+        long changed = wild.stream().filter(Entity::m_213877_).count();
+        assertTrue(changed > 0, "no Thugglet changed");
+        assertTrue(tamed.stream().noneMatch(Entity::m_213877_), "a tamed Thugglet changed");
+        List<SlugEntity> disguised = HOST.onServer(() -> HOST.overworld.getEntities().stream()
+                .filter(e -> e instanceof SlugEntity s && !s.m_213877_() && s.getPersistentData().m_128469_("variables").m_128441_("Thugglet"))
+                .map(e -> (SlugEntity) e).toList());
+        assertEquals(changed, disguised.size());
+        assertTrue(disguised.stream().noneMatch(SlugEntity::m_21824_));
+    }
+
+    @Test
+    void aTamedSlugEatsWhatItsOwnerFeedsItAndGainsFromXpFood() {
+        SlugterraConfig.minEatingTime.set(1);
+        SlugterraConfig.maxEatingTime.set(1);
+        Item loaf = ForgeRegistries.ITEMS.getValue(new ResourceLocation("slugterra", "barley_loaf"));
+        PieperEntity wild = slug(-3, -3, "the Calm", false);
+        PieperEntity slug = slug(-4, -3, "the Calm", true);
+        HOST.onServer(() -> {
+            slug.m_21153_(2);
+            return null;
+        });
+        hold(new ItemStack(loaf, 3));
+        HOST.useOnEntity(wild, InteractionHand.MAIN_HAND);
+        assertFalse(wild.isEating(), "a wild slug ate XP food");
+        HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
+        HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
+        assertTrue(slug.isEating());
+        assertEquals(2, HOST.player.m_21205_().m_41613_(), "fed once while eating, or not at all");
+        HOST.tick(21);
+        assertFalse(slug.isEating());
+        assertEquals(4.5f, slug.m_21223_(), 1e-4, "a quarter of max health is healed");
+        assertTrue((slug.combatLevel > 1 || slug.combatXp >= 5) && slug.trustXp >= 5, "combat " + slug.combatXp + ", trust " + slug.trustXp);
+    }
+
+    @Test
+    void aTamedSlugAnnouncesItsCravingAndIsHealedByThatFood() {
+        SlugterraConfig.minEatingTime.set(1);
+        SlugterraConfig.maxEatingTime.set(1);
+        HOST.newMessages();
+        PieperEntity slug = slug(-5, -4, "the Calm", true);
+        HOST.tick(1);
+        String craved = slug.getCravedFood();
+        assertFalse(craved.isEmpty());
+        assertTrue(HOST.newMessages().stream().anyMatch(m -> m.contains(" craves ")), "the owner was not told");
+        HOST.onServer(() -> {
+            slug.m_21153_(2);
+            return null;
+        });
+        hold(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(craved))));
+        HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
+        HOST.tick(21);
+        assertEquals(2 + SlugterraConfig.cravedFoodHealingAmount.get().floatValue(), slug.m_21223_(), 1e-4);
+        assertEquals("", slug.getCravedFood());
+    }
+}

@@ -1,0 +1,94 @@
+package pelsarix.legendsofslugterra;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.GameRules;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import pelsarix.legendsofslugterra.entity.AquabeekEntity;
+import pelsarix.legendsofslugterra.init.SlugterraModEntities;
+import pelsarix.legendsofslugterra.init.SlugterraModGameRules;
+import pelsarix.legendsofslugterra.worlddata.PatchouliWarningSavedData;
+import standin.Host;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class SystemsTest {
+    private static final Host HOST = Host.get();
+
+    @Test
+    void queuedWorkRunsAfterItsTicksOnlyWhenQueuedOnTheServer() {
+        AtomicInteger runs = new AtomicInteger();
+        HOST.onServer(() -> {
+            SlugterraMod.queueServerWork(3, runs::incrementAndGet);
+            return null;
+        });
+        SlugterraMod.queueServerWork(1, runs::incrementAndGet);
+        HOST.tick(2);
+        assertEquals(0, runs.get());
+        HOST.tick(1);
+        assertEquals(1, runs.get());
+        HOST.tick(5);
+        assertEquals(1, runs.get(), "work ran twice, or work queued off the server thread ran");
+    }
+
+    @Test
+    void gameRulesAreRegisteredWithTheirDefaults() {
+        assertSame(SlugterraModGameRules.NO_TAMED_SLUG_KILLING, GameRules.all().get("noTamedSlugKilling"));
+        GameRules rules = HOST.server.m_129900_();
+        assertFalse(rules.m_46207_(SlugterraModGameRules.NO_TAMED_SLUG_KILLING));
+        assertTrue(rules.m_46207_(SlugterraModGameRules.DO_SLUG_SOULS));
+    }
+
+    @Test
+    void loginWarningsComeOncePerWorldAndOnlyToAnOperatorInMultiplayer(@TempDir Path world) {
+        MinecraftServer server = new MinecraftServer(world, false);
+        server.addLevel(Level.f_46428_);
+        ServerPlayer guest = new ServerPlayer(server.m_129783_(), 0);
+        ServerPlayer op = new ServerPlayer(server.m_129783_(), 2);
+        HOST.onServer(() -> {
+            for (ServerPlayer p : List.of(guest, op, op)) {
+                server.m_129783_().m_7967_(p);
+                Host.attachCapabilities(p);
+                MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(p));
+            }
+            return null;
+        });
+        assertEquals(List.of(), guest.getReceivedMessages());
+        List<String> told = op.getReceivedMessages().stream().map(c -> c.getString()).toList();
+        assertEquals(2, told.size(), told.toString());
+        assertTrue(told.stream().anyMatch(m -> m.contains("Patchouli is not installed")), told.toString());
+        assertTrue(told.stream().anyMatch(m -> m.contains("LOS Variants resource pack")), told.toString());
+        server.m_129783_().m_8895_().reload();
+        assertTrue(server.m_129783_().m_8895_().m_164861_(PatchouliWarningSavedData::load, PatchouliWarningSavedData::new, "los_patchouli_warning").wasSent());
+    }
+
+    @Test
+    void aSyncedAnimationIsHandedToTheAnimationProcedureOnce() {
+        AquabeekEntity slug = HOST.spawn(SlugterraModEntities.AQUABEEK.get(), 0.5, 64, -20.5);
+        HOST.onServer(() -> {
+            slug.setAnimation("eat");
+            return null;
+        });
+        HOST.tick(1);
+        assertEquals("eat", slug.animationprocedure);
+        assertEquals("undefined", slug.getSyncedAnimation());
+        HOST.onServer(() -> {
+            slug.animationprocedure = "empty";
+            return null;
+        });
+        HOST.tick(1);
+        assertEquals("empty", slug.animationprocedure);
+        HOST.onServer(() -> {
+            slug.m_146870_();
+            return null;
+        });
+    }
+}
