@@ -48,6 +48,10 @@ class StartTest {
     void commandsAreKnownAndAnswer() {
         for (String name : List.of("GetSlugTitle", "SetSlugTitle", "GetSlugVariant", "SetSlugVariant", "SetSlugCombatLevel", "SetSlugTrustLevel", "savevariantresourcepack"))
             assertNotNull(HOST.server.m_129892_().m_82094_().getRoot().getChild(name), name);
+        HOST.onServer(() -> { // away from other tests' slugs, as the player of a fresh start is
+            HOST.player.m_6034_(-1000.5, 64, 0.5);
+            return null;
+        });
         HOST.newMessages();
         assertEquals(List.of("Not a slug entity."), HOST.command("/GetSlugTitle"));
     }
