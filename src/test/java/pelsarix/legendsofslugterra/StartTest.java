@@ -6,6 +6,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
 import standin.Host;
@@ -48,11 +49,16 @@ class StartTest {
     void commandsAreKnownAndAnswer() {
         for (String name : List.of("GetSlugTitle", "SetSlugTitle", "GetSlugVariant", "SetSlugVariant", "SetSlugCombatLevel", "SetSlugTrustLevel", "savevariantresourcepack"))
             assertNotNull(HOST.server.m_129892_().m_82094_().getRoot().getChild(name), name);
+        Vec3 home = HOST.player.m_20182_();
         HOST.onServer(() -> { // away from other tests' slugs, as the player of a fresh start is
             HOST.player.m_6034_(-1000.5, 64, 0.5);
             return null;
         });
         HOST.newMessages();
         assertEquals(List.of("Not a slug entity."), HOST.command("/GetSlugTitle"));
+        HOST.onServer(() -> {
+            HOST.player.m_6034_(home.f_82479_, home.f_82480_, home.f_82481_);
+            return null;
+        });
     }
 }
