@@ -5,12 +5,18 @@ import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import org.junit.jupiter.api.Test;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
+import software.bernie.geckolib.animatable.GeoItem;
 import standin.Host;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -40,6 +46,12 @@ class StartTest {
         for (EntityType<?> type : BuiltInRegistries.f_256780_.getValues())
             if (EntityType.m_20613_(type).m_135827_().equals("slugterra"))
                 assertNotNull(Minecraft.m_91087_().m_91290_().m_114382_(type.m_20615_(HOST.overworld)), "no renderer for " + EntityType.m_20613_(type));
+        for (Item item : BuiltInRegistries.f_257033_.getValues())
+            if (item instanceof GeoItem && !(item instanceof ArmorItem || item instanceof BlockItem)) {
+                List<IClientItemExtensions> client = new ArrayList<>();
+                item.initializeClient(client::add);
+                assertNotNull(client.get(0).getCustomRenderer(), "no renderer for " + item);
+            }
         List<CreativeModeTab> tabs = List.copyOf(BuiltInRegistries.f_279662_.getValues());
         assertEquals(7, tabs.size());
         for (CreativeModeTab tab : tabs) assertFalse(tab.m_260957_().isEmpty());

@@ -1,5 +1,11 @@
 package pelsarix.legendsofslugterra.item;
 
+import pelsarix.legendsofslugterra.item.model.DracoLightningstormItemModel;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import software.bernie.geckolib.renderer.GeoItemRenderer;
+import java.util.function.Consumer;
+
 import pelsarix.legendsofslugterra.procedures.ShootSlugProcedure;
 
 import net.minecraft.world.InteractionHand;
@@ -36,6 +42,20 @@ public class DracoLightningstormItem extends Item implements GeoItem {
 		double z = entity.m_20189_();
 		ShootSlugProcedure.execute(world, x, y, z, entity, itemstack);
 		return ar;
+	}
+
+	@Override
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+		consumer.accept(new IClientItemExtensions() {
+			private GeoItemRenderer<DracoLightningstormItem> renderer;
+
+			@Override
+			public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+				if (this.renderer == null)
+					this.renderer = new GeoItemRenderer<>(new DracoLightningstormItemModel());
+				return this.renderer;
+			}
+		});
 	}
 
 	@Override

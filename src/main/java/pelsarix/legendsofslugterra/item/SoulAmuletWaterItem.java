@@ -1,5 +1,11 @@
 package pelsarix.legendsofslugterra.item;
 
+import pelsarix.legendsofslugterra.item.model.SoulAmuletWaterItemModel;
+import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
+import software.bernie.geckolib.renderer.GeoItemRenderer;
+import java.util.function.Consumer;
+
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 
@@ -16,6 +22,20 @@ public class SoulAmuletWaterItem extends Item implements GeoItem {
 
 	public SoulAmuletWaterItem() {
 		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+	}
+
+	@Override
+	public void initializeClient(Consumer<IClientItemExtensions> consumer) {
+		consumer.accept(new IClientItemExtensions() {
+			private GeoItemRenderer<SoulAmuletWaterItem> renderer;
+
+			@Override
+			public BlockEntityWithoutLevelRenderer getCustomRenderer() {
+				if (this.renderer == null)
+					this.renderer = new GeoItemRenderer<>(new SoulAmuletWaterItemModel());
+				return this.renderer;
+			}
+		});
 	}
 
 	@Override
