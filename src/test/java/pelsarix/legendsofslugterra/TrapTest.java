@@ -48,6 +48,10 @@ class TrapTest {
         set(pos, trap);
         AquabeekEntity slug = HOST.spawn(SlugterraModEntities.AQUABEEK.get(), pos.m_123341_() + 0.3, pos.m_123342_(), pos.m_123343_() + 0.2);
         float health = slug.m_21223_();
+        HOST.onServer(() -> { // a wander or a hop must not carry it off the block first
+            slug.m_21557_(true);
+            return null;
+        });
         HOST.tick(1);
         assertEquals(health - 3, slug.m_21223_(), 1e-4);
         assertEquals(strike, at(pos).m_61143_(animation));
