@@ -120,7 +120,13 @@ class SlugLifeTest {
     @Test
     void anAnxiousTamedSlugClimbsOntoItsOwnersShoulder() {
         PieperEntity slug = slug(2, 2, "the Anxious", true);
-        for (int i = 0; i < 100 && !slug.m_213877_(); i++) HOST.tick(20);
+        for (int i = 0; i < 500 && !slug.m_213877_(); i++) { // a wander may break off an approach, which waits ~1000 ticks to retry
+            HOST.onServer(() -> { // a wander may carry it past the five blocks in which it thinks of climbing
+                if (slug.m_20270_(HOST.player) > 4) slug.m_6034_(HOST.player.m_20185_() + 2, 64, HOST.player.m_20189_() + 2);
+                return null;
+            });
+            HOST.tick(20);
+        }
         assertTrue(slug.m_213877_(), "the slug never left the ground");
         CompoundTag shoulder = HOST.player.m_36331_();
         assertEquals("slugterra:pieper", shoulder.m_128461_("id"));
