@@ -88,23 +88,4 @@ public class CommandDispatcher<S> {
         if (command == null) throw CommandSyntaxException.at(reader, "Unknown or incomplete command");
         return command.run(new CommandContext<>(source, reader.getString(), last.arguments));
     }
-
-    /** Completions for the last word of input: matching literals and what argument suggestion providers offer. */
-    public CompletableFuture<Suggestions> getCompletionSuggestions(String input, S source) throws CommandSyntaxException {
-        int start = input.lastIndexOf(' ') + 1;
-        CommandNode<S> parent = root;
-        Frame<S> frame = new Frame<>();
-        if (start > 0) {
-            ParseResults<S> parse = parse(input.substring(0, start - 1), source);
-            frame = parse.frames.get(parse.frames.size() - 1);
-            if (parse.reader.canRead() || parse.error != null) return new SuggestionsBuilder(input, start).buildFuture();
-            if (frame.last() != null) parent = frame.last().getRedirect() != null ? frame.last().getRedirect() : frame.last();
-        }
-        List<String> all = new ArrayList<>();
-        for (CommandNode<S> child : parent.getChildren()) {
-            if (!child.canUse(source)) continue;
-            all.addAll(child.listSuggestions(new CommandContext<>(source, input, frame.arguments), new SuggestionsBuilder(input, start)).join().getList());
-        }
-        return CompletableFuture.completedFuture(new Suggestions(start, all));
-    }
 }

@@ -38,9 +38,4 @@ public class ParseResults<S> {
         this.frames = frames;
         this.error = error;
     }
-
-    /** The reader, left where parsing stopped. */
-    public StringReader getReader() {
-        return reader;
-    }
 }

@@ -52,10 +52,6 @@ public class StringReader {
         return string.substring(cursor);
     }
 
-    public void skipWhitespace() {
-        while (canRead() && Character.isWhitespace(peek())) skip();
-    }
-
     public void expect(char c) throws CommandSyntaxException {
         if (!canRead() || peek() != c) throw CommandSyntaxException.at(this, "Expected '" + c + "'");
         skip();

@@ -37,9 +37,4 @@ public final class DataResult<R> {
     public <T> DataResult<T> flatMap(Function<? super R, DataResult<T>> function) {
         return error == null ? function.apply(result) : error(error);
     }
-
-    public R getOrThrow() {
-        if (error != null) throw new IllegalStateException(error.get());
-        return result;
-    }
 }

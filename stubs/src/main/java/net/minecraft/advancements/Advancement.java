@@ -14,11 +14,6 @@ public class Advancement {
         this.criteria = criteria;
     }
 
-    /** getId() */
-    public ResourceLocation m_138327_() {
-        return id;
-    }
-
     /** getCriteria() keys */
     public Set<String> criteria() {
         return criteria;

@@ -22,26 +22,11 @@ public class KeyMapping {
         isDown = down;
     }
 
-    /** isDown() */
-    public boolean m_90857_() {
-        return isDown;
-    }
-
     /** consumeClick() */
     public boolean m_90859_() {
         if (clickCount == 0) return false;
         clickCount--;
         return true;
-    }
-
-    /** getName() */
-    public String m_90860_() {
-        return name;
-    }
-
-    /** getCategory() */
-    public String m_90861_() {
-        return category;
     }
 
     /** Forge: getKey() */

@@ -14,11 +14,6 @@ public class CommandFunction {
         this.lines = List.copyOf(lines);
     }
 
-    /** getId() */
-    public ResourceLocation m_77981_() {
-        return id;
-    }
-
     /** The command lines, in file order, without blank lines and comments. */
     public List<String> lines() {
         return lines;

@@ -36,11 +36,6 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
         return name().toLowerCase();
     }
 
-    /** getName() */
-    public String m_122433_() {
-        return name().toLowerCase();
-    }
-
     /** getClockWise() around Y */
     public Direction m_122427_() {
         return switch (this) {
@@ -60,10 +55,6 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
     public enum Axis {
         X, Y, Z;
 
-        /** isHorizontal() */
-        public boolean m_122479_() {
-            return this != Y;
-        }
     }
 
     public enum Plane implements Iterable<Direction> {
@@ -72,11 +63,6 @@ public enum Direction implements net.minecraft.util.StringRepresentable {
         @Override
         public java.util.Iterator<Direction> iterator() {
             return java.util.List.of(NORTH, EAST, SOUTH, WEST).iterator();
-        }
-
-        /** getRandomDirection(random) */
-        public Direction m_235690_(RandomSource random) {
-            return new Direction[]{NORTH, EAST, SOUTH, WEST}[random.m_188503_(4)];
         }
     }
 }

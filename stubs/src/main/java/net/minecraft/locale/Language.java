@@ -43,9 +43,4 @@ public class Language {
     public String m_6834_(String key) {
         return strings.getOrDefault(key, key);
     }
-
-    /** has(key) */
-    public boolean m_6722_(String key) {
-        return strings.containsKey(key);
-    }
 }

@@ -180,8 +180,6 @@ public class CompoundTag implements Tag {
 
     public void putFloat(String key, float v) { m_128350_(key, v); }
 
-    public void putInt(String key, int v) { m_128405_(key, v); }
-
     public void putLong(String key, long v) { m_128356_(key, v); }
 
     public void putString(String key, String v) { m_128359_(key, v); }

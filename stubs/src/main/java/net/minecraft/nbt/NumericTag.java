@@ -49,9 +49,4 @@ public class NumericTag implements Tag {
     public double m_7061_() {
         return value.doubleValue();
     }
-
-    /** getAsInt() */
-    public int m_7047_() {
-        return value.intValue();
-    }
 }

@@ -60,11 +60,6 @@ public class MinecraftServer {
         return singleplayer;
     }
 
-    /** getTickCount() */
-    public int m_129921_() {
-        return tickCount;
-    }
-
     public void incrementTickCount() {
         tickCount++;
     }

@@ -19,11 +19,6 @@ public class SoundEvent {
         return m_262824_(location);
     }
 
-    /** getLocation() */
-    public ResourceLocation m_11660_() {
-        return location;
-    }
-
     @Override
     public String toString() {
         return location.toString();

@@ -34,11 +34,6 @@ public final class TagKey<T> {
         return new TagKey<>(registry, location);
     }
 
-    /** location() */
-    public ResourceLocation f_203868_() {
-        return location;
-    }
-
     public ResourceKey<? extends Registry<T>> registry() {
         return registry;
     }

@@ -17,11 +17,6 @@ public class Mth {
         return v < min ? min : Math.min(v, max);
     }
 
-    /** clamp(double, min, max) */
-    public static double m_14008_(double v, double min, double max) {
-        return v < min ? min : Math.min(v, max);
-    }
-
     /** randomBetween(random, min, max) */
     public static float m_216283_(RandomSource random, float min, float max) {
         return random.m_188501_() * (max - min) + min;
@@ -45,18 +40,8 @@ public class Mth {
         return Math.atan2(y, x);
     }
 
-    /** sqrt(f) */
-    public static float m_14116_(float f) {
-        return (float) Math.sqrt(f);
-    }
-
     /** lerp(delta, start, end) */
     public static float m_14179_(float delta, float start, float end) {
         return start + delta * (end - start);
-    }
-
-    /** abs(f) */
-    public static float m_14154_(float f) {
-        return Math.abs(f);
     }
 }

@@ -38,11 +38,6 @@ public interface RandomSource {
     default double nextDouble() { return m_188500_(); }
     default boolean nextBoolean() { return m_188499_(); }
 
-    /** nextIntBetweenInclusive(min, max) */
-    default int m_216339_(int min, int max) {
-        return min + m_188503_(max - min + 1);
-    }
-
     record Simple(Random random) implements RandomSource {
         public int m_188503_(int bound) { return random.nextInt(bound); }
         public int m_188502_() { return random.nextInt(); }

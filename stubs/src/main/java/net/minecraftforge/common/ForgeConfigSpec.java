@@ -114,9 +114,5 @@ public class ForgeConfigSpec {
         public String getPath() {
             return path;
         }
-
-        public String getComment() {
-            return comment;
-        }
     }
 }

@@ -17,10 +17,6 @@ public class ForgeEventFactory {
             super(animal);
             this.tamer = tamer;
         }
-
-        public Player getTamer() {
-            return tamer;
-        }
     }
 
     /** true when a listener refused the taming */

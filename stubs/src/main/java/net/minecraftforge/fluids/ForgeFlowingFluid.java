@@ -17,10 +17,6 @@ public abstract class ForgeFlowingFluid extends FlowingFluid {
         this.properties = properties;
     }
 
-    public FluidType getFluidType() {
-        return properties.fluidType.get();
-    }
-
     @Override
     public BlockState legacyBlock() {
         return properties.block != null ? properties.block.get().m_49966_() : Blocks.f_50016_.m_49966_();

@@ -36,9 +36,5 @@ public class NetworkEvent {
         public void setPacketHandled(boolean value) {
             packetHandled = value;
         }
-
-        public boolean getPacketHandled() {
-            return packetHandled;
-        }
     }
 }

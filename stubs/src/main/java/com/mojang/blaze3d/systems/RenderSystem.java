@@ -15,20 +15,12 @@ public final class RenderSystem {
         shaderColor[3] = a;
     }
 
-    public static float[] getShaderColor() {
-        return shaderColor.clone();
-    }
-
     public static void enableBlend() {
         blend = true;
     }
 
     public static void disableBlend() {
         blend = false;
-    }
-
-    public static boolean isBlendEnabled() {
-        return blend;
     }
 
     public static void defaultBlendFunc() {

@@ -18,10 +18,6 @@ public class LiteralCommandNode<S> extends CommandNode<S> {
         super(literal, command, requirement, redirect, modifier);
     }
 
-    public String getLiteral() {
-        return getName();
-    }
-
     @Override
     public void parse(StringReader reader, Map<String, Object> arguments) throws CommandSyntaxException {
         int end = reader.getCursor() + getName().length();

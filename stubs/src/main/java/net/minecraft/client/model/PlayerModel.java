@@ -9,8 +9,4 @@ public class PlayerModel<T extends LivingEntity> extends HumanoidModel<T> {
     public PlayerModel(boolean slim) {
         this.slim = slim;
     }
-
-    public boolean isSlim() {
-        return slim;
-    }
 }

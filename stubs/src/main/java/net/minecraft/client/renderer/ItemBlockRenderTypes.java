@@ -15,9 +15,4 @@ public final class ItemBlockRenderTypes {
     public static void setRenderLayer(Fluid fluid, RenderType type) {
         FLUID_LAYERS.put(fluid, type);
     }
-
-    /** The layer set for the fluid; null stands for the default solid layer. */
-    public static RenderType getRenderLayer(Fluid fluid) {
-        return FLUID_LAYERS.get(fluid);
-    }
 }

@@ -8,9 +8,5 @@ public class EntityAnchorArgument {
     public enum Anchor {
         FEET;
 
-        /** apply(entity): the anchor point on the entity */
-        public Vec3 m_90377_(Entity entity) {
-            return entity.m_20182_();
-        }
     }
 }

@@ -32,12 +32,5 @@ public interface Component {
             }
             return m_237113_(json);
         }
-
-        /** toJson(component) */
-        public static String m_130703_(Component component) {
-            com.google.gson.JsonObject o = new com.google.gson.JsonObject();
-            o.addProperty("text", component.getString());
-            return o.toString();
-        }
     }
 }

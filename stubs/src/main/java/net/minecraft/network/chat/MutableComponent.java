@@ -36,12 +36,6 @@ public class MutableComponent implements Component {
         return m_130940_(format);
     }
 
-    /** append(text) */
-    public MutableComponent m_130946_(String other) {
-        text.append(other);
-        return this;
-    }
-
     @Override
     public String getString() {
         return base.get() + text;

@@ -39,11 +39,6 @@ public class ServerPlayer extends Player {
         return received;
     }
 
-    /** serverLevel() */
-    public ServerLevel m_284548_() {
-        return (ServerLevel) m_9236_();
-    }
-
     /** teleportTo(level, x, y, z, yaw, pitch): moves the player, into another level if need be */
     public void m_8999_(ServerLevel target, double x, double y, double z, float yaw, float pitch) {
         if (target != m_9236_()) {

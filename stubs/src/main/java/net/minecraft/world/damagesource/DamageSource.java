@@ -39,15 +39,6 @@ public class DamageSource {
         return directEntity;
     }
 
-    /** getMsgId() */
-    public String m_19385_() {
-        return type.m_203334_().msgId();
-    }
-
-    public Holder<DamageType> typeHolder() {
-        return type;
-    }
-
     @Override
     public String toString() {
         return "DamageSource (" + type.key().m_135782_() + ")";

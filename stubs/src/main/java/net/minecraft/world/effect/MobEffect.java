@@ -17,21 +17,6 @@ public class MobEffect {
         this.color = color;
     }
 
-    /** getCategory() */
-    public MobEffectCategory m_19483_() {
-        return category;
-    }
-
-    /** getColor() */
-    public int m_19484_() {
-        return color;
-    }
-
-    /** isInstantenous() */
-    public boolean m_8093_() {
-        return false;
-    }
-
     /** isDurationEffectTick(duration, amplifier): whether applyEffectTick runs this tick */
     public boolean m_6584_(int duration, int amplifier) {
         return false;

@@ -49,16 +49,6 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    /** isAmbient() */
-    public boolean m_19571_() {
-        return ambient;
-    }
-
-    /** isVisible() */
-    public boolean m_19572_() {
-        return visible;
-    }
-
     /** One tick: runs the effect's tick action when it asks for it, then counts down; false once it has run out. */
     public boolean tick(net.minecraft.world.entity.LivingEntity entity) {
         if (duration > 0) {

@@ -311,16 +311,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return persistentData;
     }
 
-    /** getTags() */
-    public Set<String> m_19880_() {
-        return tags;
-    }
-
-    /** addTag(tag) */
-    public boolean m_20049_(String tag) {
-        return tags.add(tag);
-    }
-
     /** getServer() */
     public MinecraftServer m_20194_() {
         return level == null ? null : level.m_7654_();
@@ -422,9 +412,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     /** getBlockX() */
     public int m_146903_() { return m_20183_().m_123341_(); }
 
-    /** getBlockY() */
-    public int m_146904_() { return m_20183_().m_123342_(); }
-
     /** getBlockZ() */
     public int m_146907_() { return m_20183_().m_123343_(); }
 
@@ -433,9 +420,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public float getBbWidth() { return m_20205_(); }
     public float getBbHeight() { return m_20206_(); }
     public MinecraftServer getServer() { return m_20194_(); }
-
-    /** isSilent() */
-    public boolean m_20067_() { return silent; }
 
     /** setSilent(value) */
     public void m_20225_(boolean value) { silent = value; }
@@ -723,11 +707,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return remainingFireTicks;
     }
 
-    /** clearFire() */
-    public void m_20095_() {
-        remainingFireTicks = 0;
-    }
-
     private boolean shiftKeyDown;
 
     /** isShiftKeyDown() */
@@ -797,21 +776,11 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         invulnerable = value;
     }
 
-    /** isInvulnerable() */
-    public boolean m_20147_() {
-        return invulnerable;
-    }
-
     private boolean invisible;
 
     /** setInvisible(value) */
     public void m_6842_(boolean value) {
         invisible = value;
-    }
-
-    /** isInvisible() */
-    public boolean m_20145_() {
-        return invisible;
     }
 
     /** noPhysics */
@@ -968,11 +937,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public void moveTo(double px, double py, double pz, float yaw, float pitch) { m_7678_(px, py, pz, yaw, pitch); }
 
     private int airSupply = 300;
-
-    /** getAirSupply() */
-    public int m_20146_() {
-        return airSupply;
-    }
 
     /** setAirSupply(value) */
     public void m_20301_(int value) {

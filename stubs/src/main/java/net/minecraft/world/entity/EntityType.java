@@ -86,11 +86,6 @@ public class EntityType<T extends Entity> {
         return factory.m_20721_(this, level);
     }
 
-    /** getCategory() */
-    public MobCategory m_20674_() {
-        return category;
-    }
-
     public interface EntityFactory<T extends Entity> {
         /** create(type, level) */
         T m_20721_(EntityType<T> type, Level level);
@@ -98,17 +93,8 @@ public class EntityType<T extends Entity> {
 
     private boolean fireImmune;
 
-    /** fireImmune() */
-    public boolean m_20672_() {
-        return fireImmune;
-    }
-
     /** The client factory Forge uses to rebuild the entity from its spawn message. */
     private java.util.function.BiFunction<net.minecraftforge.network.PlayMessages.SpawnEntity, Level, T> clientFactory;
-
-    public T createFromSpawnMessage(net.minecraftforge.network.PlayMessages.SpawnEntity message, Level level) {
-        return clientFactory != null ? clientFactory.apply(message, level) : m_20615_(level);
-    }
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;

@@ -12,9 +12,4 @@ public class ExperienceOrb extends Entity {
         m_6034_(x, y, z);
         this.f_20770_ = value;
     }
-
-    /** getValue() */
-    public int m_20801_() {
-        return f_20770_;
-    }
 }

@@ -59,11 +59,6 @@ public abstract class LivingEntity extends Entity {
         return f_19796_;
     }
 
-    /** getAttributes() */
-    public AttributeMap m_21204_() {
-        return attributes;
-    }
-
     /** getAttribute(attribute) */
     public AttributeInstance m_21051_(Attribute attribute) {
         return attributes.m_22146_(attribute);
@@ -128,12 +123,6 @@ public abstract class LivingEntity extends Entity {
     public void m_6667_(DamageSource source) {
         if (dead) return;
         dead = true;
-    }
-
-    /** kill() */
-    public void m_6074_() {
-        m_21153_(0);
-        m_6667_(null);
     }
 
     /** getLastHurtByMob() */
@@ -222,11 +211,6 @@ public abstract class LivingEntity extends Entity {
     /** getActiveEffects() */
     public Collection<MobEffectInstance> m_21220_() {
         return activeEffects.values();
-    }
-
-    /** getActiveEffectsMap() */
-    public Map<MobEffect, MobEffectInstance> m_21221_() {
-        return activeEffects;
     }
 
     /** tickEffects(): each effect ticks, and ends when it runs out */
@@ -514,11 +498,6 @@ public abstract class LivingEntity extends Entity {
     /** getLastHurtMob() */
     public LivingEntity m_21214_() {
         return lastHurtMob;
-    }
-
-    /** setLastHurtMob(entity) */
-    public void m_21335_(Entity target) {
-        if (target instanceof LivingEntity l) lastHurtMob = l;
     }
 
     public boolean isDeadOrDying() { return m_21224_(); }

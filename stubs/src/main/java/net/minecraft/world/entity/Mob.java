@@ -201,11 +201,6 @@ public abstract class Mob extends LivingEntity {
         return aggressive;
     }
 
-    /** setAggressive(value) */
-    public void m_21561_(boolean value) {
-        aggressive = value;
-    }
-
     /** lookAt(entity, maxYawChange, maxPitchChange) */
     public void m_21391_(net.minecraft.world.entity.Entity target, float maxYaw, float maxPitch) {
         double dx = target.m_20185_() - m_20185_(), dz = target.m_20189_() - m_20189_();
@@ -247,11 +242,6 @@ public abstract class Mob extends LivingEntity {
     /** isEffectiveAi() */
     public boolean m_21515_() {
         return !m_9236_().m_5776_() && !m_21525_();
-    }
-
-    /** getHeadRotSpeed() */
-    public int m_8085_() {
-        return 10;
     }
 
     /** getMaxHeadYRot() */

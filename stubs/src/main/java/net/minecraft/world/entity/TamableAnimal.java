@@ -63,16 +63,6 @@ public abstract class TamableAnimal extends Animal {
 
     private boolean orderedToSit;
 
-    /** isOrderedToSit() */
-    public boolean m_21827_() {
-        return orderedToSit;
-    }
-
-    /** setOrderedToSit(value) */
-    public void m_21839_(boolean value) {
-        orderedToSit = value;
-    }
-
     @Override
     public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
         super.m_7380_(tag);

@@ -9,24 +9,4 @@ public class FoodData {
         foodLevel = Math.min(nutrition + foodLevel, 20);
         saturationLevel = Math.min(saturationLevel + nutrition * saturationModifier * 2.0F, foodLevel);
     }
-
-    /** getFoodLevel() */
-    public int m_38702_() {
-        return foodLevel;
-    }
-
-    /** setFoodLevel(n) */
-    public void m_38705_(int n) {
-        foodLevel = n;
-    }
-
-    /** getSaturationLevel() */
-    public float m_38722_() {
-        return saturationLevel;
-    }
-
-    /** setSaturation(f) */
-    public void m_38717_(float f) {
-        saturationLevel = f;
-    }
 }

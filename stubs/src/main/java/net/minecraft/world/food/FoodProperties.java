@@ -26,16 +26,6 @@ public class FoodProperties {
         return saturationModifier;
     }
 
-    /** isMeat() */
-    public boolean m_38746_() {
-        return meat;
-    }
-
-    /** canAlwaysEat() */
-    public boolean m_38747_() {
-        return canAlwaysEat;
-    }
-
     public static class Builder {
         private int nutrition;
         private float saturationModifier;
@@ -58,18 +48,6 @@ public class FoodProperties {
         /** meat() */
         public Builder m_38757_() {
             meat = true;
-            return this;
-        }
-
-        /** alwaysEat() */
-        public Builder m_38765_() {
-            canAlwaysEat = true;
-            return this;
-        }
-
-        /** fast() */
-        public Builder m_38766_() {
-            fast = true;
             return this;
         }
 

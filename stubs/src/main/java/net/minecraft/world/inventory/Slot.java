@@ -49,11 +49,6 @@ public class Slot {
         return true;
     }
 
-    /** mayPickup(player) */
-    public boolean m_8010_(Player player) {
-        return true;
-    }
-
     /** getMaxStackSize() */
     public int m_6641_() {
         return f_40218_.m_6893_();
@@ -62,10 +57,5 @@ public class Slot {
     /** getMaxStackSize(stack) */
     public int m_5866_(ItemStack stack) {
         return Math.min(m_6641_(), stack.m_41741_());
-    }
-
-    /** remove(amount) */
-    public ItemStack m_6201_(int amount) {
-        return f_40218_.m_7407_(slot, amount);
     }
 }

@@ -13,11 +13,6 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
-    /** getEquipmentSlot() */
-    public EquipmentSlot m_40402_() {
-        return type.slot;
-    }
-
     public enum Type {
         HELMET(EquipmentSlot.HEAD),
         CHESTPLATE(EquipmentSlot.CHEST);

@@ -21,16 +21,6 @@ public class CreativeModeTab {
         return new Builder();
     }
 
-    /** getDisplayName() */
-    public Component m_40786_() {
-        return title;
-    }
-
-    /** getIconItem() */
-    public ItemStack m_40787_() {
-        return icon.get();
-    }
-
     /** getDisplayItems(): what the host filled in */
     public List<ItemStack> m_260957_() {
         return displayItems;

@@ -34,16 +34,6 @@ public class Item implements net.minecraft.world.level.ItemLike {
         return food;
     }
 
-    /** getCraftingRemainingItem() */
-    public Item m_41469_() {
-        return craftingRemainder;
-    }
-
-    /** getRarity(stack) */
-    public Rarity m_41460_(ItemStack stack) {
-        return rarity;
-    }
-
     /** finishUsingItem(stack, level, entity): food is eaten (a player gains its nutrition) and one is used up */
     public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
         if (food != null) {

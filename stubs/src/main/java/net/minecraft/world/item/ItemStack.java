@@ -80,11 +80,6 @@ public final class ItemStack {
         return a.m_41720_() == b.m_41720_() && java.util.Objects.equals(a.tag, b.tag);
     }
 
-    /** matches(a, b): same item, count and tag */
-    public static boolean m_41728_(ItemStack a, ItemStack b) {
-        return m_150942_(a, b) && a.m_41613_() == b.m_41613_();
-    }
-
     /** is(tag) */
     public boolean m_204117_(TagKey<Item> key) {
         return key.contains(BuiltInRegistries.f_257033_.m_7981_(m_41720_()));
@@ -109,11 +104,6 @@ public final class ItemStack {
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();
         return tag;
-    }
-
-    /** setTag(tag) */
-    public void m_41751_(CompoundTag newTag) {
-        tag = newTag;
     }
 
     /** copy() */
@@ -197,11 +187,6 @@ public final class ItemStack {
     /** getMaxDamage() */
     public int m_41776_() {
         return m_41720_().m_41462_();
-    }
-
-    /** getDamageValue() */
-    public int m_41773_() {
-        return tag == null ? 0 : tag.m_128451_("Damage");
     }
 
     /** setDamageValue(damage) */

@@ -22,12 +22,6 @@ public class ChunkPos {
     /** getMinBlockZ() */
     public int m_45605_() { return f_45579_ << 4; }
 
-    /** getMaxBlockX() */
-    public int m_45608_() { return m_45604_() + 15; }
-
-    /** getMaxBlockZ() */
-    public int m_45609_() { return m_45605_() + 15; }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ChunkPos c && c.f_45578_ == f_45578_ && c.f_45579_ == f_45579_;

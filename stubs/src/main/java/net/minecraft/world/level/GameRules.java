@@ -37,10 +37,6 @@ public class GameRules {
     }
 
     public record Key<T>(String id, Category category, Type<T> type) {
-        /** getId() */
-        public String m_46328_() {
-            return id;
-        }
     }
 
     public static final class Type<T> {

@@ -308,12 +308,6 @@ public abstract class Level implements LevelAccessor {
         return () -> new ArrayList<>(entities);
     }
 
-    /** getEntity(id) */
-    public Entity m_6815_(int id) {
-        for (Entity e : entities) if (e.m_19879_() == id) return e;
-        return null;
-    }
-
     /** getEntitiesOfClass(type, box, filter) */
     public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
         List<T> found = new ArrayList<>();

@@ -15,7 +15,6 @@ public class AABB {
         this.f_82293_ = Math.max(z1, z2);
     }
 
-
     public AABB(Vec3 a, Vec3 b) {
         this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_);
     }
@@ -40,11 +39,6 @@ public class AABB {
     /** move(x, y, z) */
     public AABB m_82386_(double x, double y, double z) {
         return new AABB(f_82288_ + x, f_82289_ + y, f_82290_ + z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
-    }
-
-    /** contains(vec) */
-    public boolean m_82390_(Vec3 v) {
-        return v.f_82479_ >= f_82288_ && v.f_82479_ < f_82291_ && v.f_82480_ >= f_82289_ && v.f_82480_ < f_82292_ && v.f_82481_ >= f_82290_ && v.f_82481_ < f_82293_;
     }
 
     /** intersects(box) */

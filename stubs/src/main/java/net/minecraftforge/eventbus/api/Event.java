@@ -25,10 +25,6 @@ public class Event {
         return result;
     }
 
-    public void setResult(Result value) {
-        result = value;
-    }
-
     public enum Result {
         DENY, DEFAULT, ALLOW
     }

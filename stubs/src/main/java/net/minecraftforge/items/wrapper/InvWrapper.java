@@ -13,10 +13,6 @@ public class InvWrapper implements IItemHandlerModifiable {
         this.inv = inv;
     }
 
-    public Container getInv() {
-        return inv;
-    }
-
     @Override
     public int getSlots() {
         return inv.m_6643_();

@@ -16,10 +16,4 @@ public class BlockColors {
     public void m_92589_(BlockColor color, Block... blocks) {
         for (Block b : blocks) colors.put(b, color);
     }
-
-    /** getColor(state, level, pos, tintIndex): -1 for an untinted block */
-    public int m_92577_(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex) {
-        BlockColor color = colors.get(state.m_60734_());
-        return color == null ? -1 : color.m_92566_(state, level, pos, tintIndex);
-    }
 }

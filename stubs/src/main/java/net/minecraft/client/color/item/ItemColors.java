@@ -15,10 +15,4 @@ public class ItemColors {
     public void m_92689_(ItemColor color, ItemLike... items) {
         for (ItemLike i : items) colors.put(i.m_5456_(), color);
     }
-
-    /** getColor(stack, tintIndex): -1 for an untinted item */
-    public int m_92676_(ItemStack stack, int tintIndex) {
-        ItemColor color = colors.get(stack.m_41720_());
-        return color == null ? -1 : color.m_92671_(stack, tintIndex);
-    }
 }

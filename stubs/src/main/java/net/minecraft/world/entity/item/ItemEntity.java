@@ -38,11 +38,6 @@ public class ItemEntity extends Entity {
         m_32010_(ticks);
     }
 
-    /** hasPickUpDelay() */
-    public boolean m_32063_() {
-        return pickupDelay > 0;
-    }
-
     @Override
     public void m_8119_() {
         super.m_8119_();

@@ -50,11 +50,6 @@ public abstract class AbstractArrow extends Projectile {
         m_36781_(damage);
     }
 
-    /** getBaseDamage() */
-    public double m_36789_() {
-        return baseDamage;
-    }
-
     /** setKnockback(knockback) */
     public void m_36735_(int value) {
         knockback = value;

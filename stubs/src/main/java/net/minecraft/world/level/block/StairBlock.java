@@ -13,8 +13,4 @@ public class StairBlock extends Block {
         super(properties);
         this.base = base;
     }
-
-    public BlockState getModelState() {
-        return base.get();
-    }
 }

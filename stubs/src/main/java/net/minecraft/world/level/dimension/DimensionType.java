@@ -8,9 +8,4 @@ public record DimensionType(ResourceLocation effectsLocation, float ambientLight
     public ResourceLocation f_63837_() {
         return effectsLocation;
     }
-
-    /** ambientLight() (vanilla; the mod's mixin would override it in the real host) */
-    public float f_63838_() {
-        return ambientLight;
-    }
 }

@@ -16,9 +16,4 @@ public class Fluid {
     public boolean m_7444_(FluidState state) {
         return false;
     }
-
-    /** isSame(other) */
-    public boolean m_6212_(Fluid other) {
-        return other == this;
-    }
 }

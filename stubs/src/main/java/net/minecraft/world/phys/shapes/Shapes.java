@@ -31,9 +31,4 @@ public final class Shapes {
         for (VoxelShape s : others) all.addAll(s.m_83299_());
         return new VoxelShape(all);
     }
-
-    /** or(a, b) */
-    public static VoxelShape m_83110_(VoxelShape a, VoxelShape b) {
-        return m_83124_(a, b);
-    }
 }

@@ -28,8 +28,4 @@ public class LivingKnockBackEvent extends LivingEvent {
     public double getRatioZ() {
         return ratioZ;
     }
-
-    public void setStrength(float value) {
-        strength = value;
-    }
 }

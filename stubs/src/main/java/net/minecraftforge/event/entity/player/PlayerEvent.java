@@ -47,9 +47,5 @@ public class PlayerEvent extends Event {
         public Player getOriginal() {
             return original;
         }
-
-        public boolean isWasDeath() {
-            return wasDeath;
-        }
     }
 }

@@ -45,15 +45,6 @@ public class AnimationController<T extends GeoAnimatable> {
         return animationState;
     }
 
-    public RawAnimation getCurrentRawAnimation() {
-        return currentRawAnimation;
-    }
-
-    /** The name of the stage now playing, or null when stopped. */
-    public String getCurrentAnimationName() {
-        return animationState == State.STOPPED ? null : currentRawAnimation.getAnimationStages().get(stageIndex).animationName();
-    }
-
     /** Starts the animation unless it is the one already set (and no reset was asked for); null stops. */
     public void setAnimation(RawAnimation animation) {
         if (animation == null || animation.getAnimationStages().isEmpty()) {

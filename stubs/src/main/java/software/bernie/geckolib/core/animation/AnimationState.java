@@ -29,10 +29,6 @@ public class AnimationState<T extends GeoAnimatable> {
         return animatable;
     }
 
-    public float getLimbSwing() {
-        return limbSwing;
-    }
-
     public float getLimbSwingAmount() {
         return limbSwingAmount;
     }

@@ -18,9 +18,4 @@ public class LayerDefinition {
     public static LayerDefinition m_171565_(MeshDefinition mesh, int width, int height) {
         return new LayerDefinition(mesh, width, height);
     }
-
-    /** bakeRoot() */
-    public ModelPart m_171564_() {
-        return mesh.m_171576_().bake();
-    }
 }

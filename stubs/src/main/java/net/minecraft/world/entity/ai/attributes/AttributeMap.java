@@ -15,9 +15,4 @@ public class AttributeMap {
     public AttributeInstance m_22146_(Attribute attribute) {
         return instances.get(attribute);
     }
-
-    /** hasAttribute(attribute) */
-    public boolean m_22171_(Attribute attribute) {
-        return instances.containsKey(attribute);
-    }
 }

@@ -20,10 +20,4 @@ public class JumpControl {
     public void jump() {
         m_24901_();
     }
-
-    /** tick() */
-    public void m_8124_() {
-        mob.m_6862_(f_24897_);
-        f_24897_ = false;
-    }
 }

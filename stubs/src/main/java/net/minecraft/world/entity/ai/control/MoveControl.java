@@ -18,15 +18,6 @@ public class MoveControl {
         this.f_24974_ = mob;
     }
 
-    /** setWantedPosition(x, y, z, speed) */
-    public void m_6849_(double x, double y, double z, double speed) {
-        f_24975_ = x;
-        f_24976_ = y;
-        f_24977_ = z;
-        f_24978_ = speed;
-        f_24981_ = Operation.MOVE_TO;
-    }
-
     /** tick() */
     public void m_8126_() {
     }

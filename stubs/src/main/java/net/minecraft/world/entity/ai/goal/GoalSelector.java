@@ -18,18 +18,7 @@ public class GoalSelector {
         goals.sort(Comparator.comparingInt(Entry::priority));
     }
 
-    /** removeGoal(goal) */
-    public void m_25363_(Goal goal) {
-        stop(goal);
-        goals.removeIf(e -> e.goal() == goal);
-    }
-
     private final java.util.Map<Goal.Flag, Entry> locks = new java.util.EnumMap<>(Goal.Flag.class);
-
-    private Entry entryOf(Goal goal) {
-        for (Entry e : goals) if (e.goal() == goal) return e;
-        return null;
-    }
 
     private void stop(Goal goal) {
         if (running.remove(goal)) goal.m_8041_();
@@ -84,9 +73,5 @@ public class GoalSelector {
 
     public java.util.Set<WrappedGoal> getAvailableGoals() {
         return m_148105_();
-    }
-
-    public List<Goal> getRunningGoals() {
-        return running;
     }
 }

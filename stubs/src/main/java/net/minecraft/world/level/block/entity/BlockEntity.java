@@ -43,11 +43,6 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
         return f_58857_;
     }
 
-    /** hasLevel() */
-    public boolean m_58898_() {
-        return f_58857_ != null;
-    }
-
     /** setLevel(level) */
     public void m_142339_(Level level) {
         f_58857_ = level;
@@ -59,11 +54,6 @@ public abstract class BlockEntity implements net.minecraftforge.common.capabilit
 
     public void setChanged() {
         m_6596_();
-    }
-
-    /** isRemoved() */
-    public boolean m_58901_() {
-        return f_58859_;
     }
 
     /** setRemoved() */

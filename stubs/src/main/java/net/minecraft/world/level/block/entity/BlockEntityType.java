@@ -21,11 +21,6 @@ public class BlockEntityType<T extends BlockEntity> {
         return factory.m_155267_(pos, state);
     }
 
-    /** isValid(state) */
-    public boolean m_155262_(BlockState state) {
-        return validBlocks.contains(state.m_60734_());
-    }
-
     public interface BlockEntitySupplier<T extends BlockEntity> {
         /** create(pos, state) */
         T m_155267_(BlockPos pos, BlockState state);

@@ -184,17 +184,6 @@ public abstract class BlockBehaviour {
             return new Properties();
         }
 
-        /** copy(block) */
-        public static Properties m_60926_(BlockBehaviour block) {
-            Properties p = new Properties();
-            Properties o = block.f_60439_;
-            p.air = o.air; p.replaceable = o.replaceable; p.hasCollision = o.hasCollision; p.canOcclude = o.canOcclude;
-            p.randomTicks = o.randomTicks; p.requiresCorrectTool = o.requiresCorrectTool; p.dynamicShape = o.dynamicShape;
-            p.destroyTime = o.destroyTime; p.explosionResistance = o.explosionResistance; p.soundType = o.soundType;
-            p.lightEmission = o.lightEmission; p.mapColor = o.mapColor; p.pushReaction = o.pushReaction;
-            return p;
-        }
-
         public Properties air() {
             air = true;
             replaceable = true;
@@ -267,13 +256,5 @@ public abstract class BlockBehaviour {
         /** liquid() */
         public Properties m_278788_() { liquid = true; return this; }
 
-        /** friction(value) */
-        public Properties m_60911_(float f) { friction = f; return this; }
-
-        /** speedFactor(value) */
-        public Properties m_60956_(float f) { speedFactor = f; return this; }
-
-        /** jumpFactor(value) */
-        public Properties m_60967_(float f) { jumpFactor = f; return this; }
     }
 }

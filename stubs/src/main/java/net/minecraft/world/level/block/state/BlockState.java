@@ -119,11 +119,6 @@ public class BlockState {
         return new BlockState(block, copy);
     }
 
-    /** getProperties() */
-    public Collection<Property<?>> m_61147_() {
-        return values.keySet();
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof BlockState s && s.block == block && s.values.equals(values);
@@ -146,11 +141,6 @@ public class BlockState {
     /** rotate(rotation) */
     public BlockState m_60717_(net.minecraft.world.level.block.Rotation rotation) {
         return block.m_6843_(this, rotation);
-    }
-
-    /** mirror(mirror) */
-    public BlockState m_60715_(net.minecraft.world.level.block.Mirror mirror) {
-        return block.m_6943_(this, mirror);
     }
 
     /** getCollisionShape(level, pos) */

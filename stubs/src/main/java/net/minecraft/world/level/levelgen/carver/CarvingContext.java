@@ -9,14 +9,4 @@ public class CarvingContext {
         this.minY = minY;
         this.height = height;
     }
-
-    /** getMinGenY() */
-    public int m_142201_() {
-        return minY;
-    }
-
-    /** getGenDepth() */
-    public int m_142208_() {
-        return height;
-    }
 }
