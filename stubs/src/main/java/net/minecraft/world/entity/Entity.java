@@ -769,7 +769,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return m_20069_();
     }
 
-    private boolean invulnerable;
+    boolean invulnerable;
 
     /** setInvulnerable(value) */
     public void m_20331_(boolean value) {
