@@ -113,14 +113,15 @@ class CommandTest {
         assertEquals(List.of("You are not holding a capsule or looking at a slug."), HOST.command("/GetSlugVariant"));
         AquabeekEntity slug = inView(SlugterraModEntities.AQUABEEK.get(), 5);
         DinoratEntity rat = inView(SlugterraModEntities.DINORAT.get(), 2.5);
+        String rolled = slug.title;
         assertEquals(List.of("Not a slug entity."), HOST.command("/SetSlugTitle theWise"));
-        assertNotEquals("the Wise", slug.title);
+        assertEquals(rolled, slug.title);
         HOST.onServer(() -> {
             rat.m_146870_();
             HOST.player.m_7618_(EntityAnchorArgument.Anchor.FEET, slug.m_20182_().m_82520_(0, slug.m_20206_() / 2, 0));
             return null;
         });
-        HOST.command("/SetSlugTitle theWise");
+        assertEquals(List.of("Set slug title to the Wise."), HOST.command("/SetSlugTitle theWise"));
         assertEquals("the Wise", slug.title);
     }
 
