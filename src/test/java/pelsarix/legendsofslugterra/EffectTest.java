@@ -146,6 +146,7 @@ class EffectTest {
         HOST.onServer(() -> {
             weak.m_21153_(10);
             strong.m_21153_(3);
+            weak.title = strong.title = "the Calm"; // the Lucky may dodge a harm
             HOST.player.m_8061_(EquipmentSlot.HEAD, new ItemStack(SlugterraModItems.BLITE_MASK_HELMET.get()));
             return null;
         });

@@ -48,8 +48,9 @@ class TrapTest {
         set(pos, trap);
         AquabeekEntity slug = HOST.spawn(SlugterraModEntities.AQUABEEK.get(), pos.m_123341_() + 0.3, pos.m_123342_(), pos.m_123343_() + 0.2);
         float health = slug.m_21223_();
-        HOST.onServer(() -> { // a wander or a hop must not carry it off the block first
+        HOST.onServer(() -> { // a wander or a hop must not carry it off the block first, nor luck spare it
             slug.m_21557_(true);
+            slug.title = "the Calm";
             return null;
         });
         HOST.tick(1);
