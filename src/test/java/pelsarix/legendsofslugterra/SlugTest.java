@@ -69,6 +69,7 @@ class SlugTest {
     void aBowlFoodTamesAWildSlugOnceItHasEaten() {
         AquabeekEntity slug = slug(6.5);
         HOST.onServer(() -> {
+            slug.m_21557_(true); // it must not wander out of the despawn radius while it eats
             HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.PROTEIN_SLUG_BOWL.get()));
             return null;
         });

@@ -215,6 +215,7 @@ class StorageBlockTest {
             slug.m_21828_(HOST.player);
             slug.title = "the Brave";
             slug.combatLevel = 10;
+            slug.setVariant(""); // no rolled variant star
             ItemStack c = SlugStorage.CreateCapsuleFromSlug(slug, HOST.player);
             slug.m_146870_();
             return c;

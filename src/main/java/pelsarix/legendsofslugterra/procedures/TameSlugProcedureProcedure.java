@@ -131,8 +131,8 @@ public class TameSlugProcedureProcedure {
                 }
                 player.swing(hand);
 
-				// Config values are multiplied by 10 to get ticks. For example, min 5 and max 8
-				// give 50 to 80 ticks.
+				// Config values are seconds, multiplied by 20 to get ticks. For example, min 5 and
+				// max 8 give 100 to 160 ticks.
 				Random rand = new Random();
 
 				// Minimum Eating Time
