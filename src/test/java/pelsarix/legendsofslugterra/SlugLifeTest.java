@@ -183,7 +183,7 @@ class SlugLifeTest {
         assertEquals(2, HOST.player.m_21205_().m_41613_(), "fed once while eating, or not at all");
         HOST.tick(21);
         assertFalse(slug.isEating());
-        assertEquals(4.5f, slug.m_21223_(), 1e-4, "a quarter of max health is healed");
+        assertEquals(2 + slug.m_21233_() / 4, slug.m_21223_(), 1e-4, "a quarter of max health is healed"); // an Ascendant at spawn has more
         assertTrue((slug.combatLevel > 1 || slug.combatXp >= 5) && slug.trustXp >= 5, "combat " + slug.combatXp + ", trust " + slug.trustXp);
     }
 

@@ -45,7 +45,7 @@ public abstract class Mob extends LivingEntity {
     @Override
     public void m_8107_() {
         super.m_8107_();
-        if (!m_9236_().m_5776_()) m_6140_();
+        if (m_21515_()) m_6140_();
     }
 
     /** serverAiStep(): runs the goals */
