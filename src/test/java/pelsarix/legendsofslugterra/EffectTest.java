@@ -8,6 +8,7 @@ import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -134,10 +135,11 @@ class EffectTest {
         AquabeekEntity slug = slug(-4.5);
         give(slug, SlugterraModMobEffects.SLUGGY.get(), 40, 0);
         give(slug, SlugterraModMobEffects.HORROR.get(), 40, 0);
+        Vec3 start = slug.m_20182_();
         HOST.tick(1);
         for (MobEffect effect : List.of(MobEffects.f_216964_, MobEffects.f_19604_, MobEffects.f_19596_, MobEffects.f_19610_))
             assertEquals(0, amplifier(HOST.player, effect), effect.toString());
-        assertTrue(slug.m_21573_().m_26572_(), "the frightened slug goes nowhere");
+        assertNotEquals(start, slug.m_20182_(), "the frightened slug goes nowhere"); // a spot within one step is reached at once
     }
 
     @Test
