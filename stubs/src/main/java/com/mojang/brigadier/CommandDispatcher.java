@@ -81,11 +81,11 @@ public class CommandDispatcher<S> {
         S source = parse.source;
         for (Frame<S> frame : parse.frames.subList(0, parse.frames.size() - 1)) {
             SingleRedirectModifier<S> modifier = frame.last().getRedirectModifier();
-            if (modifier != null) source = modifier.apply(new CommandContext<>(source, reader.getString(), frame.arguments));
+            if (modifier != null) source = modifier.apply(new CommandContext<>(source, frame.arguments));
         }
         Frame<S> last = parse.frames.get(parse.frames.size() - 1);
         Command<S> command = last.last() == null ? null : last.last().getCommand();
         if (command == null) throw CommandSyntaxException.at(reader, "Unknown or incomplete command");
-        return command.run(new CommandContext<>(source, reader.getString(), last.arguments));
+        return command.run(new CommandContext<>(source, last.arguments));
     }
 }

@@ -110,9 +110,5 @@ public class ForgeConfigSpec {
         public T getDefault() {
             return defaultSupplier.get();
         }
-
-        public String getPath() {
-            return path;
-        }
     }
 }

@@ -26,10 +26,6 @@ public class CommandSyntaxException extends Exception {
         return super.getMessage();
     }
 
-    public String getInput() {
-        return input;
-    }
-
     public int getCursor() {
         return cursor;
     }

@@ -8,9 +8,4 @@ public class ClientLevel extends Level {
     public ClientLevel(ResourceKey<Level> dimension) {
         super(dimension, true);
     }
-
-    /** Host hook: the client level follows the server's clock. */
-    public void setDayTime(long time) {
-        dayTime = time;
-    }
 }

@@ -641,11 +641,6 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         capsValid = true;
     }
 
-    /** Forge: the attached providers' saved data, by attachment order */
-    public java.util.List<net.minecraftforge.common.capabilities.ICapabilityProvider> capabilityProviders() {
-        return capabilityProviders;
-    }
-
     /** getViewVector(partialTicks) */
     public Vec3 m_20252_(float partial) {
         double pitch = m_146909_() * Math.PI / 180.0, yaw = -m_146908_() * Math.PI / 180.0;

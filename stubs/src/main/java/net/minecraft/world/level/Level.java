@@ -55,7 +55,7 @@ public abstract class Level implements LevelAccessor {
     private ResourceKey<Biome> defaultBiome = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("minecraft", "plains"));
     protected final List<Entity> entities = new ArrayList<>();
     protected long gameTime;
-    protected long dayTime;
+    private long dayTime;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
@@ -265,11 +265,6 @@ public abstract class Level implements LevelAccessor {
                 return dayTime;
             }
         };
-    }
-
-    /** Host hook: set the clock */
-    public void setDayTime(long time) {
-        dayTime = time;
     }
 
     /** damageSources() */

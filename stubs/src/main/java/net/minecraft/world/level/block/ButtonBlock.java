@@ -16,10 +16,6 @@ public class ButtonBlock extends Block {
         this.arrowsCanPress = arrowsCanPress;
     }
 
-    public int ticksToStayPressed() {
-        return ticksToStayPressed;
-    }
-
     /** POWERED */
     public static final net.minecraft.world.level.block.state.properties.BooleanProperty f_51045_ = net.minecraft.world.level.block.state.properties.BooleanProperty.m_61465_("powered");
 
