@@ -1,10 +1,13 @@
 package pelsarix.legendsofslugterra;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -127,7 +130,17 @@ class PortalTest {
     @Test
     void lightWaterRevivesFiveSoulAmuletsAsProtoSlugsAndThenTurnsToWater() {
         BlockPos pool = new BlockPos(2200, 70, 0);
-        HOST.onServer(() -> HOST.overworld.m_46597_(pool, SlugterraModBlocks.LIGHT_WATER.get().m_49966_()));
+        HOST.onServer(() -> {
+            HOST.overworld.m_46597_(pool.m_7495_(), Blocks.f_50069_.m_49966_());
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.LIGHT_WATER_BUCKET.get()));
+            return null;
+        });
+        HOST.useOnBlock(pool.m_7495_(), Direction.UP, InteractionHand.MAIN_HAND);
+        assertSame(Items.f_42446_, HOST.player.m_21205_().m_41720_(), "the bucket was not emptied");
+        HOST.onServer(() -> {
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+            return null;
+        });
         for (int i = 0; i < 5; i++)
             HOST.onServer(() -> {
                 CompoundTag data = new CompoundTag();

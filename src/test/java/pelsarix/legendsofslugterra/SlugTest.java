@@ -5,9 +5,11 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
+import pelsarix.legendsofslugterra.entity.DriftlingEntity;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import pelsarix.legendsofslugterra.init.SlugterraModItems;
@@ -117,5 +119,33 @@ class SlugTest {
                 .filter(e -> e instanceof AquabeekEntity a && !a.m_213877_() && a != slug && "the Brave".equals(a.title))
                 .map(e -> (AquabeekEntity) e).findFirst().orElse(null));
         assertNotNull(released, "the slug did not come back");
+    }
+
+    @Test
+    void aDriftlingScoopedIntoABucketComesBackOutWithItsColour() {
+        DriftlingEntity wild = HOST.spawn(SlugterraModEntities.DRIFTLING.get(), 11.5, 64, 0.5);
+        BlockPos floor = new BlockPos(13, 63, 0);
+        HOST.onServer(() -> {
+            wild.setTexture("driftling_green");
+            HOST.overworld.m_46597_(floor, Blocks.f_50069_.m_49966_());
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42447_));
+            return null;
+        });
+        HOST.useOnEntity(wild, InteractionHand.MAIN_HAND);
+        assertSame(SlugterraModItems.DRIFTLING_BUCKET.get(), HOST.player.m_21205_().m_41720_());
+        HOST.useOnBlock(floor, Direction.UP, InteractionHand.MAIN_HAND);
+        assertSame(Items.f_42446_, HOST.player.m_21205_().m_41720_());
+        DriftlingEntity released = HOST.onServer(() -> HOST.overworld.getEntities().stream()
+                .filter(e -> e instanceof DriftlingEntity d && !d.m_213877_() && d.m_20183_().equals(floor.m_7494_()))
+                .map(e -> (DriftlingEntity) e).findFirst().orElse(null));
+        assertNotNull(released, "nothing came out of the bucket");
+        assertEquals("driftling_green", released.getTexture());
+        assertTrue(released.m_27487_());
+        HOST.onServer(() -> {
+            released.m_146870_();
+            HOST.overworld.m_46597_(floor.m_7494_(), Blocks.f_50016_.m_49966_());
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+            return null;
+        });
     }
 }
