@@ -2,7 +2,7 @@ package pelsarix.legendsofslugterra;
 
 import net.minecraft.client.KeyMapping;
 import net.minecraft.core.NonNullList;
-import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -22,9 +22,10 @@ class BandolierTest {
         ItemStack bandolier = new ItemStack(SlugterraModItems.SMALL_BANDOLIER_CHESTPLATE.get());
         HOST.onServer(() -> {
             HOST.player.m_150109_().m_6211_();
-            HOST.player.m_8061_(EquipmentSlot.CHEST, bandolier);
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, bandolier);
             return null;
         });
+        HOST.useItem(InteractionHand.MAIN_HAND);
         return bandolier;
     }
 

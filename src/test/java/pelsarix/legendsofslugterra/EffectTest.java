@@ -1,10 +1,10 @@
 package pelsarix.legendsofslugterra;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
@@ -143,15 +143,32 @@ class EffectTest {
     }
 
     @Test
+    void rawMeatIsEatenOverItsUseTimeAndMayBringHunger() {
+        HOST.onServer(() -> {
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.CAVERN_BAT_MEAT.get(), 20));
+            return null;
+        });
+        for (int left = 20; left > 0 && !HOST.player.m_21023_(MobEffects.f_19612_); left--) { // half the meals bring it
+            HOST.useItem(InteractionHand.MAIN_HAND);
+            HOST.tick(31);
+            assertEquals(left, HOST.player.m_21205_().m_41613_(), "eaten before its use time");
+            HOST.tick(1);
+            assertEquals(left - 1, HOST.player.m_21205_().m_41613_());
+        }
+        assertTrue(HOST.player.m_21023_(MobEffects.f_19612_), "twenty meals and never hungry");
+    }
+
+    @Test
     void neotoxificationHarmsByLevelNeverKillsAndSparesTheBliteMask() {
         AquabeekEntity weak = slug(-3.5), strong = slug(-2.5);
         HOST.onServer(() -> {
             weak.m_21153_(10);
             strong.m_21153_(3);
             weak.title = strong.title = "the Calm"; // the Lucky may dodge a harm
-            HOST.player.m_8061_(EquipmentSlot.HEAD, new ItemStack(SlugterraModItems.BLITE_MASK_HELMET.get()));
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.BLITE_MASK_HELMET.get()));
             return null;
         });
+        HOST.useItem(InteractionHand.MAIN_HAND);
         give(weak, SlugterraModMobEffects.NEOTOXIFICATION.get(), 30, 0);
         give(strong, SlugterraModMobEffects.NEOTOXIFICATION.get(), 30, 2);
         give(HOST.player, SlugterraModMobEffects.NEOTOXIFICATION.get(), 30, 2);

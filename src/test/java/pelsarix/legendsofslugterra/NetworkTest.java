@@ -1,5 +1,6 @@
 package pelsarix.legendsofslugterra;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.ItemStack;
 import org.junit.jupiter.api.Test;
@@ -38,9 +39,10 @@ class NetworkTest {
         HOST.key(SlugterraModKeyMappings.BANDOLIER_KEYBIND, false);
         assertNull(HOST.player.f_36096_);
         HOST.onServer(() -> {
-            HOST.player.m_8061_(EquipmentSlot.CHEST, new ItemStack(SlugterraModItems.SMALL_BANDOLIER_CHESTPLATE.get()));
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.SMALL_BANDOLIER_CHESTPLATE.get()));
             return null;
         });
+        HOST.useItem(InteractionHand.MAIN_HAND);
         HOST.key(SlugterraModKeyMappings.BANDOLIER_KEYBIND, true);
         HOST.key(SlugterraModKeyMappings.BANDOLIER_KEYBIND, false);
         assertInstanceOf(BandolierGUIMenu.class, HOST.player.f_36096_);

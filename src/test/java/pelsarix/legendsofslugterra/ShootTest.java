@@ -209,9 +209,10 @@ class ShootTest {
         kind.setInventory(bandolier, slots);
         bandolier.m_41784_().m_128405_("currentSelection", 1); // slots 1 and 2 are empty: the search wraps round to 0
         HOST.onServer(() -> {
-            HOST.player.m_8061_(EquipmentSlot.CHEST, bandolier);
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, bandolier);
             return null;
         });
+        HOST.useItem(InteractionHand.MAIN_HAND);
         try {
             hold(SlugterraModItems.OUTLAW_MK_4.get());
             give(SlugterraModItems.CAPSULE_AQUABEEK.get(), null);

@@ -236,7 +236,6 @@ public final class Host {
      */
     public net.minecraft.world.InteractionResult useOnEntity(net.minecraft.world.entity.Entity target, net.minecraft.world.InteractionHand hand) {
         return onServer(() -> {
-            player.m_6672_(hand);
             var event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(player, hand, target);
             if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
             net.minecraft.world.InteractionResult result = target instanceof net.minecraft.world.entity.Mob mob ? mob.m_6096_(player, hand) : net.minecraft.world.InteractionResult.PASS;
@@ -251,7 +250,6 @@ public final class Host {
     /** The player right-clicks a block face with the item in a hand: the Forge event, the block's use, then the item's use on it. */
     public net.minecraft.world.InteractionResult useOnBlock(net.minecraft.core.BlockPos pos, net.minecraft.core.Direction face, net.minecraft.world.InteractionHand hand) {
         return onServer(() -> {
-            player.m_6672_(hand);
             var event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock(player, hand, pos, face);
             if (MinecraftForge.EVENT_BUS.post(event)) return event.getCancellationResult();
             ServerLevel level = (ServerLevel) player.m_9236_();
@@ -264,11 +262,13 @@ public final class Host {
         });
     }
 
-    /** The player uses the item in a hand in the air. */
+    /** The player uses the item in a hand in the air; a use that gives back another stack puts that one in the hand. */
     public net.minecraft.world.InteractionResult useItem(net.minecraft.world.InteractionHand hand) {
         return onServer(() -> {
-            player.m_6672_(hand);
-            return player.m_21120_(hand).m_41720_().m_7203_(player.m_9236_(), player, hand).m_19089_();
+            net.minecraft.world.item.ItemStack held = player.m_21120_(hand);
+            var used = held.m_41720_().m_7203_(player.m_9236_(), player, hand);
+            if (used.m_19095_() != held) player.m_21008_(hand, used.m_19095_());
+            return used.m_19089_();
         });
     }
 

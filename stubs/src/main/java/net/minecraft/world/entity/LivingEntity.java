@@ -267,7 +267,10 @@ public abstract class LivingEntity extends Entity {
         if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingEvent.LivingTickEvent(this))) return;
         super.m_8119_();
         if (lastHurtByMob != null && (!lastHurtByMob.m_6084_() || f_19797_ - lastHurtByMobTimestamp > 100)) lastHurtByMob = null;
-        if (!m_9236_().m_5776_()) m_21217_();
+        if (!m_9236_().m_5776_()) {
+            m_21217_();
+            updateUsingItem();
+        }
         if (f_20916_ > 0) f_20916_--;
         m_8107_();
         // A server player moves when its client says so, not in its tick (see Host.moveTo).
@@ -419,9 +422,27 @@ public abstract class LivingEntity extends Entity {
         return usedItemHand;
     }
 
-    /** startUsingItem(hand) */
+    private ItemStack useItem = ItemStack.f_41583_;
+    private int useItemRemaining;
+
+    /** startUsingItem(hand): the item in that hand is used for its use duration, then finished (see m_8119_) */
     public void m_6672_(InteractionHand hand) {
+        ItemStack stack = m_21120_(hand);
+        if (stack.m_41619_() || !useItem.m_41619_()) return;
+        useItem = stack;
+        useItemRemaining = stack.m_41720_().m_8105_(stack);
         usedItemHand = hand;
+    }
+
+    /** updatingUsingItem(): the used item counts down while it stays in its hand; when done, the hand gets what finishing it gives */
+    private void updateUsingItem() {
+        if (useItem.m_41619_()) return;
+        if (m_21120_(usedItemHand) != useItem) useItem = ItemStack.f_41583_;
+        else if (--useItemRemaining <= 0) {
+            ItemStack used = useItem;
+            useItem = ItemStack.f_41583_;
+            m_21008_(usedItemHand, used.m_41720_().m_5922_(used, m_9236_(), this));
+        }
     }
 
     public InteractionHand getUsedItemHand() { return m_7655_(); }

@@ -13,6 +13,14 @@ public class ArmorItem extends Item {
         this.type = type;
     }
 
+    /** use(level, player, hand): the piece is worn in its slot, and what was worn there goes to the hand */
+    @Override
+    public net.minecraft.world.InteractionResultHolder<ItemStack> m_7203_(net.minecraft.world.level.Level level, net.minecraft.world.entity.player.Player player, net.minecraft.world.InteractionHand hand) {
+        ItemStack worn = player.m_6844_(type.slot);
+        player.m_8061_(type.slot, player.m_21120_(hand));
+        return new net.minecraft.world.InteractionResultHolder<>(net.minecraft.world.InteractionResult.m_19078_(level.m_5776_()), worn);
+    }
+
     public enum Type {
         HELMET(EquipmentSlot.HEAD),
         CHESTPLATE(EquipmentSlot.CHEST);

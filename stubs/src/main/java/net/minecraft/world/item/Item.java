@@ -48,9 +48,19 @@ public class Item implements net.minecraft.world.level.ItemLike {
         return net.minecraft.world.InteractionResult.PASS;
     }
 
-    /** use(level, player, hand): used in the air; passes with the held stack by default */
+    /**
+     * use(level, player, hand): used in the air; a food starts being eaten (the stand-in spends no food, so a player can
+     * always eat), anything else passes with the held stack
+     */
     public net.minecraft.world.InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, net.minecraft.world.InteractionHand hand) {
-        return net.minecraft.world.InteractionResultHolder.m_19098_(player.m_21120_(hand));
+        if (food == null) return net.minecraft.world.InteractionResultHolder.m_19098_(player.m_21120_(hand));
+        player.m_6672_(hand);
+        return new net.minecraft.world.InteractionResultHolder<>(net.minecraft.world.InteractionResult.CONSUME, player.m_21120_(hand));
+    }
+
+    /** getUseDuration(stack): the ticks a use lasts before it is finished; 32 to eat a food, 0 for other items */
+    public int m_8105_(ItemStack stack) {
+        return food == null ? 0 : 32;
     }
 
     /** interactLivingEntity(stack, player, target, hand): used on a living entity; nothing by default */
