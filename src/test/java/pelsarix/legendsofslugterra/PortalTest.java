@@ -3,6 +3,8 @@ package pelsarix.legendsofslugterra;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Block;
@@ -13,6 +15,7 @@ import org.junit.jupiter.api.Test;
 import pelsarix.legendsofslugterra.block.PowerGemBlockBlock;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
 import pelsarix.legendsofslugterra.entity.FandangoVelocimorphEntity;
+import pelsarix.legendsofslugterra.entity.TheDropEntity;
 import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import pelsarix.legendsofslugterra.init.SlugterraModItems;
@@ -118,6 +121,32 @@ class PortalTest {
             assertTrue(at(HOST.caverns, new BlockPos(2100, 125, 0)).m_60795_(), "breaking it closes the return portal");
         } finally {
             HOST.onServer(() -> {
+                HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
+                return null;
+            });
+        }
+    }
+
+    @Test
+    void theDropCarriesItsRiderDownToTheCavernsAfterThreeSeconds() {
+        HOST.onServer(() -> HOST.caverns.m_46597_(new BlockPos(2300, 210, 0), Blocks.f_50069_.m_49966_()));
+        TheDropEntity drop = HOST.spawn(SlugterraModEntities.THE_DROP.get(), 2300.5, 70, 0.5);
+        try {
+            HOST.useOnEntity(drop, InteractionHand.MAIN_HAND);
+            assertSame(drop, HOST.player.m_20202_());
+            HOST.tick(59);
+            assertSame(HOST.overworld, HOST.player.m_9236_(), "still counting down");
+            HOST.tick(1);
+            assertSame(HOST.caverns, HOST.player.m_9236_());
+            assertInstanceOf(TheDropEntity.class, HOST.player.m_20202_());
+            assertEquals(211, HOST.player.m_20202_().m_20186_(), 1e-9, "the new drop stands on the caverns' floor");
+            assertTrue(drop.m_213877_());
+        } finally {
+            HOST.onServer(() -> {
+                Entity seat = HOST.player.m_20202_();
+                HOST.player.m_8127_();
+                if (seat != null) seat.m_146870_();
+                drop.m_146870_();
                 HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
                 return null;
             });

@@ -133,13 +133,12 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
 
     /** startRiding(vehicle) */
     public boolean m_20329_(Entity vehicle) {
-        if (vehicle == this) return false;
-        this.vehicle = vehicle;
-        return true;
+        return m_7998_(vehicle, false);
     }
 
-    /** stopRiding() */
+    /** stopRiding(): leaves the vehicle's passengers */
     public void m_8127_() {
+        if (vehicle != null) vehicle.passengers.remove(this);
         vehicle = null;
     }
 
@@ -734,7 +733,7 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     public boolean m_7998_(Entity vehicle, boolean force) {
         if (vehicle == this || m_20202_() == vehicle) return false;
         if (m_20202_() != null) m_8127_();
-        if (!m_20329_(vehicle)) return false;
+        this.vehicle = vehicle;
         vehicle.passengers.add(this);
         return true;
     }
