@@ -6,6 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -18,6 +19,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import pelsarix.legendsofslugterra.entity.MozzieEntity;
 import pelsarix.legendsofslugterra.entity.PieperEntity;
 import pelsarix.legendsofslugterra.entity.ThuggletEntity;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
@@ -206,5 +208,19 @@ class SlugLifeTest {
         HOST.tick(21);
         assertEquals(2 + SlugterraConfig.cravedFoodHealingAmount.get().floatValue(), slug.m_21223_(), 1e-4);
         assertEquals("", slug.getCravedFood());
+    }
+
+    @Test
+    void aMozzieFliesToAWildSlugStingsItAndFliesOff() {
+        PieperEntity prey = slug(20, 0, "the Calm", false);
+        MozzieEntity mozzie = spawn(SlugterraModEntities.MOZZIE.get(), 24, 0);
+        HOST.onServer(() -> {
+            prey.m_21557_(true);
+            return null;
+        });
+        for (int i = 0; i < 400 && !prey.m_21023_(MobEffects.f_19614_); i++) HOST.tick(1); // it picks a target now and then
+        assertTrue(prey.m_21023_(MobEffects.f_19614_), "not stung");
+        HOST.tick(180);
+        assertTrue(mozzie.m_20270_(prey) > 2, "stayed by its prey, " + mozzie.m_20270_(prey) + " away");
     }
 }

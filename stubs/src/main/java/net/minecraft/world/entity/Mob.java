@@ -48,11 +48,12 @@ public abstract class Mob extends LivingEntity {
         if (m_21515_()) m_6140_();
     }
 
-    /** serverAiStep(): runs the goals */
+    /** serverAiStep(): runs the goals, the navigation, then the mob's own step */
     protected void m_6140_() {
         f_21346_.m_25373_();
         f_21345_.m_25373_();
         f_21344_.m_7638_();
+        m_8024_();
     }
 
     /** checkSpawnRules(level, reason) */
