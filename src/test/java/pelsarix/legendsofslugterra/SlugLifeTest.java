@@ -21,6 +21,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import pelsarix.legendsofslugterra.entity.MozzieEntity;
 import pelsarix.legendsofslugterra.entity.PieperEntity;
+import pelsarix.legendsofslugterra.entity.RammstoneEntity;
 import pelsarix.legendsofslugterra.entity.ThuggletEntity;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
@@ -222,5 +223,22 @@ class SlugLifeTest {
         assertTrue(prey.m_21023_(MobEffects.f_19614_), "not stung");
         HOST.tick(180);
         assertTrue(mozzie.m_20270_(prey) > 2, "stayed by its prey, " + mozzie.m_20270_(prey) + " away");
+    }
+
+    @Test
+    void aMadRammstoneRamsAStrangeSlugOnceAndCalmsDown() {
+        HOST.tick((int) Math.max(0, 1200 - HOST.overworld.m_46467_())); // it gets mad at most once a minute
+        RammstoneEntity rammstone = spawn(SlugterraModEntities.RAMMSTONE.get(), 3, 0);
+        PieperEntity stranger = slug(3.3, 0, "the Calm", false);
+        HOST.onServer(() -> {
+            rammstone.m_21828_(HOST.player);
+            stranger.m_21557_(true);
+            return null;
+        });
+        HOST.useOnEntity(rammstone, InteractionHand.MAIN_HAND);
+        assertTrue(rammstone.getTexture().endsWith("angry"), "not mad: " + rammstone.getTexture());
+        HOST.tick(5);
+        assertFalse(rammstone.getPersistentData().m_128471_("RammstoneMadMode"), "still mad");
+        assertFalse(rammstone.getTexture().endsWith("angry"));
     }
 }

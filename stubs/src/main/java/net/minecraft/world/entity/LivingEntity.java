@@ -102,9 +102,9 @@ public abstract class LivingEntity extends Entity {
         return !m_213877_() && health > 0;
     }
 
-    /** hurt(source, amount): false when the entity takes no damage */
+    /** hurt(source, amount): false when the entity does not take the hit; a hit of 0 is taken, as in the game */
     public boolean m_6469_(DamageSource source, float amount) {
-        if (m_21224_() || m_213877_() || invulnerable || amount <= 0) return false;
+        if (m_21224_() || m_213877_() || invulnerable || amount < 0) return false;
         var bus = net.minecraftforge.common.MinecraftForge.EVENT_BUS;
         if (bus.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
         var hurtEvent = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
