@@ -10,6 +10,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SlabBlock;
@@ -24,6 +25,7 @@ import pelsarix.legendsofslugterra.block.BlueGlareshroomBlock;
 import pelsarix.legendsofslugterra.block.CyanNeoniaVineBlock;
 import pelsarix.legendsofslugterra.block.GreenJellystalkBlock;
 import pelsarix.legendsofslugterra.block.SmallNightstemBlock;
+import pelsarix.legendsofslugterra.block.TerranBerryBushBlock;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
 import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
@@ -60,6 +62,18 @@ class PlantTest {
     private static void place(ItemStack stack, BlockPos against, Direction face) {
         hold(stack);
         HOST.useOnBlock(against, face, InteractionHand.MAIN_HAND);
+    }
+
+    /** Runs n ticks with about one random tick a tick for each block (4096 a section), then the rule's default again. */
+    private static void randomTicks(int n) {
+        GameRules.IntegerValue rule = HOST.server.m_129900_().m_46170_(GameRules.RULE_RANDOMTICKING);
+        int speed = rule.get();
+        rule.set(4096);
+        try {
+            HOST.tick(n);
+        } finally {
+            rule.set(speed);
+        }
     }
 
     @AfterEach
@@ -112,7 +126,7 @@ class PlantTest {
     }
 
     @Test
-    void rockyGrassUnderASolidBlockTakesNoBoneMealAndDecaysOnARandomTick() {
+    void rockyGrassUnderASolidBlockTakesNoBoneMealAndDecaysOverRandomTicks() {
         BlockPos open = new BlockPos(1010, 70, 0), covered = new BlockPos(1012, 70, 0);
         set(open, SlugterraModBlocks.ROCKY_GRASS.get());
         set(covered, SlugterraModBlocks.ROCKY_GRASS.get());
@@ -120,16 +134,28 @@ class PlantTest {
         ItemStack meal = hold(new ItemStack(Items.f_42499_, 5));
         HOST.useOnBlock(covered, Direction.UP, InteractionHand.MAIN_HAND);
         assertEquals(5, meal.m_41613_());
-        HOST.onServer(() -> {
-            for (BlockPos pos : List.of(open, covered)) {
-                BlockState state = HOST.overworld.m_8055_(pos);
-                assertTrue(state.m_60734_().m_6724_(state));
-                state.m_60734_().m_213898_(state, HOST.overworld, pos, HOST.overworld.f_46441_);
-            }
-            return null;
-        });
+        randomTicks(40);
         assertTrue(at(open).m_60713_(SlugterraModBlocks.ROCKY_GRASS.get()));
         assertTrue(at(covered).m_60713_(SlugterraModBlocks.ROCKY_DIRT.get()));
+    }
+
+    @Test
+    void aTerranBerryBushRipensOverRandomTicksAndIsPicked() {
+        BlockPos ground = new BlockPos(1015, 70, 0), pos = ground.m_7494_();
+        set(ground, SlugterraModBlocks.ROCKY_GRASS.get());
+        place(new ItemStack(SlugterraModItems.TERRAN_BERRY_BUSH.get()), ground, Direction.UP);
+        assertEquals(0, at(pos).m_61143_(TerranBerryBushBlock.AGE));
+        randomTicks(100);
+        assertEquals(3, at(pos).m_61143_(TerranBerryBushBlock.AGE));
+        hold(ItemStack.f_41583_);
+        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
+        assertEquals(1, at(pos).m_61143_(TerranBerryBushBlock.AGE));
+        ItemEntity berries = HOST.onServer(() -> HOST.overworld.m_45976_(ItemEntity.class, new AABB(pos)).get(0));
+        assertSame(SlugterraModItems.TERRAN_BERRIES.get(), berries.m_32055_().m_41720_());
+        HOST.onServer(() -> {
+            berries.m_146870_();
+            return null;
+        });
     }
 
     @Test

@@ -8,6 +8,8 @@ public class GameRules {
     private static final Map<String, Key<?>> RULES = new LinkedHashMap<>();
     /** RULE_MOBGRIEFING */
     public static final Key<BooleanValue> f_46132_ = m_46189_("mobGriefing", Category.MOBS, BooleanValue.m_46250_(true));
+    /** RULE_RANDOMTICKING: random ticks per section each tick */
+    public static final Key<IntegerValue> RULE_RANDOMTICKING = m_46189_("randomTickSpeed", Category.UPDATES, IntegerValue.create(3));
     private final Map<Key<?>, Object> values = new LinkedHashMap<>();
 
     /** register(name, category, type) */
@@ -66,6 +68,26 @@ public class GameRules {
 
         /** set(value, server) */
         public void set(boolean newValue) {
+            value = newValue;
+        }
+    }
+
+    public static class IntegerValue {
+        private int value;
+
+        IntegerValue(int value) {
+            this.value = value;
+        }
+
+        public static Type<IntegerValue> create(int defaultValue) {
+            return new Type<>(() -> new IntegerValue(defaultValue));
+        }
+
+        public int get() {
+            return value;
+        }
+
+        public void set(int newValue) {
             value = newValue;
         }
     }

@@ -138,6 +138,8 @@ public abstract class Level implements LevelAccessor {
         if (old.equals(state)) return false;
         if (state.m_60795_() && state.m_60713_(Blocks.f_50016_)) blocks.remove(key);
         else blocks.put(key, state);
+        if (old.m_60734_().m_6724_(old)) tickingBlocks.computeIfPresent(section(key), (s, n) -> n > 1 ? n - 1 : null);
+        if (state.m_60734_().m_6724_(state)) tickingBlocks.merge(section(key), 1, Integer::sum);
         if (!f_46443_) old.m_60734_().m_6810_(old, this, key, state, false);
         if (old.m_60734_() != state.m_60734_()) blockEntities.remove(key);
         if (state.m_60734_() instanceof EntityBlock eb && !blockEntities.containsKey(key)) {
@@ -149,6 +151,24 @@ public abstract class Level implements LevelAccessor {
         }
         if (!f_46443_) state.m_60734_().m_6807_(state, this, key, old, false);
         return true;
+    }
+
+    /** The randomly ticking blocks of each 16-block section, by the section's lowest corner (the game keeps such a count per section). */
+    private final Map<BlockPos, Integer> tickingBlocks = new HashMap<>();
+
+    private static BlockPos section(BlockPos pos) {
+        return new BlockPos(pos.m_123341_() & ~15, pos.m_123342_() & ~15, pos.m_123343_() & ~15);
+    }
+
+    /** Random ticks: in each section that holds a randomly ticking block, randomTickSpeed positions picked at random. */
+    private void randomTicks(net.minecraft.server.level.ServerLevel level) {
+        int speed = m_46469_().m_46170_(GameRules.RULE_RANDOMTICKING).get();
+        for (BlockPos section : new ArrayList<>(tickingBlocks.keySet()))
+            for (int i = 0; i < speed; i++) {
+                BlockPos pos = section.m_7918_(f_46441_.m_188503_(16), f_46441_.m_188503_(16), f_46441_.m_188503_(16));
+                BlockState state = m_8055_(pos);
+                if (state.m_60734_().m_6724_(state)) state.m_60734_().m_213898_(state, level, pos, f_46441_);
+            }
     }
 
     /** removeBlock(pos, isMoving) */
@@ -203,7 +223,7 @@ public abstract class Level implements LevelAccessor {
         scheduledTicks.add(new ScheduledTick(pos.m_7949_(), null, fluid, gameTime + delay));
     }
 
-    /** One game tick of this level: time advances, due block ticks run, block entities and entities tick. */
+    /** One game tick of this level: time advances, due block ticks and random ticks run, block entities and entities tick. */
     public void tick() {
         gameTime++;
         dayTime++;
@@ -220,6 +240,7 @@ public abstract class Level implements LevelAccessor {
             if (t.block() != null && state.m_60713_(t.block()) && this instanceof net.minecraft.server.level.ServerLevel sl)
                 state.m_60734_().m_213897_(state, sl, t.pos(), f_46441_);
         }
+        if (this instanceof net.minecraft.server.level.ServerLevel sl) randomTicks(sl);
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) {
             BlockState state = m_8055_(be.m_58899_());
             if (state.m_60734_() instanceof EntityBlock eb) {
