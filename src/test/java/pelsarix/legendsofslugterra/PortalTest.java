@@ -129,7 +129,8 @@ class PortalTest {
 
     @Test
     void theDropCarriesItsRiderDownToTheCavernsAfterThreeSeconds() {
-        HOST.onServer(() -> HOST.caverns.m_46597_(new BlockPos(2300, 210, 0), Blocks.f_50069_.m_49966_()));
+        BlockPos floor = new BlockPos(2300, 210, 0);
+        HOST.onServer(() -> HOST.caverns.m_46597_(floor, Blocks.f_50069_.m_49966_()));
         TheDropEntity drop = HOST.spawn(SlugterraModEntities.THE_DROP.get(), 2300.5, 70, 0.5);
         try {
             HOST.useOnEntity(drop, InteractionHand.MAIN_HAND);
@@ -148,7 +149,7 @@ class PortalTest {
                 if (seat != null) seat.m_146870_();
                 drop.m_146870_();
                 HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
-                return null;
+                return HOST.caverns.m_46597_(floor, Blocks.f_50016_.m_49966_());
             });
         }
     }
