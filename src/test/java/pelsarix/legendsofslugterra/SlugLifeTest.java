@@ -6,6 +6,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -18,7 +19,9 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import pelsarix.legendsofslugterra.entity.MozzieEntity;
 import pelsarix.legendsofslugterra.entity.PieperEntity;
+import pelsarix.legendsofslugterra.entity.RammstoneEntity;
 import pelsarix.legendsofslugterra.entity.ThuggletEntity;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
@@ -206,5 +209,36 @@ class SlugLifeTest {
         HOST.tick(21);
         assertEquals(2 + SlugterraConfig.cravedFoodHealingAmount.get().floatValue(), slug.m_21223_(), 1e-4);
         assertEquals("", slug.getCravedFood());
+    }
+
+    @Test
+    void aMozzieFliesToAWildSlugStingsItAndFliesOff() {
+        PieperEntity prey = slug(20, 0, "the Calm", false);
+        MozzieEntity mozzie = spawn(SlugterraModEntities.MOZZIE.get(), 24, 0);
+        HOST.onServer(() -> {
+            prey.m_21557_(true);
+            return null;
+        });
+        for (int i = 0; i < 400 && !prey.m_21023_(MobEffects.f_19614_); i++) HOST.tick(1); // it picks a target now and then
+        assertTrue(prey.m_21023_(MobEffects.f_19614_), "not stung");
+        HOST.tick(180);
+        assertTrue(mozzie.m_20270_(prey) > 2, "stayed by its prey, " + mozzie.m_20270_(prey) + " away");
+    }
+
+    @Test
+    void aMadRammstoneRamsAStrangeSlugOnceAndCalmsDown() {
+        HOST.tick((int) Math.max(0, 1200 - HOST.overworld.m_46467_())); // it gets mad at most once a minute
+        RammstoneEntity rammstone = spawn(SlugterraModEntities.RAMMSTONE.get(), 3, 0);
+        PieperEntity stranger = slug(3.3, 0, "the Calm", false);
+        HOST.onServer(() -> {
+            rammstone.m_21828_(HOST.player);
+            stranger.m_21557_(true);
+            return null;
+        });
+        HOST.useOnEntity(rammstone, InteractionHand.MAIN_HAND);
+        assertTrue(rammstone.getTexture().endsWith("angry"), "not mad: " + rammstone.getTexture());
+        HOST.tick(5);
+        assertFalse(rammstone.getPersistentData().m_128471_("RammstoneMadMode"), "still mad");
+        assertFalse(rammstone.getTexture().endsWith("angry"));
     }
 }
