@@ -11,7 +11,6 @@ import org.junit.jupiter.api.io.TempDir;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import pelsarix.legendsofslugterra.init.SlugterraModGameRules;
-import pelsarix.legendsofslugterra.worlddata.PatchouliWarningSavedData;
 import standin.Host;
 
 import java.nio.file.Path;
@@ -66,8 +65,16 @@ class SystemsTest {
         assertEquals(2, told.size(), told.toString());
         assertTrue(told.stream().anyMatch(m -> m.contains("Patchouli is not installed")), told.toString());
         assertTrue(told.stream().anyMatch(m -> m.contains("LOS Variants resource pack")), told.toString());
-        server.m_129783_().m_8895_().reload();
-        assertTrue(server.m_129783_().m_8895_().m_164861_(PatchouliWarningSavedData::load, PatchouliWarningSavedData::new, "los_patchouli_warning").wasSent());
+        server.stopServer();
+        MinecraftServer next = new MinecraftServer(world, false);
+        next.addLevel(Level.f_46428_);
+        ServerPlayer again = new ServerPlayer(next.m_129783_(), 2);
+        HOST.onServer(() -> {
+            next.m_129783_().m_7967_(again);
+            Host.attachCapabilities(again);
+            return MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(again));
+        });
+        assertEquals(List.of(), again.getReceivedMessages(), "told again after a restart");
     }
 
     @Test

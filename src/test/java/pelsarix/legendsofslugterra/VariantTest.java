@@ -60,9 +60,11 @@ class VariantTest {
         assertNull(VariantConfig.GetVariant("aquabeek", "Blue Flopper", server));
         assertNull(VariantConfig.GetVariant("nothing", "Golden Aquabeek", server));
 
-        server.m_129783_().m_8895_().reload();
-        start(server);
-        assertNotNull(VariantConfig.GetVariant("aquabeek", "Golden Aquabeek", server), "a restart wrote the defaults over the edited file");
+        server.stopServer();
+        MinecraftServer next = new MinecraftServer(world, true);
+        next.addLevel(Level.f_46428_);
+        start(next);
+        assertNotNull(VariantConfig.GetVariant("aquabeek", "Golden Aquabeek", next), "the next start wrote the defaults over the edited file");
     }
 
     @Test

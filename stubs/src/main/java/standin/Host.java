@@ -334,6 +334,10 @@ public final class Host {
                 host.newMessages().forEach(m -> System.out.println("> " + m));
             } else if (!line.isEmpty()) System.out.println("Type /<command> or 'tick <n>'.");
         }
+        host.onServer(() -> {
+            host.server.stopServer();
+            return null;
+        });
         System.exit(0);
     }
 }

@@ -64,6 +64,11 @@ public class MinecraftServer {
         tickCount++;
     }
 
+    /** Stops the server as the game does, saving what its levels keep (their saved data) into the world folder. */
+    public void stopServer() {
+        for (ServerLevel level : levels.values()) level.m_8895_().m_78151_();
+    }
+
     /** getCommands(): the server's dispatcher; the host posts RegisterCommandsEvent with it */
     public Commands m_129892_() {
         return commands;

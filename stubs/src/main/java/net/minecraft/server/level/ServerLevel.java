@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: a level owned by the server, with saved data.
+// Stand-in for Minecraft's ServerLevel: a level owned by the server, with saved data kept in the world folder.
 package net.minecraft.server.level;
 
 import net.minecraft.resources.ResourceKey;
@@ -13,11 +13,15 @@ import java.util.List;
 
 public class ServerLevel extends Level implements WorldGenLevel, net.minecraft.world.level.ServerLevelAccessor {
     private final MinecraftServer server;
-    private final DimensionDataStorage dataStorage = new DimensionDataStorage();
+    private final DimensionDataStorage dataStorage;
 
     public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
         super(dimension, false);
         this.server = server;
+        // The overworld keeps its saved data in <world>/data, another dimension in <world>/dimensions/<namespace>/<path>/data.
+        net.minecraft.resources.ResourceLocation id = dimension.m_135782_();
+        String folder = dimension.equals(Level.f_46428_) ? "data" : "dimensions/" + id.m_135827_() + "/" + id.m_135815_() + "/data";
+        this.dataStorage = new DimensionDataStorage(server.m_129843_(new net.minecraft.world.level.storage.LevelResource(folder)));
     }
 
     @Override
