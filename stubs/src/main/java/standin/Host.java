@@ -60,11 +60,11 @@ public final class Host {
     public ServerPlayer player;
     private int seenMessages;
 
-    /** Boots the mod once per JVM (its registries are global) and logs one player in. */
+    /** Boots the mod once per JVM (its registries are global) in the game folder run/ (or standin.gameDir) and logs one player in. */
     public static synchronized Host get() {
         if (instance == null) {
             instance = new Host();
-            instance.boot(Path.of("run"));
+            instance.boot(Path.of(System.getProperty("standin.gameDir", "run")));
         }
         return instance;
     }
