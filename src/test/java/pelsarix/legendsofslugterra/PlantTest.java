@@ -14,6 +14,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.SlabBlock;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
 import net.minecraft.world.level.block.state.properties.SlabType;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
@@ -109,6 +110,42 @@ class PlantTest {
                 return null;
             });
         }
+    }
+
+    @Test
+    void inAVanillaBiomeRockyGrassTakesBoneMealButTheOverworldsFlowersNeedDirt() {
+        BlockPos pos = new BlockPos(1016, 70, 0);
+        set(pos, SlugterraModBlocks.ROCKY_GRASS.get());
+        ItemStack meal = hold(new ItemStack(Items.f_42499_, 2));
+        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
+        assertEquals(1, meal.m_41613_());
+        assertTrue(at(pos.m_7494_()).m_60795_(), "a dandelion, poppy or tall grass on Rocky Grass: " + at(pos.m_7494_()));
+    }
+
+    @Test
+    void pinkBarleyLeavesFillAComposterLevelByLevelUntilItGivesBoneMeal() {
+        BlockPos pos = new BlockPos(1060, 70, 0);
+        set(pos, Blocks.COMPOSTER);
+        IntegerProperty level = (IntegerProperty) Blocks.COMPOSTER.getStateDefinition().getProperty("level");
+        ItemStack leaves = hold(new ItemStack(SlugterraModItems.PINK_BARLEY_LEAF.get(), 64));
+        List<ItemEntity> dropped = List.of();
+        int was = 0;
+        while (dropped.isEmpty()) {
+            assertFalse(leaves.m_41619_(), "no bone meal from a stack of leaves");
+            int before = leaves.m_41613_();
+            HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
+            assertEquals(before - 1, leaves.m_41613_(), "one leaf a use");
+            int now = at(pos).m_61143_(level);
+            dropped = HOST.onServer(() -> HOST.overworld.m_45976_(ItemEntity.class, new AABB(pos.m_7494_()).m_82400_(1)));
+            assertTrue(dropped.isEmpty() ? now == was || now == was + 1 : was == 7 && now == 0, was + " then " + now);
+            was = now;
+        }
+        assertEquals(Items.f_42499_, dropped.get(0).m_32055_().m_41720_());
+        List<ItemEntity> meal = dropped;
+        HOST.onServer(() -> {
+            meal.forEach(ItemEntity::m_146870_);
+            return null;
+        });
     }
 
     @Test

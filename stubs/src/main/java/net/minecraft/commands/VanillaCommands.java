@@ -127,7 +127,7 @@ final class VanillaCommands {
     private static final ArgumentType<Block> BLOCK = reader -> {
         int start = reader.getCursor();
         ResourceLocation id = readId(reader);
-        Block block = BuiltInRegistries.f_256975_.m_7745_(id);
+        Block block = BuiltInRegistries.f_256975_.m_6612_(id).orElse(null);
         if (block == null) {
             reader.setCursor(start);
             throw CommandSyntaxException.at(reader, "Unknown block type '" + id + "'");

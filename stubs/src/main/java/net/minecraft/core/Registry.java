@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries: values by id and ids by value, shared with Forge's IForgeRegistry view.
+// Stand-in for Minecraft's registries: values by id and ids by value, shared with Forge's IForgeRegistry view; a defaulted one answers its default for an unknown id.
 package net.minecraft.core;
 
 import com.mojang.serialization.Codec;
@@ -19,9 +19,11 @@ public class Registry<T> implements IForgeRegistry<T> {
     private final ResourceKey<? extends Registry<T>> key;
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new IdentityHashMap<>();
+    private final ResourceLocation defaultId;
 
-    public Registry(ResourceKey<? extends Registry<T>> key) {
+    public Registry(ResourceKey<? extends Registry<T>> key, ResourceLocation defaultId) {
         this.key = key;
+        this.defaultId = defaultId;
     }
 
     public <V extends T> V register(ResourceLocation id, V value) {
@@ -36,9 +38,10 @@ public class Registry<T> implements IForgeRegistry<T> {
         return key;
     }
 
-    /** get(id) */
+    /** get(id): the value, or the default (null where the registry has none) for an unknown id */
     public T m_7745_(ResourceLocation id) {
-        return id == null ? null : byId.get(id);
+        T value = id == null ? null : byId.get(id);
+        return value != null || defaultId == null ? value : byId.get(defaultId);
     }
 
     /** getKey(value) */
@@ -53,7 +56,7 @@ public class Registry<T> implements IForgeRegistry<T> {
 
     /** getOptional(id) */
     public Optional<T> m_6612_(ResourceLocation id) {
-        return Optional.ofNullable(m_7745_(id));
+        return Optional.ofNullable(id == null ? null : byId.get(id));
     }
 
     /** keySet() */
@@ -63,7 +66,7 @@ public class Registry<T> implements IForgeRegistry<T> {
 
     /** getHolderOrThrow(key) */
     public Holder.Reference<T> m_246971_(ResourceKey<T> key) {
-        T value = m_7745_(key.m_135782_());
+        T value = byId.get(key.m_135782_());
         if (value == null) throw new IllegalStateException("Missing key in " + this.key.m_135782_() + ": " + key.m_135782_());
         return new Holder.Reference<>(key, value);
     }

@@ -24,9 +24,9 @@ public final class BuiltInRegistries {
 
     /** Forge's fluid types (forge:fluid_type) */
     public static final Registry<net.minecraftforge.fluids.FluidType> FLUID_TYPE = add(net.minecraftforge.registries.ForgeRegistries.Keys.FLUID_TYPES);
-    public static final Registry<Fluid> f_257020_ = add(Registries.f_256808_);
-    public static final Registry<Block> f_256975_ = add(Registries.f_256747_);
-    public static final Registry<Item> f_257033_ = add(Registries.f_256913_);
+    public static final Registry<Fluid> f_257020_ = add(Registries.f_256808_, "empty");
+    public static final Registry<Block> f_256975_ = add(Registries.f_256747_, "air");
+    public static final Registry<Item> f_257033_ = add(Registries.f_256913_, "air");
     public static final Registry<EntityType<?>> f_256780_ = add(Registries.f_256939_);
     public static final Registry<MobEffect> f_256974_ = add(Registries.key("mob_effect"));
     public static final Registry<Attribute> f_256951_ = add(Registries.key("attribute"));
@@ -42,7 +42,12 @@ public final class BuiltInRegistries {
     public static final Registry<WorldCarver<?>> CARVER = add(Registries.key("worldgen/carver"));
 
     private static <T> Registry<T> add(ResourceKey<Registry<T>> key) {
-        Registry<T> registry = new Registry<>(key);
+        return add(key, null);
+    }
+
+    /** A registry that answers the entry of defaultPath (a minecraft: id) for an unknown id. */
+    private static <T> Registry<T> add(ResourceKey<Registry<T>> key, String defaultPath) {
+        Registry<T> registry = new Registry<>(key, defaultPath == null ? null : new ResourceLocation("minecraft", defaultPath));
         ALL.put(key.m_135782_(), registry);
         return registry;
     }

@@ -45,7 +45,7 @@ public class LootTable {
                     pick -= entry.has("weight") ? entry.get("weight").getAsInt() : 1;
                     if (pick >= 0) continue;
                     if (entry.has("name") && "minecraft:item".equals(entry.get("type").getAsString())) {
-                        Item item = BuiltInRegistries.f_257033_.m_7745_(new ResourceLocation(entry.get("name").getAsString()));
+                        Item item = BuiltInRegistries.f_257033_.m_6612_(new ResourceLocation(entry.get("name").getAsString())).orElse(null);
                         int count = 1;
                         if (entry.has("functions"))
                             for (JsonElement f : entry.getAsJsonArray("functions"))
