@@ -164,6 +164,27 @@ class StorageBlockTest {
     }
 
     @Test
+    void aTrashPileNowAndThenGivesAWornToolWithAFewUsesLeft() {
+        BlockPos pos = new BlockPos(3030, 70, 20);
+        ItemStack worn = HOST.onServer(() -> { // a rare drop (5%) is one of two tools a sixteenth of the time
+            for (int i = 0; i < 3000; i++) {
+                HOST.overworld.m_46597_(pos, SlugterraModBlocks.TRASH_PILE.get().m_49966_());
+                HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.IRON_PICKAXE));
+                HOST.breakBlock(pos);
+                List<Entity> around = HOST.overworld.m_45976_(Entity.class, new AABB(pos).m_82400_(2));
+                around.remove(HOST.player);
+                around.forEach(Entity::m_146870_);
+                for (Entity e : around)
+                    if (e instanceof ItemEntity item && item.m_32055_().m_41763_()) return item.m_32055_();
+            }
+            return ItemStack.f_41583_;
+        });
+        assertTrue(worn.m_41763_(), "no worn tool in 3000 piles");
+        int max = worn.m_41776_(), left = max - worn.m_41783_().m_128451_("Damage");
+        assertTrue(left >= max / 20 && left < 2 * (max / 20), left + " of " + max + " uses left");
+    }
+
+    @Test
     void theSlugRackReleasesItsCapsuledSlugsAndTakesThemBack() {
         BlockPos pos = new BlockPos(3040, 70, 0);
         set(pos, SlugterraModBlocks.SLUG_RACK.get().m_49966_());

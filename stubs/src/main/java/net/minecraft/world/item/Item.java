@@ -16,9 +16,11 @@ public class Item implements net.minecraft.world.level.ItemLike {
     private final Rarity rarity;
     private final FoodProperties food;
     private final Item craftingRemainder;
+    private final int maxDamage;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
+        this.maxDamage = properties.maxDamage;
         this.rarity = properties.rarity;
         this.food = properties.food;
         this.craftingRemainder = properties.craftingRemainder;
@@ -78,6 +80,7 @@ public class Item implements net.minecraft.world.level.ItemLike {
         Rarity rarity = Rarity.COMMON;
         FoodProperties food;
         Item craftingRemainder;
+        int maxDamage;
 
         /** rarity(rarity) */
         public Properties m_41497_(Rarity value) {
@@ -94,6 +97,13 @@ public class Item implements net.minecraft.world.level.ItemLike {
         /** craftRemainder(item) */
         public Properties m_41495_(Item item) {
             craftingRemainder = item;
+            return this;
+        }
+
+        /** durability(maxDamage): the item wears, so it stacks to one */
+        public Properties m_41503_(int value) {
+            maxDamage = value;
+            maxStackSize = 1;
             return this;
         }
 
@@ -127,8 +137,8 @@ public class Item implements net.minecraft.world.level.ItemLike {
         return new net.minecraft.core.Holder.Reference<>(id == null ? null : net.minecraft.resources.ResourceKey.m_135785_(net.minecraft.core.registries.Registries.f_256913_, id), this);
     }
 
-    /** getMaxDamage(): 0 for an item that does not wear */
+    /** getMaxDamage(): the durability of its properties, 0 for an item that does not wear */
     public int m_41462_() {
-        return 0;
+        return maxDamage;
     }
 }

@@ -23,7 +23,7 @@ public class Items {
     public static final Item f_42341_ = register("vanilla_item_42341", new Item(new Item.Properties()));
     public static final Item f_42401_ = register("string", new Item(new Item.Properties()));
     public static final Item f_42403_ = register("gunpowder", new Item(new Item.Properties()));
-    public static final Item f_42409_ = register("vanilla_item_42409", new Item(new Item.Properties()));
+    public static final Item f_42409_ = register("flint_and_steel", new Item(new Item.Properties().m_41503_(64)));
     public static final Item f_42413_ = register("vanilla_item_42413", new Item(new Item.Properties()));
     public static final Item f_42415_ = register("diamond", new Item(new Item.Properties()));
     public static final Item f_42446_ = register("bucket", new Item(new Item.Properties()));
@@ -40,7 +40,7 @@ public class Items {
     public static final Item f_42524_ = register("vanilla_item_42524", new Item(new Item.Properties()));
     public static final Item f_42525_ = register("vanilla_item_42525", new Item(new Item.Properties()));
     public static final Item f_42544_ = register("vanilla_item_42544", new Item(new Item.Properties()));
-    public static final Item f_42574_ = register("vanilla_item_42574", new Item(new Item.Properties()));
+    public static final Item f_42574_ = register("shears", new Item(new Item.Properties().m_41503_(238)));
     public static final Item f_42583_ = register("rotten_flesh", new Item(new Item.Properties()));
     public static final Item f_42590_ = register("vanilla_item_42590", new Item(new Item.Properties()));
     public static final Item f_42612_ = register("vanilla_item_42612", new Item(new Item.Properties()));
