@@ -1,16 +1,19 @@
 package pelsarix.legendsofslugterra;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -21,6 +24,7 @@ import org.junit.jupiter.api.io.TempDir;
 import pelsarix.legendsofslugterra.entity.PieperEntity;
 import pelsarix.legendsofslugterra.entity.ThuggletEntity;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
+import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import pelsarix.legendsofslugterra.init.SlugterraModMobEffects;
 import standin.Host;
@@ -101,6 +105,25 @@ class SlugLifeTest {
         HOST.tick(20);
         assertTrue(wild.m_20270_(HOST.player) > 6, "the wild slug stayed " + wild.m_20270_(HOST.player) + " away");
         assertTrue(owned.m_20270_(HOST.player) < 4, "the tamed slug fled its owner to " + owned.m_20270_(HOST.player));
+    }
+
+    @Test
+    void aLonelyWildSlugWalksToAPlantOutOfSightAndHidesInIt() {
+        PieperEntity slug = slug(12, 0, "the Lonely", false);
+        BlockPos plant = BlockPos.m_274561_(HOST.player.m_20185_() + 18, 64, HOST.player.m_20189_());
+        HOST.onServer(() -> {
+            HOST.overworld.m_46597_(plant.m_7495_(), SlugterraModBlocks.ROCKY_GRASS.get().m_49966_());
+            HOST.overworld.m_46597_(plant, SlugterraModBlocks.AZURIA.get().m_49966_());
+            slug.m_7292_(new MobEffectInstance(SlugterraModMobEffects.SLUGGY.get(), 100)); // no wander
+            return null;
+        });
+        HOST.tick(40);
+        assertTrue(slug.m_21023_(MobEffects.f_19609_), "not hidden, at " + slug.m_20182_());
+        assertEquals(Vec3.m_82512_(plant), slug.m_20182_());
+        HOST.onServer(() -> {
+            HOST.overworld.m_46597_(plant, Blocks.f_50016_.m_49966_());
+            return HOST.overworld.m_46597_(plant.m_7495_(), Blocks.f_50016_.m_49966_());
+        });
     }
 
     @Test

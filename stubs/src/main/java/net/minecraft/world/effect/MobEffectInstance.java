@@ -49,13 +49,13 @@ public class MobEffectInstance {
         return amplifier;
     }
 
-    /** One tick: runs the effect's tick action when it asks for it, then counts down; false once it has run out. */
+    /** One tick: runs the effect's tick action when it asks for it, then counts down; false once it has run out (an infinite one, -1, never does). */
     public boolean tick(net.minecraft.world.entity.LivingEntity entity) {
-        if (duration > 0) {
+        if (duration > 0 || duration == -1) {
             if (effect.m_6584_(duration, amplifier)) effect.m_6742_(entity, amplifier);
-            duration--;
+            if (duration > 0) duration--;
         }
-        return duration > 0;
+        return duration > 0 || duration == -1;
     }
 
     @Override

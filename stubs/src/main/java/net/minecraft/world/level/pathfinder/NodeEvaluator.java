@@ -8,4 +8,9 @@ public abstract class NodeEvaluator {
     public void m_77351_(boolean value) {
         canFloat = value;
     }
+
+    /** canFloat() */
+    public boolean canFloat() {
+        return canFloat;
+    }
 }

@@ -89,9 +89,9 @@ public class PathNavigation {
         return !f_26495_.m_8055_(pos.m_7495_()).m_60795_();
     }
 
-    /** canFloat() */
+    /** canFloat(): as set on its node evaluator */
     public boolean m_26577_() {
-        return true;
+        return f_26508_.canFloat();
     }
 
     /** tick(): a step of up to speed * 0.25 blocks toward the target */
