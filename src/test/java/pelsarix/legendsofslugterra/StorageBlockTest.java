@@ -5,7 +5,6 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -23,7 +22,8 @@ import pelsarix.legendsofslugterra.block.SlugRackBlock;
 import pelsarix.legendsofslugterra.block.entity.ForgedVaultTileEntity;
 import pelsarix.legendsofslugterra.block.entity.SlugRackTileEntity;
 import pelsarix.legendsofslugterra.block.entity.StatModulatorTileEntity;
-import pelsarix.legendsofslugterra.client.gui.StatModulatorGUIScreen;
+import pelsarix.legendsofslugterra.client.gui.ForgedVaultGuiScreen;
+import pelsarix.legendsofslugterra.client.gui.SlugRackGuiScreen;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
 import pelsarix.legendsofslugterra.entity.ForgesmelterVelocimorphEntity;
 import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
@@ -222,7 +222,7 @@ class StorageBlockTest {
         });
         HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
         StatModulatorGUIMenu menu = assertInstanceOf(StatModulatorGUIMenu.class, HOST.player.f_36096_);
-        List<String> empty = render(menu);
+        List<String> empty = render();
         assertTrue(empty.stream().anyMatch(d -> d.startsWith("text Species ")), "labels only");
 
         HOST.onServer(() -> {
@@ -231,18 +231,50 @@ class StorageBlockTest {
         });
         StatModulatorTileEntity modulator = (StatModulatorTileEntity) HOST.onServer(() -> HOST.overworld.m_7702_(pos));
         assertSame(capsule, modulator.m_8020_(0), "the slot is the modulator's");
-        List<String> draws = render(menu);
+        HOST.tick(1);
+        List<String> draws = render();
         for (String shown : List.of("text Aquabeek ", "text Water ", "text LVL: 10 ", "text §9The Brave "))
             assertTrue(draws.stream().anyMatch(d -> d.startsWith(shown)), shown + " in " + draws);
         // Common species 1, a super rare title 2, combat level 10 gives 3.
         assertEquals(6, draws.stream().filter(d -> d.contains("stat_modulator_star_full.png")).count());
     }
 
-    private static List<String> render(StatModulatorGUIMenu menu) {
-        StatModulatorGUIScreen screen = new StatModulatorGUIScreen(menu, HOST.player.m_150109_(), Component.m_237113_("Stat Modulator"));
-        screen.m_6575_(Minecraft.m_91087_(), 427, 240);
+    @Test
+    void theVaultAndTheRackOpenTheirScreenOnTheClientWithTheirSlots() {
+        BlockPos vaultPos = new BlockPos(3070, 70, 0), rackPos = new BlockPos(3080, 70, 0);
+        set(vaultPos, SlugterraModBlocks.FORGED_VAULT.get().m_49966_());
+        set(rackPos, SlugterraModBlocks.SLUG_RACK.get().m_49966_());
+        ItemStack diamonds = new ItemStack(Items.f_42415_, 3), capsule = new ItemStack(SlugterraModItems.EMPTY_CAPSULE.get());
+        HOST.onServer(() -> {
+            ((ForgedVaultTileEntity) HOST.overworld.m_7702_(vaultPos)).m_6836_(26, diamonds);
+            ((SlugRackTileEntity) HOST.overworld.m_7702_(rackPos)).m_6836_(16, capsule);
+            return null;
+        });
+        HOST.useOnBlock(vaultPos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        assertInstanceOf(ForgedVaultGuiScreen.class, Minecraft.m_91087_().f_91080_);
+        List<String> vault = render();
+        assertEquals(27 + 36, vault.stream().filter(d -> d.contains("slot.png")).count());
+        assertTrue(vault.contains("item " + diamonds + " 277 91"), "the last vault slot in " + vault);
+
+        HOST.onServer(() -> {
+            HOST.player.m_20260_(true); // a crouching player opens the rack's menu
+            return null;
+        });
+        HOST.useOnBlock(rackPos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        HOST.onServer(() -> {
+            HOST.player.m_20260_(false);
+            return null;
+        });
+        assertInstanceOf(SlugRackGuiScreen.class, Minecraft.m_91087_().f_91080_);
+        List<String> rack = render();
+        assertEquals(17, rack.stream().filter(d -> d.contains("slot.png")).count());
+        assertTrue(rack.contains("item " + capsule + " 259 125"), "the empty capsules' slot in " + rack);
+    }
+
+    /** Draws the screen open on the client. */
+    private static List<String> render() {
         GuiGraphics graphics = new GuiGraphics();
-        screen.m_88315_(graphics, 0, 0, 0);
+        Minecraft.m_91087_().f_91080_.m_88315_(graphics, 0, 0, 0);
         return graphics.draws;
     }
 }

@@ -225,9 +225,41 @@ public final class Host {
             return null;
         });
         for (int i = 0; i < n; i++) {
+            followServer();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+            frame();
         }
+    }
+
+    /** The client follows the server, as the game's packets keep it: its level is the player's dimension at the server's time. */
+    private void followServer() {
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
+        Level level = player.m_9236_();
+        if (!mc.f_91073_.m_46472_().equals(level.m_46472_())) {
+            mc.f_91073_ = new net.minecraft.client.multiplayer.ClientLevel(level.m_46472_());
+            localPlayer.setLevel(mc.f_91073_);
+        }
+        mc.f_91073_.setTime(level.m_46467_(), level.m_46468_());
+        localPlayer.follow(player);
+    }
+
+    /** What the client's view showed at its last frame: the field of view, the fog colour (red, green, blue) and where the fog starts and ends. */
+    public double fov;
+    public float[] fogColor, fog;
+
+    /** One frame: the renderer asks mods for the field of view and the fog of a 12-chunk view under a clear sky. */
+    private void frame() {
+        var camera = new net.minecraft.client.Camera(localPlayer);
+        var fovEvent = new net.minecraftforge.client.event.ViewportEvent.ComputeFov(camera, 1, 70);
+        MinecraftForge.EVENT_BUS.post(fovEvent);
+        fov = fovEvent.getFOV();
+        var color = new net.minecraftforge.client.event.ViewportEvent.ComputeFogColor(camera, 1, 0.75f, 0.85f, 1);
+        MinecraftForge.EVENT_BUS.post(color);
+        fogColor = new float[]{color.getRed(), color.getGreen(), color.getBlue()};
+        var fogEvent = new net.minecraftforge.client.event.ViewportEvent.RenderFog(camera, 1, 172.8f, 192);
+        boolean set = MinecraftForge.EVENT_BUS.post(fogEvent);
+        fog = set ? new float[]{fogEvent.getNearPlaneDistance(), fogEvent.getFarPlaneDistance()} : new float[]{172.8f, 192};
     }
 
     /**

@@ -1,6 +1,8 @@
 package pelsarix.legendsofslugterra.init;
 
 import pelsarix.legendsofslugterra.client.gui.BandolierGUIScreen;
+import pelsarix.legendsofslugterra.client.gui.ForgedVaultGuiScreen;
+import pelsarix.legendsofslugterra.client.gui.SlugRackGuiScreen;
 import pelsarix.legendsofslugterra.client.gui.StatModulatorGUIScreen;
 
 import net.minecraft.client.gui.screens.MenuScreens;
@@ -19,5 +21,7 @@ public class SlugterraModScreens {
 	public static void clientLoad(FMLClientSetupEvent event) {
 		MenuScreens.m_96206_(SlugterraModMenus.BANDOLIER_GUI.get(), BandolierGUIScreen::new);
 		MenuScreens.m_96206_(SlugterraModMenus.STAT_MODULATOR_GUI.get(), StatModulatorGUIScreen::new);
+		MenuScreens.m_96206_(SlugterraModMenus.FORGED_VAULT_GUI.get(), ForgedVaultGuiScreen::new);
+		MenuScreens.m_96206_(SlugterraModMenus.SLUG_RACK_GUI.get(), SlugRackGuiScreen::new);
 	}
 }

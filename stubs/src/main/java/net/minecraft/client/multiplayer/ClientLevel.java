@@ -8,4 +8,10 @@ public class ClientLevel extends Level {
     public ClientLevel(ResourceKey<Level> dimension) {
         super(dimension, true);
     }
+
+    /** Host hook: the time the server sends, its game time and time of day. */
+    public void setTime(long gameTime, long dayTime) {
+        this.gameTime = gameTime;
+        this.dayTime = dayTime;
+    }
 }

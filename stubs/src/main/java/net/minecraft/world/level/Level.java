@@ -55,7 +55,7 @@ public abstract class Level implements LevelAccessor {
     private ResourceKey<Biome> defaultBiome = ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("minecraft", "plains"));
     protected final List<Entity> entities = new ArrayList<>();
     protected long gameTime;
-    private long dayTime;
+    protected long dayTime;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;

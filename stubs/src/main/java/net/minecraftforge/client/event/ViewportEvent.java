@@ -70,6 +70,8 @@ public class ViewportEvent extends Event {
             this.farPlaneDistance = far;
         }
 
+        public float getNearPlaneDistance() { return nearPlaneDistance; }
+        public float getFarPlaneDistance() { return farPlaneDistance; }
         public void setNearPlaneDistance(float value) { nearPlaneDistance = value; }
         public void setFarPlaneDistance(float value) { farPlaneDistance = value; }
         public void setFogShape(FogShape value) { fogShape = value; }
