@@ -165,4 +165,15 @@ class EffectTest {
         HOST.tick(10);
         assertFalse(weak.getPersistentData().m_128441_("neotoxification_timer"), "the counter outlived the effect");
     }
+
+    @Test
+    void dazzledTwiceOverWidensTheViewAndClosesTheFogIn() {
+        give(HOST.player, SlugterraModMobEffects.DAZZLED.get(), 100, 1);
+        HOST.tick(1);
+        assertEquals(150, HOST.fov);
+        assertArrayEquals(new float[]{0, 5}, HOST.fog);
+        HOST.onServer(() -> HOST.player.m_21195_(SlugterraModMobEffects.DAZZLED.get()));
+        HOST.tick(1);
+        assertEquals(70, HOST.fov);
+    }
 }

@@ -1,5 +1,6 @@
 package pelsarix.legendsofslugterra;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
@@ -149,5 +150,31 @@ class PortalTest {
             HOST.overworld.m_45976_(AquabeekEntity.class, around).forEach(e -> e.m_146870_());
             return null;
         });
+    }
+
+    @Test
+    void inTheCavernsTheClientSeesTheirFogInTheirOwnLight() {
+        HOST.tick(1);
+        float[] overworldFog = HOST.fog;
+        try {
+            HOST.onServer(() -> {
+                HOST.player.m_8999_(HOST.caverns, 2300.5, 70, 0.5, 0, 0);
+                return null;
+            });
+            HOST.tick(1);
+            assertEquals(Host.CAVERNS, Minecraft.m_91087_().f_91073_.m_46472_());
+            double time = HOST.caverns.m_46468_() % 24000 / 24000.0;
+            float light = (float) (0.5 + 0.5 * Math.cos(time * 2 * Math.PI - Math.PI / 2)), dim = Math.max(0.2f, light);
+            assertEquals(light, AmbientLightManager.GetCurrentLightLevel(), 1e-6, "the light follows the caverns' time of day");
+            assertArrayEquals(new float[]{Math.round(69 * dim) / 255f, Math.round(159 * dim) / 255f, Math.round(186 * dim) / 255f}, HOST.fogColor, "teal, dimmed by the light");
+            assertArrayEquals(new float[]{110, 200}, HOST.fog, "the fog of a cavern without fog of its own");
+        } finally {
+            HOST.onServer(() -> {
+                HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
+                return null;
+            });
+            HOST.tick(1);
+        }
+        assertArrayEquals(overworldFog, HOST.fog, "the overworld keeps its own fog");
     }
 }

@@ -1,5 +1,7 @@
 package pelsarix.legendsofslugterra;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Minecraft;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -12,7 +14,11 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.SimpleRemapper;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+import pelsarix.legendsofslugterra.entity.PieperEntity;
+import pelsarix.legendsofslugterra.init.SlugterraModEntities;
+import pelsarix.legendsofslugterra.init.SlugterraModKeyMappings;
 import pelsarix.legendsofslugterra.mixins.PlayerDropShoulderMixin;
+import software.bernie.geckolib.renderer.GeoRenderer;
 import standin.Host;
 
 import java.io.InputStream;
@@ -93,5 +99,33 @@ class ShoulderTest {
         other.m_36360_(shoulder("slugterra:dinorat"));
         other.m_36360_(shoulder("slugterra:no_such_mob"));
         assertFalse(keepsShoulders(handler, other), "a shoulder without a slug was kept");
+    }
+
+    @Test
+    void aSlugOnThePlayersShoulderIsDrawnThereOnTheClient() throws Exception {
+        PieperEntity slug = HOST.spawn(SlugterraModEntities.PIEPER.get(), -2000.5, 64, 2.5);
+        HOST.onServer(() -> {
+            HOST.player.m_7678_(-2000.5, 64, 0.5, 0, 0); // facing the slug
+            slug.m_21828_(HOST.player);
+            slug.trustLevel = 5;
+            return null;
+        });
+        try {
+            HOST.key(SlugterraModKeyMappings.SLUG_RIDE_SHOULDER_KEY, true);
+            HOST.key(SlugterraModKeyMappings.SLUG_RIDE_SHOULDER_KEY, false);
+            HOST.tick(1);
+            GeoRenderer.DRAWN.clear();
+            Minecraft.m_91087_().m_91290_().m_114382_(HOST.localPlayer).m_7392_(HOST.localPlayer, 0, 1, new PoseStack(), type -> null, 0);
+            assertTrue(GeoRenderer.DRAWN.stream().anyMatch(d -> d.animatable() instanceof PieperEntity), "no slug drawn on the shoulder");
+        } finally {
+            Method left = Player.class.getDeclaredMethod("m_36362_", CompoundTag.class);
+            left.setAccessible(true);
+            left.invoke(HOST.player, new CompoundTag());
+            HOST.onServer(() -> {
+                HOST.player.m_7678_(0.5, 64, 0.5, 0, 0);
+                return null;
+            });
+            HOST.tick(1);
+        }
     }
 }
