@@ -76,4 +76,24 @@ class BandolierTest {
         assertTrue(HOST.player.m_150109_().m_8020_(5).m_41619_() && HOST.player.m_150109_().m_8020_(7).m_41619_());
         assertSame(SlugterraModItems.CAPSULE_FLOPPER.get(), HOST.player.m_150109_().m_8020_(9).m_41720_(), "stored past a full bandolier");
     }
+
+    @Test
+    void theOverlayShowsTheWornBandoliersCapsulesAndMarksTheSelectedSlot() {
+        HOST.tick(1);
+        assertEquals(List.of(), HOST.hud, "no bandolier worn, nothing drawn");
+        ItemStack bandolier = wear();
+        IBandolier kind = (IBandolier) bandolier.m_41720_();
+        ItemStack pieper = new ItemStack(SlugterraModItems.CAPSULE_PIEPER.get());
+        HOST.onServer(() -> {
+            NonNullList<ItemStack> slots = kind.getInventory(bandolier);
+            slots.set(2, pieper);
+            kind.setInventory(bandolier, slots);
+            return null;
+        });
+        press(SlugterraModKeyMappings.BANDOLIER_CYCLE_DOWN, bandolier);
+        HOST.tick(1);
+        String screens = "blit slugterra:textures/screens/";
+        assertEquals(List.of(screens + "bandolier_slot.png 4 78 24 27", screens + "bandolier_slot_selected.png 4 106 24 27",
+                screens + "bandolier_slot.png 4 134 24 27", "item " + pieper + " 8 139"), HOST.hud);
+    }
 }

@@ -244,11 +244,12 @@ public final class Host {
         localPlayer.follow(player);
     }
 
-    /** What the client's view showed at its last frame: the field of view, the fog colour (red, green, blue) and where the fog starts and ends. */
+    /** What the client's view showed at its last frame: the field of view, the fog colour (red, green, blue), where the fog starts and ends, and what mods drew on the gui. */
     public double fov;
     public float[] fogColor, fog;
+    public List<String> hud = List.of();
 
-    /** One frame: the renderer asks mods for the field of view and the fog of a 12-chunk view under a clear sky. */
+    /** One frame: the renderer asks mods for the field of view and the fog of a 12-chunk view under a clear sky, then draws the gui. */
     private void frame() {
         var camera = new net.minecraft.client.Camera(localPlayer);
         var fovEvent = new net.minecraftforge.client.event.ViewportEvent.ComputeFov(camera, 1, 70);
@@ -260,6 +261,10 @@ public final class Host {
         var fogEvent = new net.minecraftforge.client.event.ViewportEvent.RenderFog(camera, 1, 172.8f, 192);
         boolean set = MinecraftForge.EVENT_BUS.post(fogEvent);
         fog = set ? new float[]{fogEvent.getNearPlaneDistance(), fogEvent.getFarPlaneDistance()} : new float[]{172.8f, 192};
+        var mc = net.minecraft.client.Minecraft.m_91087_();
+        var gui = new net.minecraft.client.gui.GuiGraphics();
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Pre(new com.mojang.blaze3d.platform.Window(mc.guiWidth, mc.guiHeight), gui));
+        hud = gui.draws;
     }
 
     /**

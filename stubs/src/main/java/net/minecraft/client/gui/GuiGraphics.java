@@ -30,9 +30,9 @@ public class GuiGraphics {
         return x + text.getString().length() * 6;
     }
 
-    /** renderItem(stack, x, y) */
-    public void renderItem(ItemStack stack, int x, int y) {
-        draws.add("item " + stack + " " + screenX(x) + " " + screenY(y));
+    /** renderItem(stack, x, y): an empty stack draws nothing */
+    public void m_280480_(ItemStack stack, int x, int y) {
+        if (!stack.m_41619_()) draws.add("item " + stack + " " + screenX(x) + " " + screenY(y));
     }
 
     private int screenX(int x) {

@@ -39,7 +39,7 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
         guiGraphics.m_280168_().m_85836_();
         guiGraphics.m_280168_().m_252880_(f_97735_, f_97736_, 0);
         for (Slot slot : f_97732_.f_38839_)
-            if (slot.m_6657_()) guiGraphics.renderItem(slot.m_7993_(), slot.f_40220_, slot.f_40221_);
+            if (slot.m_6657_()) guiGraphics.m_280480_(slot.m_7993_(), slot.f_40220_, slot.f_40221_);
         m_280003_(guiGraphics, mouseX, mouseY);
         guiGraphics.m_280168_().m_85849_();
     }
