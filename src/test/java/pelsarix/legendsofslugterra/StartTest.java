@@ -9,13 +9,24 @@ import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import org.junit.jupiter.api.Test;
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
+import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.MethodVisitor;
+import org.objectweb.asm.Opcodes;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
+import pelsarix.legendsofslugterra.init.LOSCreativeTabs;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
+import pelsarix.legendsofslugterra.mixins.CreativeModeTabMixin;
 import software.bernie.geckolib.animatable.GeoItem;
 import standin.Host;
 
+import java.io.InputStream;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -72,5 +83,43 @@ class StartTest {
             HOST.player.m_6034_(home.f_82479_, home.f_82480_, home.f_82481_);
             return null;
         });
+    }
+
+    /**
+     * There is no mixin runtime: the mixin's handler is made static here with the tab before its own parameter, so that
+     * it runs with a real tab where the runtime, merging it into CreativeModeTab, gives it the tab as this.
+     */
+    private static ItemStack tabIcon(CreativeModeTab tab) throws Exception {
+        ClassWriter writer = new ClassWriter(0);
+        try (InputStream in = CreativeModeTabMixin.class.getResourceAsStream("CreativeModeTabMixin.class")) {
+            new ClassReader(in.readAllBytes()).accept(new ClassVisitor(Opcodes.ASM9, writer) {
+                @Override
+                public MethodVisitor visitMethod(int access, String name, String descriptor, String signature, String[] exceptions) {
+                    if (name.equals("<init>")) return null;
+                    return super.visitMethod(access | Opcodes.ACC_STATIC, name, "(Lnet/minecraft/world/item/CreativeModeTab;" + descriptor.substring(1), null, exceptions);
+                }
+            }, 0);
+        }
+        byte[] merged = writer.toByteArray();
+        Class<?> type = new ClassLoader(StartTest.class.getClassLoader()) {
+            Class<?> define() {
+                return defineClass(null, merged, 0, merged.length);
+            }
+        }.define();
+        Method handler = type.getDeclaredMethod("rotateCapsuleIcon", CreativeModeTab.class, CallbackInfoReturnable.class);
+        handler.setAccessible(true);
+        CallbackInfoReturnable<ItemStack> cir = new CallbackInfoReturnable<>("getIconItem", true);
+        handler.invoke(null, tab, cir);
+        return cir.getReturnValue();
+    }
+
+    @Test
+    void theCapsuleTabsIconTurnsAsClientTicksPass() throws Exception {
+        HOST.tick(1);
+        ItemStack shown = tabIcon(LOSCreativeTabs.LOS_CAPSULES.get());
+        Thread.sleep(1100); // the icon turns once a second
+        HOST.tick(1);
+        assertNotSame(shown.m_41720_(), tabIcon(LOSCreativeTabs.LOS_CAPSULES.get()).m_41720_());
+        assertNull(tabIcon(LOSCreativeTabs.LOS_GEAR.get()), "another tab keeps its own icon");
     }
 }
