@@ -31,6 +31,8 @@ import pelsarix.legendsofslugterra.init.SlugterraModItems;
 import pelsarix.legendsofslugterra.init.SlugterraModKeyMappings;
 import pelsarix.legendsofslugterra.init.SlugterraModMobEffects;
 import pelsarix.legendsofslugterra.item.SmallBandolierItem;
+import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.core.animation.AnimationController;
 import standin.Host;
 
 import java.util.ArrayList;
@@ -340,6 +342,21 @@ class ShootTest {
         assertEquals(2.0, flopper.m_20184_().f_82481_, 1e-6);
         assertEquals(4, flopper.combatLevel);
         assertEquals(2.5f, flopper.combatXp, 1e-6);
+    }
+
+    @Test
+    void aShotFromAGeckoLibBlasterPlaysItsShootAnimation() {
+        ItemStack blaster = new ItemStack(SlugterraModItems.BLAST_SABER_MK_1.get());
+        blaster.m_41784_().m_128365_("entityData", slugData("slugterra:aquabeek", 1, 0f));
+        HOST.onServer(() -> {
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, blaster);
+            return null;
+        });
+        HOST.useItem(InteractionHand.MAIN_HAND);
+        assertFalse(blaster.m_41783_().m_128441_("entityData"), "the blaster still holds the slug");
+        AnimationController<?> controller = ((GeoItem) blaster.m_41720_()).getAnimatableInstanceCache()
+                .getManagerForId(blaster.m_41783_().m_128454_("AnimationId")).getAnimationControllers().get("controller");
+        assertEquals("shoot", controller.getCurrentRawAnimation().getAnimationStages().get(0).animationName());
     }
 
     @Test

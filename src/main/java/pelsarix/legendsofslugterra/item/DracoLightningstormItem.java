@@ -6,6 +6,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 import java.util.function.Consumer;
 
+import pelsarix.legendsofslugterra.procedures.PlayBlasterAnimationCallProcedureProcedure;
 import pelsarix.legendsofslugterra.procedures.ShootSlugProcedure;
 
 import net.minecraft.world.InteractionHand;
@@ -17,6 +18,7 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.level.Level;
 
 import software.bernie.geckolib.animatable.GeoItem;
+import software.bernie.geckolib.animatable.SingletonGeoAnimatable;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
 import software.bernie.geckolib.util.GeckoLibUtil;
@@ -29,6 +31,7 @@ public class DracoLightningstormItem extends Item implements GeoItem {
 
 	public DracoLightningstormItem() {
 		super(new Item.Properties().m_41487_(1).m_41497_(Rarity.COMMON));
+		SingletonGeoAnimatable.registerSyncedAnimatable(this);
 	}
 
 	@Override
@@ -60,6 +63,7 @@ public class DracoLightningstormItem extends Item implements GeoItem {
 
 	@Override
 	public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
+		controllers.add(PlayBlasterAnimationCallProcedureProcedure.controller(this));
 	}
 
 	@Override

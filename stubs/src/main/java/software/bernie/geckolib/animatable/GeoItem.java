@@ -8,7 +8,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.core.animation.RawAnimation;
 
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -22,14 +21,13 @@ public interface GeoItem extends GeoAnimatable {
         return tag.m_128454_("AnimationId");
     }
 
-    /** Plays the animation once, from the start, on the named controller (every controller when null). */
+    /**
+     * Sent from the server: the (local) client triggers the named triggerable animation on the named controller (the
+     * first one that has it when null). It reaches the client only for an item registered as synced.
+     */
     default void triggerAnim(Entity relatedEntity, long instanceId, String controllerName, String animName) {
-        getAnimatableInstanceCache().getManagerForId(instanceId).getAnimationControllers().forEach((name, controller) -> {
-            if (controllerName == null || controllerName.equals(name)) {
-                controller.forceAnimationReset();
-                controller.setAnimation(RawAnimation.begin().thenPlay(animName));
-            }
-        });
+        if (SingletonGeoAnimatable.SYNCED.contains(this))
+            getAnimatableInstanceCache().getManagerForId(instanceId).tryTriggerAnimation(controllerName, animName);
     }
 
     @Override

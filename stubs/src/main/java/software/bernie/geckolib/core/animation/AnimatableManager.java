@@ -26,6 +26,12 @@ public class AnimatableManager<T extends GeoAnimatable> {
         return Collections.unmodifiableMap(controllers);
     }
 
+    /** Triggers the named triggerable animation on the named controller, or on the first that has it when the name is null. */
+    public void tryTriggerAnimation(String controllerName, String animName) {
+        for (AnimationController<T> controller : controllers.values())
+            if ((controllerName == null || controllerName.equals(controller.getName())) && controller.tryTriggerAnimation(animName)) return;
+    }
+
     /** Records the clock time the controllers last ran at; a different time makes them run again. */
     public void updatedAt(double updateTime) {
         lastUpdateTime = updateTime;

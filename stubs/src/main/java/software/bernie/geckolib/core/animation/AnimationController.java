@@ -4,7 +4,9 @@ package software.bernie.geckolib.core.animation;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.object.PlayState;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.ToDoubleFunction;
 
 public class AnimationController<T extends GeoAnimatable> {
@@ -29,6 +31,8 @@ public class AnimationController<T extends GeoAnimatable> {
     private double tick;
     private boolean needsAnimationReset;
     private State animationState = State.STOPPED;
+    private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
+    private RawAnimation triggeredAnimation;
 
     public AnimationController(T animatable, String name, int transitionTickTime, AnimationStateHandler<T> animationHandler) {
         this.animatable = animatable;
@@ -43,6 +47,25 @@ public class AnimationController<T extends GeoAnimatable> {
 
     public State getAnimationState() {
         return animationState;
+    }
+
+    /** Adds an animation a trigger can play by its name; while it plays, the predicate is not asked. */
+    public AnimationController<T> triggerableAnim(String name, RawAnimation animation) {
+        triggerableAnimations.put(name, animation);
+        return this;
+    }
+
+    /** Plays the named triggerable animation from the start; false when this controller has none of that name. */
+    public boolean tryTriggerAnimation(String name) {
+        triggeredAnimation = triggerableAnimations.get(name);
+        if (triggeredAnimation == null) return false;
+        forceAnimationReset();
+        setAnimation(triggeredAnimation);
+        return true;
+    }
+
+    public RawAnimation getCurrentRawAnimation() {
+        return currentRawAnimation;
     }
 
     /** Starts the animation unless it is the one already set (and no reset was asked for); null stops. */
@@ -74,7 +97,7 @@ public class AnimationController<T extends GeoAnimatable> {
      */
     public void process(AnimationState<T> state, double tick, ToDoubleFunction<String> lengthOf) {
         this.tick = tick;
-        if (stateHandler.handle(state.withController(this)) == PlayState.STOP || currentRawAnimation == null) {
+        if (triggeredAnimation == null && (stateHandler.handle(state.withController(this)) == PlayState.STOP || currentRawAnimation == null)) {
             stop();
             return;
         }
@@ -91,6 +114,7 @@ public class AnimationController<T extends GeoAnimatable> {
             if (++stageIndex == stages.size()) {
                 stageIndex = 0;
                 animationState = State.STOPPED;
+                triggeredAnimation = null;
             }
         }
     }
