@@ -1,9 +1,12 @@
 package pelsarix.legendsofslugterra;
 
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.BlockItem;
@@ -21,6 +24,7 @@ import org.objectweb.asm.Opcodes;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 import pelsarix.legendsofslugterra.init.LOSCreativeTabs;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
+import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import pelsarix.legendsofslugterra.mixins.CreativeModeTabMixin;
 import software.bernie.geckolib.animatable.GeoItem;
 import standin.Host;
@@ -66,6 +70,26 @@ class StartTest {
         List<CreativeModeTab> tabs = List.copyOf(BuiltInRegistries.f_279662_.getValues());
         assertEquals(7, tabs.size());
         for (CreativeModeTab tab : tabs) assertFalse(tab.m_260957_().isEmpty());
+    }
+
+    @Test
+    void fourVelocimorphsAreDrawnWithTheModelsOfTheirBakedLayers() {
+        for (EntityType<?> type : List.of(SlugterraModEntities.ARACHNET_VELOCIMORPH.get(), SlugterraModEntities.DIRT_URCHIN_VELOCIMORPH.get(),
+                SlugterraModEntities.ENIGMO_VELOCIMORPH.get(), SlugterraModEntities.THUGGLET_VELOCIMORPH.get())) {
+            Entity shot = type.m_20615_(HOST.overworld);
+            int[] vertices = {0};
+            VertexConsumer counter = new VertexConsumer() {
+                public VertexConsumer m_5483_(double x, double y, double z) {
+                    vertices[0]++;
+                    return this;
+                }
+
+                public void m_5752_() {
+                }
+            };
+            Minecraft.m_91087_().m_91290_().m_114382_(shot).m_7392_(shot, 0, 1, new PoseStack(), renderType -> counter, 0);
+            assertTrue(vertices[0] > 0, "no model drawn for " + EntityType.m_20613_(type));
+        }
     }
 
     @Test

@@ -1,15 +1,15 @@
 package pelsarix.legendsofslugterra.client.renderer;
 
+import pelsarix.legendsofslugterra.client.model.ModelArachnetFlying;
 import pelsarix.legendsofslugterra.entity.ArachnetVelocimorphEntity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 
 /**
- * Shows the flying velocimorph as the item it supplies.
+ * Shows the flying velocimorph with its flying-form model.
  */
-public class ArachnetVelocimorphRenderer extends ThrownItemRenderer<ArachnetVelocimorphEntity> {
+public class ArachnetVelocimorphRenderer extends FlyingVelocimorphRenderer<ArachnetVelocimorphEntity> {
     public ArachnetVelocimorphRenderer(EntityRendererProvider.Context renderManager) {
-        super(renderManager);
+        super(renderManager, new ModelArachnetFlying<>(renderManager.m_174023_(ModelArachnetFlying.LAYER_LOCATION)), "arachnet");
     }
 }

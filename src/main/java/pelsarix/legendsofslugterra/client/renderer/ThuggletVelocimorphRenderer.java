@@ -1,15 +1,15 @@
 package pelsarix.legendsofslugterra.client.renderer;
 
+import pelsarix.legendsofslugterra.client.model.ModelThuggletFlying;
 import pelsarix.legendsofslugterra.entity.ThuggletVelocimorphEntity;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 
 /**
- * Shows the flying velocimorph as the item it supplies.
+ * Shows the flying velocimorph with its flying-form model.
  */
-public class ThuggletVelocimorphRenderer extends ThrownItemRenderer<ThuggletVelocimorphEntity> {
+public class ThuggletVelocimorphRenderer extends FlyingVelocimorphRenderer<ThuggletVelocimorphEntity> {
     public ThuggletVelocimorphRenderer(EntityRendererProvider.Context renderManager) {
-        super(renderManager);
+        super(renderManager, new ModelThuggletFlying<>(renderManager.m_174023_(ModelThuggletFlying.LAYER_LOCATION)), "thugglet");
     }
 }

@@ -1,5 +1,10 @@
 package pelsarix.legendsofslugterra.client.setup;
 
+import pelsarix.legendsofslugterra.client.model.ModelArachnetFlying;
+import pelsarix.legendsofslugterra.client.model.ModelDirtUrchin;
+import pelsarix.legendsofslugterra.client.model.ModelDirtUrchinFlying;
+import pelsarix.legendsofslugterra.client.model.ModelEnigmoFlyingAlteredModel;
+import pelsarix.legendsofslugterra.client.model.ModelThuggletFlying;
 import pelsarix.legendsofslugterra.client.render.layers.SlugOnShoulderLayer;
 
 import net.minecraft.client.Minecraft;
@@ -18,6 +23,12 @@ public class ClientSetupHandler {
 
     @SubscribeEvent
     public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+        // The velocimorphs' flying-form models; the Dirt Urchin's renderer draws its Flying one.
+        event.registerLayerDefinition(ModelArachnetFlying.LAYER_LOCATION, ModelArachnetFlying::createBodyLayer);
+        event.registerLayerDefinition(ModelDirtUrchin.LAYER_LOCATION, ModelDirtUrchin::createBodyLayer);
+        event.registerLayerDefinition(ModelDirtUrchinFlying.LAYER_LOCATION, ModelDirtUrchinFlying::createBodyLayer);
+        event.registerLayerDefinition(ModelEnigmoFlyingAlteredModel.LAYER_LOCATION, ModelEnigmoFlyingAlteredModel::createBodyLayer);
+        event.registerLayerDefinition(ModelThuggletFlying.LAYER_LOCATION, ModelThuggletFlying::createBodyLayer);
     }
 
     @SubscribeEvent

@@ -5,6 +5,8 @@ import org.joml.Quaternionf;
 
 @FunctionalInterface
 public interface Axis {
+    /** XP: the positive X axis */
+    Axis f_252529_ = radians -> new Quaternionf().rotationX(radians);
     /** YP: the positive Y axis */
     Axis f_252436_ = radians -> new Quaternionf().rotationY(radians);
 

@@ -2,6 +2,8 @@
 package net.minecraftforge.client.event;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
@@ -11,9 +13,14 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.Event;
 
+import java.util.function.Supplier;
+
 public abstract class EntityRenderersEvent extends Event {
-    /** Model layers are registered here; the stand-in bakes none. */
+    /** Model layers are registered here, into the client's entity model set. */
     public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+        public void registerLayerDefinition(ModelLayerLocation layer, Supplier<LayerDefinition> definition) {
+            Minecraft.m_91087_().m_167973_().register(layer, definition.get());
+        }
     }
 
     /** Binds renderers to entity and block entity types, in the client's dispatchers. */

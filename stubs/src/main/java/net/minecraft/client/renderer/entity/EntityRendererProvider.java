@@ -7,7 +7,11 @@ import net.minecraft.world.entity.Entity;
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> create(Context context);
 
-    /** What renderers are built with; the stand-in's renderers take nothing from it. */
+    /** What renderers are built with: the client's entity model layers. */
     class Context {
+        /** bakeLayer(layer) */
+        public net.minecraft.client.model.geom.ModelPart m_174023_(net.minecraft.client.model.geom.ModelLayerLocation layer) {
+            return net.minecraft.client.Minecraft.m_91087_().m_167973_().m_171103_(layer);
+        }
     }
 }

@@ -14,6 +14,11 @@ public class LayerDefinition {
         this.height = height;
     }
 
+    /** bakeRoot(): the model part tree of the mesh */
+    public ModelPart m_171564_() {
+        return mesh.m_171576_().bake();
+    }
+
     /** create(mesh, textureWidth, textureHeight) */
     public static LayerDefinition m_171565_(MeshDefinition mesh, int width, int height) {
         return new LayerDefinition(mesh, width, height);
