@@ -79,6 +79,7 @@ class BandolierTest {
 
     @Test
     void theOverlayShowsTheWornBandoliersCapsulesAndMarksTheSelectedSlot() {
+        cleanUp();
         HOST.tick(1);
         assertEquals(List.of(), HOST.hud, "no bandolier worn, nothing drawn");
         ItemStack bandolier = wear();

@@ -118,9 +118,11 @@ class ShoulderTest {
             Minecraft.m_91087_().m_91290_().m_114382_(HOST.localPlayer).m_7392_(HOST.localPlayer, 0, 1, new PoseStack(), type -> null, 0);
             assertTrue(GeoRenderer.DRAWN.stream().anyMatch(d -> d.animatable() instanceof PieperEntity), "no slug drawn on the shoulder");
         } finally {
-            Method left = Player.class.getDeclaredMethod("m_36362_", CompoundTag.class);
-            left.setAccessible(true);
-            left.invoke(HOST.player, new CompoundTag());
+            for (String shoulder : new String[]{"m_36362_", "m_36364_"}) {
+                Method set = Player.class.getDeclaredMethod(shoulder, CompoundTag.class);
+                set.setAccessible(true);
+                set.invoke(HOST.player, new CompoundTag());
+            }
             HOST.onServer(() -> {
                 HOST.player.m_7678_(0.5, 64, 0.5, 0, 0);
                 return null;
