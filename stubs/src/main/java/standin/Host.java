@@ -232,7 +232,7 @@ public final class Host {
         }
     }
 
-    /** The client follows the server, as the game's packets keep it: its level is the player's dimension at the server's time. */
+    /** The client follows the server, as the game's packets keep it: its level is the player's dimension at the server's time, its player the server's. */
     private void followServer() {
         net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
         Level level = player.m_9236_();
@@ -263,7 +263,7 @@ public final class Host {
         fog = set ? new float[]{fogEvent.getNearPlaneDistance(), fogEvent.getFarPlaneDistance()} : new float[]{172.8f, 192};
         var mc = net.minecraft.client.Minecraft.m_91087_();
         var gui = new net.minecraft.client.gui.GuiGraphics();
-        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Pre(new com.mojang.blaze3d.platform.Window(mc.guiWidth, mc.guiHeight), gui));
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.client.event.RenderGuiEvent.Pre(new com.mojang.blaze3d.platform.Window(mc.guiHeight), gui));
         hud = gui.draws;
     }
 

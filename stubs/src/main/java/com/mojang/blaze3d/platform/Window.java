@@ -1,11 +1,10 @@
-// Stand-in for Blaze3D's Window: the game window, known here by its gui-scaled size.
+// Stand-in for Blaze3D's Window: the game window, known here by its gui-scaled height.
 package com.mojang.blaze3d.platform;
 
 public class Window {
-    private final int guiScaledWidth, guiScaledHeight;
+    private final int guiScaledHeight;
 
-    public Window(int guiScaledWidth, int guiScaledHeight) {
-        this.guiScaledWidth = guiScaledWidth;
+    public Window(int guiScaledHeight) {
         this.guiScaledHeight = guiScaledHeight;
     }
 
