@@ -125,6 +125,24 @@ class PortalTest {
     }
 
     @Test
+    void risingAboveTheCavernsCeilingTakesASurvivalPlayerHome() {
+        HOST.onServer(() -> {
+            HOST.player.m_8999_(HOST.caverns, 2300.5, 120, 0.5, 0, 0);
+            return null;
+        });
+        try {
+            HOST.moveTo(2300.5, 127, 0.5);
+            HOST.tick(1);
+            assertSame(HOST.overworld, HOST.player.m_9236_());
+        } finally {
+            HOST.onServer(() -> {
+                HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
+                return null;
+            });
+        }
+    }
+
+    @Test
     void lightWaterRevivesFiveSoulAmuletsAsProtoSlugsAndThenTurnsToWater() {
         BlockPos pool = new BlockPos(2200, 70, 0);
         HOST.onServer(() -> HOST.overworld.m_46597_(pool, SlugterraModBlocks.LIGHT_WATER.get().m_49966_()));
