@@ -13,6 +13,7 @@ import net.minecraftforge.fml.loading.FMLPaths;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
+import pelsarix.legendsofslugterra.entity.FrightgeistEntity;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import standin.Host;
 
@@ -79,6 +80,19 @@ class VariantTest {
         assertTrue(varied.size() >= 3 && varied.size() <= 60, varied.size() + " of 2000 spawns got a variant");
         assertEquals("Tropical Aquabeek", varied.get(0).getVariant());
         assertEquals("aquabeekflying_triggerfish.png", varied.get(0).getVariantTextureVelo());
+    }
+
+    @Test
+    void aFrightgeistRollsAFrightgeistVariant() {
+        String variant = HOST.onServer(() -> {
+            for (int i = 0; i < 5000; i++) {
+                FrightgeistEntity s = SlugterraModEntities.FRIGHTGEIST.get().m_20615_(HOST.overworld);
+                s.m_6518_(HOST.overworld, HOST.overworld.m_6436_(s.m_20183_()), MobSpawnType.NATURAL, null, null);
+                if (!s.getVariant().isEmpty()) return s.getVariant();
+            }
+            return "";
+        });
+        assertTrue(variant.endsWith(" Frightgeist"), "rolled '" + variant + "'");
     }
 
     @Test

@@ -46,7 +46,7 @@ public class FrightgeistEntity extends SlugEntity implements GeoEntity {
         // Only natural, chunk-generation and spawn-egg spawns roll a variant. Any other reason, or
         // a null result, keeps the defaults set at creation.
         if(reason == MobSpawnType.NATURAL || reason == MobSpawnType.CHUNK_GENERATION || reason == MobSpawnType.SPAWN_EGG) {
-            VariantResult result = VariantConfig.GetRandomVariant("tazerling", world.m_7654_());
+            VariantResult result = VariantConfig.GetRandomVariant("frightgeist", world.m_7654_());
             if (result != null) {
                 setVariant(result.name);
                 setVariantTextureProto(result.protoTexture);
