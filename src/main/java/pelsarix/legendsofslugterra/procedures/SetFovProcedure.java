@@ -56,13 +56,10 @@ public class SetFovProcedure {
       else {
          setFOV(fov);
       }
-      // Order matters: this second check sets the final value, 150 when DAZZLED has amplifier 1 or
-      // more, otherwise fov.
+      // Order matters: this second check overrides the first with 150 when DAZZLED has amplifier 1
+      // or more; otherwise the first check's value stays.
       if (!(!(entity instanceof LivingEntity living) || !living.m_21023_(SlugterraModMobEffects.DAZZLED.get())) && ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(SlugterraModMobEffects.DAZZLED.get()) ? _livEnt.m_21124_(SlugterraModMobEffects.DAZZLED.get()).m_19564_() : 0) >= 1)) {
          setFOV(150);
-      }
-      else {
-         setFOV(fov);
       }
    }
 }
