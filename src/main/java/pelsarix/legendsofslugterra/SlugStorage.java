@@ -166,6 +166,7 @@ public class SlugStorage {
 		// Only the type id is taken from the full save. UUID and position are not copied, so the
 		// released entity does not reuse them.
 		entityData.m_128359_("id", existingData.m_128461_("id"));
+		entityData.m_128359_("slugType", existingData.m_128461_("id")); // the name in XP messages
 		entityData.m_128362_("owner", player.m_20148_());
 
 		entityData.m_128405_("DataDamage", existingData.m_128451_("DataDamage"));

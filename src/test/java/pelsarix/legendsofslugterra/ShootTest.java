@@ -286,6 +286,23 @@ class ShootTest {
     }
 
     @Test
+    void anArrowSlugThatHitsNothingTurnsBackAfterItsFullAirTimeAndIsNamedInItsMessage() {
+        loadBlaster(SlugterraModItems.CAPSULE_GAZZER.get(), null);
+        HOST.onServer(() -> {
+            HOST.player.m_146926_(-90); // straight up
+            return null;
+        });
+        HOST.useItem(InteractionHand.MAIN_HAND);
+        GazzerVelocimorphEntity shot = live(GazzerVelocimorphEntity.class).get(0);
+        HOST.tick(98);
+        assertFalse(shot.m_213877_(), "it turned back before its 100 ticks of air time");
+        HOST.tick(3);
+        assertTrue(shot.m_213877_());
+        List<String> told = HOST.newMessages();
+        assertTrue(told.stream().anyMatch(m -> m.startsWith("Your Gazzer ")), told.toString());
+    }
+
+    @Test
     void aShotInfurnusFliesAsAnArrowSetsFireWhereItHitsAndComesBack() {
         int wallZ = wall(8);
         try {

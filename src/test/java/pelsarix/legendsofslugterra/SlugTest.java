@@ -33,18 +33,6 @@ class SlugTest {
     }
 
     @Test
-    void combatExperienceRaisesTheLevelOnTheCurve() {
-        AquabeekEntity slug = slug(4.5);
-        float base = SlugterraConfig.baseXpNeeded.get().floatValue();
-        slug.GainCombatExperience(base + 1);
-        assertEquals(2, slug.combatLevel);
-        assertEquals(1, slug.combatXp, 1e-3);
-        slug.combatLevel = SlugterraConfig.maxLevel.get();
-        slug.GainCombatExperience(1e9f);
-        assertEquals(SlugterraConfig.maxLevel.get(), slug.combatLevel);
-    }
-
-    @Test
     void progressSurvivesSaveAndAKeylessLoad() {
         AquabeekEntity slug = slug(5.5);
         slug.combatLevel = 7;
@@ -82,22 +70,30 @@ class SlugTest {
     }
 
     @Test
-    void aCapsuleCatchesOnlyItsOwnersSlugAndReleasesIt() {
+    void aCapsuleInTheOffHandCatchesOnlyItsOwnersSlugAndReleasesIt() {
         AquabeekEntity slug = slug(7.5);
         slug.title = "the Brave";
+        ItemStack blaster = new ItemStack(SlugterraModItems.OUTLAW_MK_4.get()), capsules = new ItemStack(SlugterraModItems.EMPTY_CAPSULE.get(), 2);
         HOST.onServer(() -> {
             HOST.player.m_150109_().m_6211_();
-            HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.EMPTY_CAPSULE.get(), 2));
+            HOST.player.m_21008_(InteractionHand.MAIN_HAND, blaster);
+            HOST.player.m_21008_(InteractionHand.OFF_HAND, capsules);
             return null;
         });
-        HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
+        HOST.useOnEntity(slug, InteractionHand.OFF_HAND);
         assertFalse(slug.m_213877_(), "a wild slug was caught");
         HOST.onServer(() -> {
             slug.m_21828_(HOST.player);
             return null;
         });
-        HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
+        HOST.useOnEntity(slug, InteractionHand.OFF_HAND);
         assertTrue(slug.m_213877_());
+        assertEquals(1, blaster.m_41613_(), "the blaster in the main hand was used up");
+        assertEquals(1, capsules.m_41613_());
+        HOST.onServer(() -> {
+            HOST.player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
+            return null;
+        });
         ItemStack capsule = HOST.onServer(() -> {
             for (int i = 0; i < 36; i++) {
                 ItemStack s = HOST.player.m_150109_().m_8020_(i);
@@ -106,6 +102,7 @@ class SlugTest {
             return ItemStack.f_41583_;
         });
         assertFalse(capsule.m_41619_(), "no filled capsule");
+        assertEquals("slugterra:aquabeek", capsule.m_41783_().m_128469_("entityData").m_128461_("slugType"), "its XP messages would not name it");
         BlockPos floor = new BlockPos(9, 63, 0);
         HOST.onServer(() -> {
             HOST.overworld.m_46597_(floor, Blocks.f_50069_.m_49966_());

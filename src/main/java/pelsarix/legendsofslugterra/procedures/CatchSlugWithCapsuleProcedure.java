@@ -23,12 +23,10 @@ public class CatchSlugWithCapsuleProcedure {
 		if (!(entity instanceof SlugEntity slugEntity))
 			return;
 
-		ItemStack heldItem = player.getMainHandItem();
-
 		// A slug that is eating cannot be caught. The fail sound plays at the slug to all nearby
 		// players, because the player argument is null.
 		if (!slugEntity.isEating()) {
-			SlugStorage.StoreEntity(player, slugEntity, heldItem);
+			SlugStorage.StoreEntity(player, slugEntity, itemstack);
 		} else {
 			player.level().playSound(null, entity.blockPosition(),
 					ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:slug_fail")),

@@ -137,6 +137,7 @@ public class LoadNewSlugProcedureProcedure {
 			tempData.m_128350_("CombatXp", 0f);
 			tempData.m_128405_("TrustLevel", 1);
 			tempData.m_128350_("TrustXp", 0f);
+			tempData.m_128359_("slugType", tempData.m_128461_("id"));
 			entityData = tempData;
 		}
 

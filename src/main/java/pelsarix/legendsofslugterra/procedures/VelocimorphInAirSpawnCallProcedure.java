@@ -37,13 +37,9 @@ public class VelocimorphInAirSpawnCallProcedure {
 			playerInteractor = (Player) entity;
 		}
 		
-		// Track time in air
+		// Track time in air: each caller has already added this tick's 1; in a fluid it starts over
 		if (immediatesourceentity.m_20069_() || immediatesourceentity.m_20077_()) {
 			immediatesourceentity.getPersistentData().m_128347_("TimeInAir", 0);
-		} else {
-			// Both blocks test the same condition. Each call resets exactly one of TimeInAir and
-			// TimeInFluid and adds 1 to the other.
-			immediatesourceentity.getPersistentData().m_128347_("TimeInAir", (immediatesourceentity.getPersistentData().m_128459_("TimeInAir") + 1));
 		}
 		
 		// Track time in fluid
