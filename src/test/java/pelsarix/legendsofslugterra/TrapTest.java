@@ -15,6 +15,7 @@ import pelsarix.legendsofslugterra.block.SpiketrapBlock;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
 import pelsarix.legendsofslugterra.entity.ArachnetVelocimorphEntity;
 import pelsarix.legendsofslugterra.entity.DiggrixVelocimorphEntity;
+import pelsarix.legendsofslugterra.entity.GeoshardVelocimorphEntity;
 import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import pelsarix.legendsofslugterra.network.SlugterraModVariables;
@@ -71,8 +72,23 @@ class TrapTest {
     }
 
     @Test
-    void aSpikeTrapStrikesAndHoldsWhatStepsIn() {
+    void aSpikeTrapStrikesAndHoldsWhatStepsInASurvivalPlayerToo() {
         assertCatches(SlugterraModBlocks.SPIKETRAP.get(), new BlockPos(4000, 70, 0), SpiketrapBlock.ANIMATION, 2, ticks -> 3);
+        BlockPos pos = new BlockPos(4020, 70, 0);
+        set(pos, SlugterraModBlocks.SPIKETRAP.get());
+        float health = HOST.player.m_21223_();
+        try {
+            HOST.moveTo(4020.3, 70, 0.2);
+            assertEquals(health - 3, HOST.player.m_21223_(), 1e-4);
+            assertEquals(4020.5, HOST.player.m_20185_(), 1e-9, "held");
+        } finally {
+            set(pos, Blocks.f_50016_);
+            HOST.onServer(() -> {
+                HOST.player.m_21153_(health);
+                HOST.player.m_6034_(0.5, 64, 0.5);
+                return null;
+            });
+        }
     }
 
     @Test
@@ -98,6 +114,26 @@ class TrapTest {
         }
         HOST.tick(200);
         for (int dx = -1; dx <= 1; dx++) assertTrue(at(hit.m_7918_(dx, 1, 0)).m_60795_());
+        discardAround(hit);
+    }
+
+    @Test
+    void aGeoshardShotGrowsCrystalInTheOpenBlocksAroundItsImpact() {
+        BlockPos hit = new BlockPos(4500, 70, 0);
+        set(hit, Blocks.f_50069_);
+        HOST.onServer(() -> {
+            GeoshardVelocimorphEntity shot = new GeoshardVelocimorphEntity(SlugterraModEntities.GEOSHARD_VELOCIMORPH.get(), 4500.5, 73, 0.5, HOST.overworld);
+            shot.m_5602_(HOST.player);
+            shot.getPersistentData().m_128365_("entityData", shotData("slugterra:geoshard", 0));
+            shot.m_6686_(0, -1, 0, 1.4F, 0);
+            return HOST.overworld.m_7967_(shot);
+        });
+        HOST.tick(5);
+        for (int dx = -1; dx <= 1; dx++) assertTrue(at(hit.m_7918_(dx, 1, 0)).m_60713_(SlugterraModBlocks.GEO_CRYSTAL.get()), "crystal at " + dx);
+        assertTrue(at(hit).m_60713_(Blocks.f_50069_), "only non-solid blocks are filled");
+        for (int dx = -1; dx <= 1; dx++)
+            for (int dy = 0; dy <= 3; dy++)
+                for (int dz = -1; dz <= 1; dz++) set(hit.m_7918_(dx, dy, dz), Blocks.f_50016_);
         discardAround(hit);
     }
 

@@ -59,15 +59,12 @@ public class GeoshardHitsBlockProcedure {
 			// With radius 1 the fill spans a 3x3x3 cube centred one block above the impact.
 			// Example: x=10.5, y=64 gives "positioned 10.50 65.00 ... fill ~-1 ~-1 ~-1 ~1 ~1 ~1".
 			int searchRadius = (int)Math.ceil(radius);
-			// Fill the area around the impact with crystal, replacing air
-			String command = String.format("/execute positioned %.2f %.2f %.2f run fill ~-%d ~-%d ~-%d ~%d ~%d ~%d slugterra:geo_crystal replace air", 
+			// Fill the area around the impact with crystal, replacing the non-solid blocks
+			String command = String.format("/execute positioned %.2f %.2f %.2f run fill ~-%d ~-%d ~-%d ~%d ~%d ~%d slugterra:geo_crystal replace #slugterra:non-solid", 
 				x, y + 1, z,
 				searchRadius, searchRadius, searchRadius,
 				searchRadius, searchRadius, searchRadius
 			);
-			
-			// Append a non-solid block condition limited to the radius
-			command += String.format(" if block ~ ~ ~ #slugterra:non_solid[distance=..%.2f]", radius);
 			
 			_sl.m_7654_().m_129892_().m_230957_(new CommandSourceStack(
 				CommandSource.f_80164_, new Vec3(x, y + 1, z), Vec2.f_82462_, _sl, 4, "",

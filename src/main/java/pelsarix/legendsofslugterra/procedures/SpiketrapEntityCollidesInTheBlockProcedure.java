@@ -33,7 +33,7 @@ public class SpiketrapEntityCollidesInTheBlockProcedure {
 			return;
 
 		// Skip other large entities
-		if (entity.getBbWidth() > 1.5F || entity.getBbHeight() > 1.5F)
+		if (!(entity instanceof Player) && (entity.getBbWidth() > 1.5F || entity.getBbHeight() > 1.5F))
 			return;
 
 		// Check if trap is already occupied by another entity
