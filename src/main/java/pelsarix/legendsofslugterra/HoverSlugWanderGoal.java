@@ -3,8 +3,9 @@ package pelsarix.legendsofslugterra;
 import pelsarix.legendsofslugterra.entity.HoverbugEntity;
 
 /**
- * SlugWanderGoal for a Hoverbug: it takes off when the wander starts, flies until its navigation
- * is done and lands when the goal stops.
+ * SlugWanderGoal for a Hoverbug: it moves in the mode its owner chose (the proto "currentState":
+ * walking, flying, or either at random; flying when none is set) until its navigation is done,
+ * and lands when the goal stops.
  */
 public class HoverSlugWanderGoal extends SlugWanderGoal {
     private final HoverbugEntity hoverbug;
@@ -19,7 +20,8 @@ public class HoverSlugWanderGoal extends SlugWanderGoal {
      */
     @Override
     public void m_8056_() {
-        this.hoverbug.SetFlying(true);
+        String mode = this.hoverbug.getPersistentData().m_128469_("proto").m_128461_("currentState");
+        this.hoverbug.SetFlying(mode.equals("random") ? this.hoverbug.m_217043_().m_188499_() : !mode.equals("walking"));
         super.m_8056_();
     }
 

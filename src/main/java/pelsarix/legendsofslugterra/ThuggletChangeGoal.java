@@ -6,8 +6,9 @@ import pelsarix.legendsofslugterra.procedures.ThuggletProtoAbilityProcedure;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 /**
- * Now and then a wild Thugglet changes into a random slug. CamouflageSlug, called without a
- * player, leaves the new slug untamed and puts the "Thugglet" marker into its variables.
+ * Now and then a wild Thugglet changes into a random slug, and a wild slug carrying the "Thugglet"
+ * marker (a disguised Thugglet) changes back. CamouflageSlug and RemoveCamouflage, called without a
+ * player, leave the new entity untamed and put the "Thugglet" marker into its variables.
  */
 public class ThuggletChangeGoal extends Goal {
     private final SlugEntity slug;
@@ -17,12 +18,12 @@ public class ThuggletChangeGoal extends Goal {
     }
 
     /**
-     * Only untamed Thugglets on the server change, on about one check in 1200.
+     * Only untamed Thugglets and marked slugs on the server change, on about one check in 1200.
      */
     @Override
     public boolean m_8036_() {
-        return this.slug instanceof ThuggletEntity && !this.slug.m_21824_() && !this.slug.m_9236_().m_5776_()
-                && this.slug.m_217043_().m_188503_(1200) == 0;
+        return (this.slug instanceof ThuggletEntity || SlugStorage.GetEntityVariables(this.slug.getPersistentData()).m_128441_("Thugglet"))
+                && !this.slug.m_21824_() && !this.slug.m_9236_().m_5776_() && this.slug.m_217043_().m_188503_(1200) == 0;
     }
 
     @Override
@@ -32,6 +33,7 @@ public class ThuggletChangeGoal extends Goal {
 
     @Override
     public void m_8056_() {
-        ThuggletProtoAbilityProcedure.CamouflageSlug((ThuggletEntity) this.slug, null);
+        if (this.slug instanceof ThuggletEntity thugglet) ThuggletProtoAbilityProcedure.CamouflageSlug(thugglet, null);
+        else ThuggletProtoAbilityProcedure.RemoveCamouflage(this.slug, null);
     }
 }

@@ -1,5 +1,6 @@
 package pelsarix.legendsofslugterra;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -11,6 +12,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -18,6 +20,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import pelsarix.legendsofslugterra.entity.HoverbugEntity;
 import pelsarix.legendsofslugterra.entity.PieperEntity;
 import pelsarix.legendsofslugterra.entity.ThuggletEntity;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
@@ -83,6 +86,7 @@ class SlugLifeTest {
             placed.forEach(Entity::m_146870_);
             HOST.overworld.getEntities().stream().filter(e -> e instanceof SlugEntity s && s.getPersistentData().m_128469_("variables").m_128441_("Thugglet")).toList().forEach(Entity::m_146870_);
             HOST.player.m_21008_(InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+            HOST.player.m_21153_(HOST.player.m_21233_());
             HOST.player.m_6034_(home.f_82479_, home.f_82480_, home.f_82481_);
             return null;
         });
@@ -134,7 +138,60 @@ class SlugLifeTest {
     }
 
     @Test
-    void aWildThuggletNowAndThenTurnsIntoAnotherSlug() {
+    void aGrumpySlugSparesAPlayerItTrusts() {
+        PieperEntity grumpy = slug(-1.5, 0, "the Grumpy", false);
+        HOST.onServer(() -> {
+            grumpy.trustLevel = 6;
+            return null;
+        });
+        HOST.tick(200);
+        assertEquals(HOST.player.m_21233_(), HOST.player.m_21223_(), 1e-4, "it hit the player");
+    }
+
+    @Test
+    void aBoldSlugStrikesBackWhenHit() {
+        PieperEntity bold = slug(3.5, 0, "the Bold", false);
+        BlockPos at = bold.m_20183_();
+        floor(at, Blocks.f_50069_); // ground to flee over, or no panic could start
+        try {
+            HOST.onServer(() -> bold.m_6469_(bold.m_269291_().m_269333_(HOST.player), 1)); // the player hits it
+            HOST.tick(20);
+            assertTrue(HOST.player.m_21223_() < HOST.player.m_21233_(), "it did not strike back");
+        } finally {
+            floor(at, Blocks.f_50016_);
+        }
+    }
+
+    private static void floor(BlockPos above, net.minecraft.world.level.block.Block block) {
+        HOST.onServer(() -> {
+            for (int dx = -16; dx <= 16; dx++)
+                for (int dz = -16; dz <= 16; dz++) HOST.overworld.m_46597_(above.m_7918_(dx, -1, dz), block.m_49966_());
+            return null;
+        });
+    }
+
+    @Test
+    void aHoverbugWandersInTheModeItsOwnerChose() {
+        HoverbugEntity bug = spawn(SlugterraModEntities.HOVERBUG.get(), 2, 2);
+        HOST.onServer(() -> {
+            bug.title = "the Calm";
+            bug.m_21828_(HOST.player);
+            return null;
+        });
+        for (int i = 0; i < 3; i++) HOST.useOnEntity(bug, InteractionHand.MAIN_HAND); // flies, walks/flies, walks
+        assertTrue(HOST.newMessages().stream().anyMatch(m -> m.endsWith(" walks")));
+        boolean flew = false;
+        for (int i = 0; i < 3000 && !flew; i++) {
+            if (i == 300) HOST.useOnEntity(bug, InteractionHand.MAIN_HAND); // flies
+            HOST.tick(1);
+            flew = bug.m_20068_();
+            assertFalse(flew && i < 300, "it took off while set to walk");
+        }
+        assertTrue(flew, "it never flew once set to fly");
+    }
+
+    @Test
+    void aWildThuggletNowAndThenTurnsIntoAnotherSlugAndBack() {
         List<ThuggletEntity> wild = new ArrayList<>(), tamed = new ArrayList<>();
         for (int i = 0; i < 40; i++) {
             ThuggletEntity thugglet = spawn(SlugterraModEntities.THUGGLET.get(), i % 10 - 5, -8 - i / 10);
@@ -152,15 +209,24 @@ class SlugLifeTest {
                 tamed.add(thugglet);
             }
         }
+        PieperEntity plain = slug(0, -14, "the Calm", false);
+        HOST.onServer(() -> {
+            plain.m_6593_(net.minecraft.network.chat.Component.m_237113_("Plain")); // a named slug does not despawn
+            return null;
+        });
         HOST.tick(600);
-        long changed = wild.stream().filter(Entity::m_213877_).count();
-        assertTrue(changed > 0, "no Thugglet changed");
+        assertTrue(wild.stream().anyMatch(Entity::m_213877_), "no Thugglet changed");
         assertTrue(tamed.stream().noneMatch(Entity::m_213877_), "a tamed Thugglet changed");
-        List<SlugEntity> disguised = HOST.onServer(() -> HOST.overworld.getEntities().stream()
+        java.util.function.Supplier<List<SlugEntity>> marked = () -> HOST.onServer(() -> HOST.overworld.getEntities().stream()
                 .filter(e -> e instanceof SlugEntity s && !s.m_213877_() && s.getPersistentData().m_128469_("variables").m_128441_("Thugglet"))
                 .map(e -> (SlugEntity) e).toList());
-        assertEquals(changed, disguised.size());
+        List<SlugEntity> disguised = marked.get().stream().filter(s -> !(s instanceof ThuggletEntity)).toList();
+        assertFalse(disguised.isEmpty());
         assertTrue(disguised.stream().noneMatch(SlugEntity::m_21824_));
+        HOST.tick(2400);
+        assertTrue(disguised.stream().anyMatch(Entity::m_213877_), "no disguised Thugglet changed back");
+        assertTrue(marked.get().stream().anyMatch(s -> s instanceof ThuggletEntity && !wild.contains(s)), "no Thugglet came back");
+        assertFalse(plain.m_213877_(), "an unmarked slug changed");
     }
 
     @Test

@@ -34,7 +34,7 @@ public class SlugAggressiveToPlayerGoal extends Goal {
     @Override
     public boolean m_8036_() {
         if (mob instanceof SlugEntity slug) {
-            if ("the Grumpy".equals(slug.title) && mob.getPersistentData().m_128451_("TrustLevel") < 5) {
+            if ("the Grumpy".equals(slug.title) && slug.trustLevel < 5) {
                 if (cooldown > 0) {
                     cooldown--;
                     return false;
@@ -62,7 +62,7 @@ public class SlugAggressiveToPlayerGoal extends Goal {
     public boolean m_8045_() {
         return target != null && target.m_6084_() &&
                 mob.m_20280_(target) < 100.0 && // 10 blocks squared
-                mob.getPersistentData().m_128451_("TrustLevel") < 5;
+                ((SlugEntity) mob).trustLevel < 5;
     }
 
     @Override
