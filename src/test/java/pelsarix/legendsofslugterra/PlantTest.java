@@ -24,6 +24,7 @@ import pelsarix.legendsofslugterra.block.BlueGlareshroomBlock;
 import pelsarix.legendsofslugterra.block.CyanNeoniaVineBlock;
 import pelsarix.legendsofslugterra.block.GreenJellystalkBlock;
 import pelsarix.legendsofslugterra.block.SmallNightstemBlock;
+import pelsarix.legendsofslugterra.block.TerranBerryBushBlock;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
 import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
@@ -149,6 +150,25 @@ class PlantTest {
         assertTrue(height >= 3 && height <= 5, "stem of " + height);
         for (BlockPos cap : List.of(pos.m_6630_(height), pos.m_7918_(1, height, 1), pos.m_7918_(-1, height, 0)))
             assertTrue(at(cap).m_60713_(SlugterraModBlocks.CITRUS_GILLED_MUSTARDSHROOM.get()), "cap at " + cap);
+    }
+
+    @Test
+    void boneMealRipensATerranBerryBushWhichAnEmptyHandThenPicks() {
+        BlockPos pos = new BlockPos(1040, 71, 0);
+        set(pos.m_7495_(), SlugterraModBlocks.ROCKY_GRASS.get());
+        HOST.onServer(() -> HOST.overworld.m_46597_(pos, SlugterraModBlocks.TERRAN_BERRY_BUSH.get().m_49966_().m_61124_(TerranBerryBushBlock.AGE, 2)));
+        hold(new ItemStack(Items.f_42499_));
+        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
+        assertEquals(3, at(pos).m_61143_(TerranBerryBushBlock.AGE), "bone meal picked the berries instead");
+        hold(ItemStack.f_41583_);
+        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
+        assertEquals(1, at(pos).m_61143_(TerranBerryBushBlock.AGE));
+        List<ItemEntity> berries = HOST.onServer(() -> HOST.overworld.m_45976_(ItemEntity.class, new AABB(pos).m_82400_(1)));
+        assertEquals(SlugterraModItems.TERRAN_BERRIES.get(), berries.get(0).m_32055_().m_41720_());
+        HOST.onServer(() -> {
+            berries.forEach(ItemEntity::m_146870_);
+            return null;
+        });
     }
 
     @Test

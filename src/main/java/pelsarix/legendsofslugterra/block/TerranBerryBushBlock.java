@@ -11,6 +11,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelReader;
@@ -65,7 +66,8 @@ public class TerranBerryBushBlock extends BushBlock implements BonemealableBlock
 	@Override
 	public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos, Player entity, InteractionHand hand, BlockHitResult hit) {
 		int age = state.m_61143_(AGE);
-		if (age > 1) {
+		// Bone meal on an unripe bush passes to the item, which ripens it.
+		if (age > 1 && !(age < 3 && entity.m_21120_(hand).m_150930_(Items.f_42499_))) {
 			if (!world.f_46443_) {
 				int count = 1 + world.f_46441_.m_188503_(2) + (age == 3 ? 1 : 0);
 				world.m_7967_(new ItemEntity(world, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(SlugterraModItems.TERRAN_BERRIES.get(), count)));
