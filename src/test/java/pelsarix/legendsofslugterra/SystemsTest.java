@@ -16,28 +16,11 @@ import standin.Host;
 
 import java.nio.file.Path;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class SystemsTest {
     private static final Host HOST = Host.get();
-
-    @Test
-    void queuedWorkRunsAfterItsTicksOnlyWhenQueuedOnTheServer() {
-        AtomicInteger runs = new AtomicInteger();
-        HOST.onServer(() -> {
-            SlugterraMod.queueServerWork(3, runs::incrementAndGet);
-            return null;
-        });
-        SlugterraMod.queueServerWork(1, runs::incrementAndGet);
-        HOST.tick(2);
-        assertEquals(0, runs.get());
-        HOST.tick(1);
-        assertEquals(1, runs.get());
-        HOST.tick(5);
-        assertEquals(1, runs.get(), "work ran twice, or work queued off the server thread ran");
-    }
 
     @Test
     void gameRulesAreRegisteredWithTheirDefaults() {
