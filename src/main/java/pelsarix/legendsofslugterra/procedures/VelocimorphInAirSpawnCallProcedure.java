@@ -14,9 +14,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Runs once per call for a fired slug projectile. It counts ticks under two counters, stores
- * speed-scaled air exp once, and turns the projectile into a proto slug once either counter
- * reaches its threshold.
+ * Runs once per call for a fired slug projectile. It counts ticks in fluid (its caller counts
+ * those in air), stores speed-scaled air exp once, and turns the projectile into a proto slug once
+ * either counter reaches its threshold.
  */
 public class VelocimorphInAirSpawnCallProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity immediatesourceentity) {
