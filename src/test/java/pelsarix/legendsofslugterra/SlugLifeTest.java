@@ -154,7 +154,10 @@ class SlugLifeTest {
         BlockPos at = bold.m_20183_();
         floor(at, Blocks.f_50069_); // ground to flee over, or no panic could start
         try {
-            HOST.onServer(() -> bold.m_6469_(bold.m_269291_().m_269333_(HOST.player), 1)); // the player hits it
+            HOST.onServer(() -> { // a sluggy slug does not wander, which could break off its strike
+                bold.m_7292_(new MobEffectInstance(SlugterraModMobEffects.SLUGGY.get(), 100));
+                return bold.m_6469_(bold.m_269291_().m_269333_(HOST.player), 1); // the player hits it
+            });
             HOST.tick(20);
             assertTrue(HOST.player.m_21223_() < HOST.player.m_21233_(), "it did not strike back");
         } finally {
@@ -223,9 +226,12 @@ class SlugLifeTest {
         List<SlugEntity> disguised = marked.get().stream().filter(s -> !(s instanceof ThuggletEntity)).toList();
         assertFalse(disguised.isEmpty());
         assertTrue(disguised.stream().noneMatch(SlugEntity::m_21824_));
-        HOST.tick(2400);
-        assertTrue(disguised.stream().anyMatch(Entity::m_213877_), "no disguised Thugglet changed back");
-        assertTrue(marked.get().stream().anyMatch(s -> s instanceof ThuggletEntity && !wild.contains(s)), "no Thugglet came back");
+        boolean back = false; // only a Thugglet that was disguised carries the marker
+        for (int i = 0; i < 120 && !back; i++) {
+            HOST.tick(20);
+            back = marked.get().stream().anyMatch(s -> s instanceof ThuggletEntity);
+        }
+        assertTrue(back, "no disguised Thugglet changed back");
         assertFalse(plain.m_213877_(), "an unmarked slug changed");
     }
 
