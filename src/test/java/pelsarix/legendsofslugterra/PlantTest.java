@@ -215,6 +215,25 @@ class PlantTest {
     }
 
     @Test
+    void boneMealRipensATerranBerryBushWhichAnEmptyHandThenPicks() {
+        BlockPos pos = new BlockPos(1040, 71, 0);
+        set(pos.m_7495_(), SlugterraModBlocks.ROCKY_GRASS.get());
+        HOST.onServer(() -> HOST.overworld.m_46597_(pos, SlugterraModBlocks.TERRAN_BERRY_BUSH.get().m_49966_().m_61124_(TerranBerryBushBlock.AGE, 2)));
+        hold(new ItemStack(Items.f_42499_));
+        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
+        assertEquals(3, at(pos).m_61143_(TerranBerryBushBlock.AGE), "bone meal picked the berries instead");
+        hold(ItemStack.f_41583_);
+        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
+        assertEquals(1, at(pos).m_61143_(TerranBerryBushBlock.AGE));
+        List<ItemEntity> berries = HOST.onServer(() -> HOST.overworld.m_45976_(ItemEntity.class, new AABB(pos).m_82400_(1)));
+        assertEquals(SlugterraModItems.TERRAN_BERRIES.get(), berries.get(0).m_32055_().m_41720_());
+        HOST.onServer(() -> {
+            berries.forEach(ItemEntity::m_146870_);
+            return null;
+        });
+    }
+
+    @Test
     void aSmallShroomNextToThePlayerIgnoresBoneMeal() {
         BlockPos pos = new BlockPos(1, 64, 0);
         set(pos.m_7495_(), SlugterraModBlocks.ROCKY_GRASS.get());

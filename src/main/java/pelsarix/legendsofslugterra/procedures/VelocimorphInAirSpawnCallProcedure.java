@@ -14,9 +14,9 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.LevelAccessor;
 
 /**
- * Runs once per call for a fired slug projectile. It counts ticks under two counters, stores
- * speed-scaled air exp once, and turns the projectile into a proto slug once either counter
- * reaches its threshold.
+ * Runs once per call for a fired slug projectile. It counts ticks in fluid (its caller counts
+ * those in air), stores speed-scaled air exp once, and turns the projectile into a proto slug once
+ * either counter reaches its threshold.
  */
 public class VelocimorphInAirSpawnCallProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity immediatesourceentity) {
@@ -37,13 +37,9 @@ public class VelocimorphInAirSpawnCallProcedure {
 			playerInteractor = (Player) entity;
 		}
 		
-		// Track time in air
+		// Track time in air: each caller has already added this tick's 1; in a fluid it starts over
 		if (immediatesourceentity.m_20069_() || immediatesourceentity.m_20077_()) {
 			immediatesourceentity.getPersistentData().m_128347_("TimeInAir", 0);
-		} else {
-			// Both blocks test the same condition. Each call resets exactly one of TimeInAir and
-			// TimeInFluid and adds 1 to the other.
-			immediatesourceentity.getPersistentData().m_128347_("TimeInAir", (immediatesourceentity.getPersistentData().m_128459_("TimeInAir") + 1));
 		}
 		
 		// Track time in fluid
