@@ -1,10 +1,11 @@
-// Stand-in for the vanilla commands the mod's command lines use (fill, execute positioned/run, effect give), with the argument types they read.
+// Stand-in for the vanilla commands the mod's command lines use (fill, execute positioned/run, effect give, gamerule, advancement grant), with the argument types they read.
 package net.minecraft.commands;
 
 import com.mojang.brigadier.CommandDispatcher;
 import com.mojang.brigadier.StringReader;
 import com.mojang.brigadier.arguments.ArgumentType;
 import com.mojang.brigadier.arguments.IntegerArgumentType;
+import com.mojang.brigadier.arguments.StringArgumentType;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 import com.mojang.brigadier.tree.LiteralCommandNode;
@@ -14,13 +15,16 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.advancements.Advancement;
 import net.minecraft.world.phys.Vec3;
 
 import java.util.ArrayList;
@@ -35,6 +39,8 @@ final class VanillaCommands {
         registerFill(dispatcher);
         registerExecute(dispatcher);
         registerEffect(dispatcher);
+        registerGameRule(dispatcher);
+        registerAdvancement(dispatcher);
     }
 
     /** fill <from> <to> <block> [replace <block|#tag>] */
@@ -246,4 +252,57 @@ final class VanillaCommands {
         }
         return new Selector(type, min, max, limit);
     };
+
+    /** gamerule <rule> [true|false]: tells or sets a rule (every registered rule is a boolean one) */
+    @SuppressWarnings("unchecked")
+    private static void registerGameRule(CommandDispatcher<CommandSourceStack> dispatcher) {
+        var gamerule = Commands.m_82127_("gamerule").requires(s -> s.m_6761_(2));
+        for (GameRules.Key<?> key : GameRules.all().values()) {
+            GameRules.Key<GameRules.BooleanValue> rule = (GameRules.Key<GameRules.BooleanValue>) key;
+            gamerule.then(Commands.m_82127_(rule.id())
+                    .executes(c -> {
+                        boolean value = c.getSource().m_81372_().m_46469_().m_46207_(rule);
+                        c.getSource().m_288197_(() -> Component.m_237113_("Gamerule " + rule.id() + " is currently set to: " + value), false);
+                        return value ? 1 : 0;
+                    })
+                    .then(Commands.m_82129_("value", BOOLEAN).executes(c -> {
+                        boolean value = c.getArgument("value", Boolean.class);
+                        c.getSource().m_81372_().m_46469_().m_46170_(rule).set(value);
+                        c.getSource().m_288197_(() -> Component.m_237113_("Gamerule " + rule.id() + " is now set to: " + value), true);
+                        return value ? 1 : 0;
+                    })));
+        }
+        dispatcher.register(gamerule);
+    }
+
+    private static final ArgumentType<Boolean> BOOLEAN = reader -> {
+        int start = reader.getCursor();
+        String word = reader.readUnquotedString();
+        if (word.equals("true") || word.equals("false")) return word.equals("true");
+        reader.setCursor(start);
+        throw CommandSyntaxException.at(reader, "Invalid boolean, expected 'true' or 'false' but found '" + word + "'");
+    };
+
+    /** advancement grant <player> only <advancement>: awards every criterion the player still lacks */
+    private static void registerAdvancement(CommandDispatcher<CommandSourceStack> dispatcher) {
+        dispatcher.register(Commands.m_82127_("advancement").requires(s -> s.m_6761_(2))
+                .then(Commands.m_82127_("grant").then(Commands.m_82129_("targets", StringArgumentType.string())
+                        .then(Commands.m_82127_("only").then(Commands.m_82129_("advancement", ID).executes(VanillaCommands::grantAdvancement))))));
+    }
+
+    private static int grantAdvancement(CommandContext<CommandSourceStack> c) throws CommandSyntaxException {
+        ResourceLocation id = c.getArgument("advancement", ResourceLocation.class);
+        Advancement advancement = c.getSource().m_81377_().m_129889_().m_136041_(id);
+        if (advancement == null) throw new CommandSyntaxException("Unknown advancement: " + id);
+        String name = StringArgumentType.getString(c, "targets");
+        ServerPlayer player = c.getSource().m_81377_().m_6846_().m_11314_().stream()
+                .filter(p -> p.m_36316_().getName().equals(name)).findFirst().orElseThrow(() -> new CommandSyntaxException("No player was found"));
+        boolean granted = false;
+        for (String criterion : player.m_8960_().m_135996_(advancement).m_8219_()) granted |= player.m_8960_().m_135988_(advancement, criterion);
+        if (!granted) throw new CommandSyntaxException("Couldn't grant advancement " + id + " to " + name + " as they already have it");
+        c.getSource().m_288197_(() -> Component.m_237113_("Granted the advancement " + id + " to " + name), true);
+        return 1;
+    }
+
+    private static final ArgumentType<ResourceLocation> ID = VanillaCommands::readId;
 }
