@@ -59,6 +59,13 @@ public class ServerPlayer extends Player {
         return advancements;
     }
 
+    /** tick(): once a second the location trigger checks where the player is */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        if (f_19797_ % 20 == 0 && f_8924_ != null) f_8924_.m_129889_().triggerLocation(this);
+    }
+
     @Override
     public boolean m_5833_() {
         return f_8941_.m_9290_() == net.minecraft.world.level.GameType.SPECTATOR;
