@@ -6,9 +6,13 @@ import pelsarix.legendsofslugterra.init.SlugterraModItems;
 import pelsarix.legendsofslugterra.init.SlugterraModMobEffects;
 
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.StringJoiner;
+import java.util.UUID;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.DoubleTag;
@@ -73,6 +77,86 @@ public class SlugStorage {
 			return title;
 		}
 		return title.substring(0, 1).toUpperCase() + title.substring(1);
+	}
+
+	/**
+	 * Keys are display species names, the title-cased form of the id path, not raw ids. The stat
+	 * modulator screen and the slug souls both read this one table.
+	 */
+	public static final Map<String, String> SLUG_TO_ELEMENT = new HashMap<String, String>() {{
+		put("Aquabeek", "Water");
+		put("Arachnet", "Earth");
+		put("Armashelt", "Earth");
+		put("Blastipede", "Fire");
+		put("Boon Doc", "Energy");
+		put("Boon Doc White", "Energy");
+		put("Bubbaleone", "Water");
+		put("Crystalyd", "Earth");
+		put("Diggrix", "Earth");
+		put("Dirt Urchin", "Earth");
+		put("Enigmo", "Energy");
+		put("Fandango", "Energy");
+		put("Flaringo", "Fire");
+		put("Flatulorhinkus", "Air");
+		put("Flopper", "Unknown");
+		put("Forgesmelter", "Fire");
+		put("Frightgeist", "Energy");
+		put("Frostcrawler", "Water");
+		put("Gazzer", "Air");
+		put("Geoshard", "Earth");
+		put("Grenuke", "Fire");
+		put("Hexlet", "Energy");
+		put("Hoprock", "Fire");
+		put("Hoverbug", "Air");
+		put("Hypnogrif", "Energy");
+		put("Infurnus", "Fire");
+		put("Jellyish", "Water");
+		put("Lariat", "Water");
+		put("Lavalynx", "Earth");
+		put("Makobreaker", "Water");
+		put("Negashade", "Energy");
+		put("Neotox", "Earth");
+		put("Phosphoro", "Energy");
+		put("Pieper", "Air");
+		put("Polero", "Earth");
+		put("Rammstone", "Earth");
+		put("Sand Angler", "Earth");
+		put("Slicksilver", "Earth");
+		put("Slyren", "Air");
+		put("Speedstinger", "Earth");
+		put("Tazerling", "Energy");
+		put("Thresher", "Earth");
+		put("Thugglet", "Energy");
+		put("Tormato", "Air");
+		put("Vinedrill", "Earth");
+		put("Xmitter", "Energy");
+	}};
+
+	/**
+	 * Underscores become spaces, runs of whitespace collapse, and each word is capitalised with
+	 * the rest lowercased, so "sand_angler" gives "Sand Angler"; null or empty input is returned
+	 * unchanged.
+	 */
+	public static String titleCase(String str) {
+		if (str == null || str.isEmpty()) return str;
+		String[] words = str.replace("_", " ").split("\\s+");
+		StringJoiner joiner = new StringJoiner(" ");
+		for (String word : words) {
+			if (!word.isEmpty()) {
+				joiner.add(word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase());
+			}
+		}
+		return joiner.toString();
+	}
+
+	public static String getDisplaySpecies(String speciesPath) {
+		String titleCased = titleCase(speciesPath);
+		// "Boon Doc White" is shown as "Boon Doc", so element and rarity lookups use the "Boon
+		// Doc" entries.
+		if (titleCased.equals("Boon Doc White")) {
+			return "Boon Doc";
+		}
+		return titleCased;
 	}
 
 	/**
@@ -150,6 +234,11 @@ public class SlugStorage {
 	 * caller to pass only slugs, as StoreEntity does.
 	 */
 	public static ItemStack CreateCapsuleFromSlug(Entity entity, Player player) {
+		return CreateCapsuleFromSlug(entity, player.m_20148_());
+	}
+
+	/** As above, for an owner known by id alone, such as one who is offline when the slug dies. */
+	public static ItemStack CreateCapsuleFromSlug(Entity entity, UUID owner) {
 		RegistryObject<Item> entityCapsuleObject = SlugItemMapper.GetCapsuleFromEntity(entity);
 		if (entityCapsuleObject == null)
 			return null;
@@ -166,7 +255,7 @@ public class SlugStorage {
 		// Only the type id is taken from the full save. UUID and position are not copied, so the
 		// released entity does not reuse them.
 		entityData.m_128359_("id", existingData.m_128461_("id"));
-		entityData.m_128362_("owner", player.m_20148_());
+		entityData.m_128362_("owner", owner);
 
 		entityData.m_128405_("DataDamage", existingData.m_128451_("DataDamage"));
 		entityData.m_128405_("DataKnockback", existingData.m_128451_("DataKnockback"));

@@ -1,5 +1,9 @@
 package pelsarix.legendsofslugterra.client.gui;
 
+import static pelsarix.legendsofslugterra.SlugStorage.SLUG_TO_ELEMENT;
+import static pelsarix.legendsofslugterra.SlugStorage.getDisplaySpecies;
+import static pelsarix.legendsofslugterra.SlugStorage.titleCase;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import pelsarix.legendsofslugterra.SlugStorage;
@@ -10,7 +14,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.StringJoiner;
 
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
@@ -49,58 +52,6 @@ public class StatModulatorGUIScreen extends AbstractContainerScreen<StatModulato
 		return "§7";
 	}
 
-	/**
-	 * Keys are display species names, the title-cased form of the id path, not raw ids.
-	 */
-	private static final Map<String, String> SLUG_TO_ELEMENT = new HashMap<String, String>() {{
-		put("Aquabeek", "Water");
-		put("Arachnet", "Earth");
-		put("Armashelt", "Earth");
-		put("Blastipede", "Fire");
-		put("Boon Doc", "Energy");
-		put("Boon Doc White", "Energy");
-		put("Bubbaleone", "Water");
-		put("Crystalyd", "Earth");
-		put("Diggrix", "Earth");
-		put("Dirt Urchin", "Earth");
-		put("Enigmo", "Energy");
-		put("Fandango", "Energy");
-		put("Flaringo", "Fire");
-		put("Flatulorhinkus", "Air");
-		put("Flopper", "Unknown");
-		put("Forgesmelter", "Fire");
-		put("Frightgeist", "Energy");
-		put("Frostcrawler", "Water");
-		put("Gazzer", "Air");
-		put("Geoshard", "Earth");
-		put("Grenuke", "Fire");
-		put("Hexlet", "Energy");
-		put("Hoprock", "Fire");
-		put("Hoverbug", "Air");
-		put("Hypnogrif", "Energy");
-		put("Infurnus", "Fire");
-		put("Jellyish", "Water");
-		put("Lariat", "Water");
-		put("Lavalynx", "Earth");
-		put("Makobreaker", "Water");
-		put("Negashade", "Energy");
-		put("Neotox", "Earth");
-		put("Phosphoro", "Energy");
-		put("Pieper", "Air");
-		put("Polero", "Earth");
-		put("Rammstone", "Earth");
-		put("Sand Angler", "Earth");
-		put("Slicksilver", "Earth");
-		put("Slyren", "Air");
-		put("Speedstinger", "Earth");
-		put("Tazerling", "Energy");
-		put("Thresher", "Earth");
-		put("Thugglet", "Energy");
-		put("Tormato", "Air");
-		put("Vinedrill", "Earth");
-		put("Xmitter", "Energy");
-	}};
-
 	private static final Map<String, Integer> ELEMENT_COLORS = new HashMap<String, Integer>() {{
 		put("Fire", 0xFF7040);
 		put("Earth", 0x8B4513);
@@ -110,33 +61,6 @@ public class StatModulatorGUIScreen extends AbstractContainerScreen<StatModulato
 		put("Unknown", 0xFFFFFF);
 	}};
 
-	/**
-	 * Underscores become spaces, runs of whitespace collapse, and each word is capitalised with
-	 * the rest lowercased, so "sand_angler" gives "Sand Angler"; null or empty input is returned
-	 * unchanged.
-	 */
-	private static String titleCase(String str) {
-		if (str == null || str.isEmpty()) return str;
-		String[] words = str.replace("_", " ").split("\\s+");
-		StringJoiner joiner = new StringJoiner(" ");
-		for (String word : words) {
-			if (!word.isEmpty()) {
-				joiner.add(word.substring(0, 1).toUpperCase() + word.substring(1).toLowerCase());
-			}
-		}
-		return joiner.toString();
-	}
-
-	private static String getDisplaySpecies(String speciesPath) {
-		String titleCased = titleCase(speciesPath);
-		// "Boon Doc White" is shown as "Boon Doc", so element and rarity lookups use the "Boon
-		// Doc" entries.
-		if (titleCased.equals("Boon Doc White")) {
-			return "Boon Doc";
-		}
-		return titleCased;
-	}
-	
 	public StatModulatorGUIScreen(StatModulatorGUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.world = container.world;

@@ -87,6 +87,18 @@ public abstract class LivingEntity extends Entity {
         return max == null ? 20.0F : (float) max.m_22135_();
     }
 
+    @Override
+    public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128350_("Health", health);
+    }
+
+    @Override
+    public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+        super.m_7378_(tag);
+        if (tag.m_128441_("Health")) m_21153_(tag.m_128457_("Health"));
+    }
+
     /** heal(amount) */
     public void m_5634_(float amount) {
         if (health > 0) m_21153_(health + amount);
@@ -119,9 +131,9 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    /** die(source) */
+    /** die(source): Forge's death event first, which may cancel it */
     public void m_6667_(DamageSource source) {
-        if (dead) return;
+        if (dead || net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.living.LivingDeathEvent(this, source))) return;
         dead = true;
     }
 
