@@ -3,6 +3,7 @@ package pelsarix.legendsofslugterra;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
@@ -85,6 +86,7 @@ class SlugTest {
     void aCapsuleCatchesOnlyItsOwnersSlugAndReleasesIt() {
         AquabeekEntity slug = slug(7.5);
         slug.title = "the Brave";
+        slug.combatLevel = 20;
         HOST.onServer(() -> {
             HOST.player.m_150109_().m_6211_();
             HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.EMPTY_CAPSULE.get(), 2));
@@ -117,5 +119,7 @@ class SlugTest {
                 .filter(e -> e instanceof AquabeekEntity a && !a.m_213877_() && a != slug && "the Brave".equals(a.title))
                 .map(e -> (AquabeekEntity) e).findFirst().orElse(null));
         assertNotNull(released, "the slug did not come back");
+        var combat20 = HOST.server.m_129889_().m_136041_(new ResourceLocation("slugterra", "combat_level_20_advancement"));
+        assertTrue(HOST.onServer(() -> HOST.player.m_8960_().m_135996_(combat20).m_8193_()), "combat 20 earns its advancement on release");
     }
 }
