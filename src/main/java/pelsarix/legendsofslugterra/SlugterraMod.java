@@ -8,6 +8,7 @@ import pelsarix.legendsofslugterra.init.SlugterraModFluids;
 import pelsarix.legendsofslugterra.init.SlugterraModItems;
 import pelsarix.legendsofslugterra.init.SlugterraModMenus;
 import pelsarix.legendsofslugterra.init.SlugterraModMobEffects;
+import pelsarix.legendsofslugterra.init.SlugterraModSounds;
 import pelsarix.legendsofslugterra.network.ActivateGravityKeyMessage;
 import pelsarix.legendsofslugterra.network.ActivateInAirAbilityMessage;
 import pelsarix.legendsofslugterra.network.BandolierCycleDownMessage;
@@ -55,6 +56,7 @@ public class SlugterraMod {
 		SlugterraModMobEffects.REGISTRY.register(bus);
 		SlugterraModFluids.REGISTRY.register(bus);
 		SlugterraModFluidTypes.REGISTRY.register(bus);
+		SlugterraModSounds.REGISTRY.register(bus);
 
 		PACKET_HANDLER.registerMessage(messageID++, KeyLoadSlugIntoBlasterMessage.class, KeyLoadSlugIntoBlasterMessage::buffer, KeyLoadSlugIntoBlasterMessage::new, KeyLoadSlugIntoBlasterMessage::handler);
 		PACKET_HANDLER.registerMessage(messageID++, ActivateInAirAbilityMessage.class, ActivateInAirAbilityMessage::buffer, ActivateInAirAbilityMessage::new, ActivateInAirAbilityMessage::handler);

@@ -404,6 +404,7 @@ class ShootTest {
         assertFalse(HOST.player.m_6060_(), "the owner was set on fire");
         assertFalse(flaringo.m_6060_());
         assertTrue(HOST.newMessages().stream().anyMatch(m -> m.contains("Flaringo sneezed fire everywhere!")));
+        assertTrue(HOST.overworld.events.contains("sound slugterra:flaringo_proto PLAYERS"), "the sneeze played no slugterra: sound");
         HOST.useOnEntity(flaringo, InteractionHand.MAIN_HAND);
         assertTrue(HOST.newMessages().stream().anyMatch(m -> m.contains("Flaringo needs 30 more seconds!")));
     }
