@@ -137,7 +137,7 @@ class StorageBlockTest {
         assertTrue(at(pos).m_60713_(SlugterraModBlocks.FORGED_VAULT.get()));
         assertEquals(Direction.EAST, at(pos).m_61143_(ForgedVaultBlock.FACING));
         ForgedVaultTileEntity vault = assertInstanceOf(ForgedVaultTileEntity.class, HOST.onServer(() -> HOST.overworld.m_7702_(pos)));
-        assertTrue(vault.m_7983_(), "no chests/unsealed_forged_vault loot table is shipped, so the vault opens empty");
+        assertFalse(vault.m_7983_(), "the vault opens empty");
         assertEquals(0, shot.getPersistentData().m_128469_("entityData").m_128469_("variables").m_128459_("Power"), "the charge is spent");
 
         forgesmelterShot(weak, 9);
