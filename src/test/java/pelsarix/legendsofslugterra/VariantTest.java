@@ -109,5 +109,7 @@ class VariantTest {
         try (Stream<Path> slugs = Files.list(PACK.resolve("assets/slugterra/textures/entities"))) {
             assertEquals(46, slugs.count());
         }
+        assertTrue(Files.exists(PACK.resolve("assets/slugterra/textures/entities/aquabeek/aquabeek_triggerfish.png")));
+        assertTrue(Files.exists(PACK.resolve("assets/slugterra/textures/entities/aquabeek/capsuleaquabeek_triggerfish.png")));
     }
 }
