@@ -135,21 +135,21 @@ class PortalTest {
         BlockPos floor = new BlockPos(2300, 210, 0);
         HOST.onServer(() -> HOST.caverns.m_46597_(floor, Blocks.f_50069_.m_49966_()));
         TheDropEntity drop = HOST.spawn(SlugterraModEntities.THE_DROP.get(), 2300.5, 70, 0.5);
+        AABB landing = new AABB(floor.m_7494_()).m_82400_(1);
         try {
             HOST.useOnEntity(drop, InteractionHand.MAIN_HAND);
             assertSame(drop, HOST.player.m_20202_());
             HOST.tick(59);
             assertSame(HOST.overworld, HOST.player.m_9236_(), "still counting down");
             HOST.tick(1);
-            assertSame(HOST.caverns, HOST.player.m_9236_());
-            assertInstanceOf(TheDropEntity.class, HOST.player.m_20202_());
-            assertEquals(211, HOST.player.m_20202_().m_20186_(), 1e-9, "the new drop stands on the caverns' floor");
+            // The new drop stands on the caverns' floor; it lands above their ceiling (y 126), so the survival rider is
+            // at once sent home by TeleportToOverworldFromSlugterraProcedure.
+            assertEquals(1, HOST.onServer(() -> HOST.caverns.m_45976_(TheDropEntity.class, landing)).size(), "no drop carried its rider down");
             assertTrue(drop.m_213877_());
         } finally {
             HOST.onServer(() -> {
-                Entity seat = HOST.player.m_20202_();
                 HOST.player.m_8127_();
-                if (seat != null) seat.m_146870_();
+                HOST.caverns.m_45976_(TheDropEntity.class, landing).forEach(Entity::m_146870_);
                 drop.m_146870_();
                 HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
                 return HOST.caverns.m_46597_(floor, Blocks.f_50016_.m_49966_());
