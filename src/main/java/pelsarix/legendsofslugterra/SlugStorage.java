@@ -24,6 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -430,13 +431,14 @@ public class SlugStorage {
 			player.m_36176_(filledCapsule, false);
 		}
 
-		// Takes one empty capsule from the hand in use. The hand is cleared when the stack runs
-		// out.
+		// Takes one empty capsule from the hand that holds it. The hand is cleared when the stack
+		// runs out.
+		InteractionHand hand = player.m_21206_() == emptyCapsuleStack ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
 		emptyCapsuleStack.m_41774_(1);
 		if (emptyCapsuleStack.m_41619_()) {
-			player.m_21008_(player.m_7655_(), ItemStack.f_41583_);
+			player.m_21008_(hand, ItemStack.f_41583_);
 		} else {
-			player.m_21008_(player.m_7655_(), emptyCapsuleStack);
+			player.m_21008_(hand, emptyCapsuleStack);
 		}
 
 		// The slug is removed only after its data has been captured in the capsule.

@@ -92,6 +92,7 @@ class SlugTest {
         });
         HOST.useOnEntity(slug, InteractionHand.OFF_HAND);
         assertTrue(slug.m_213877_());
+        assertSame(blaster, HOST.player.m_21205_(), "the blaster in the main hand was replaced");
         assertEquals(1, blaster.m_41613_(), "the blaster in the main hand was used up");
         assertEquals(1, capsules.m_41613_());
         HOST.onServer(() -> {
