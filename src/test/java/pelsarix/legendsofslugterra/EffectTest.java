@@ -1,6 +1,5 @@
 package pelsarix.legendsofslugterra;
 
-import net.minecraft.client.Camera;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
@@ -10,8 +9,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.client.event.ViewportEvent;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -77,18 +74,6 @@ class EffectTest {
         assertEquals(1, amplifier(dazzled3, MobEffects.f_19599_));
         assertEquals(-1, amplifier(hypno0, MobEffects.f_19604_));
         assertEquals(0, amplifier(hypno1, MobEffects.f_19604_));
-    }
-
-    @Test
-    void confusionNarrowsTheClientsFieldOfView() {
-        give(HOST.localPlayer, SlugterraModMobEffects.CONFUSION.get(), 100, 0);
-        try { // the stand-in client computes no view: the event is posted here as the renderer would
-            var fov = new ViewportEvent.ComputeFov(new Camera(HOST.localPlayer), 0, 70);
-            MinecraftForge.EVENT_BUS.post(fov);
-            assertEquals(20, fov.getFOV());
-        } finally {
-            HOST.localPlayer.m_21219_();
-        }
     }
 
     @Test
@@ -199,7 +184,7 @@ class EffectTest {
     }
 
     @Test
-    void dazzledTwiceOverWidensTheViewAndClosesTheFogIn() {
+    void dazzledTwiceOverWidensTheViewAndClosesTheFogInConfusionNarrowsIt() {
         give(HOST.player, SlugterraModMobEffects.DAZZLED.get(), 100, 1);
         HOST.tick(1);
         assertEquals(150, HOST.fov);
@@ -207,5 +192,10 @@ class EffectTest {
         HOST.onServer(() -> HOST.player.m_21195_(SlugterraModMobEffects.DAZZLED.get()));
         HOST.tick(1);
         assertEquals(70, HOST.fov);
+        give(HOST.player, SlugterraModMobEffects.CONFUSION.get(), 100, 0);
+        HOST.tick(1);
+        assertEquals(20, HOST.fov);
+        HOST.onServer(() -> HOST.player.m_21195_(SlugterraModMobEffects.CONFUSION.get()));
+        HOST.tick(1);
     }
 }
