@@ -177,7 +177,7 @@ class PlantTest {
     }
 
     @Test
-    void aTerranBerryBushRipensOverRandomTicksAndIsPicked() {
+    void aTerranBerryBushRipensOverRandomTicksOrByBoneMealAndIsPicked() {
         BlockPos ground = new BlockPos(1015, 70, 0), pos = ground.m_7494_();
         set(ground, SlugterraModBlocks.ROCKY_GRASS.get());
         place(new ItemStack(SlugterraModItems.TERRAN_BERRY_BUSH.get()), ground, Direction.UP);
@@ -191,8 +191,11 @@ class PlantTest {
         assertSame(SlugterraModItems.TERRAN_BERRIES.get(), berries.m_32055_().m_41720_());
         HOST.onServer(() -> {
             berries.m_146870_();
-            return null;
+            return HOST.overworld.m_46597_(pos, at(pos).m_61124_(TerranBerryBushBlock.AGE, 2));
         });
+        hold(new ItemStack(Items.f_42499_));
+        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
+        assertEquals(3, at(pos).m_61143_(TerranBerryBushBlock.AGE), "bone meal picked the berries instead");
     }
 
     @Test
@@ -212,25 +215,6 @@ class PlantTest {
         assertTrue(height >= 3 && height <= 5, "stem of " + height);
         for (BlockPos cap : List.of(pos.m_6630_(height), pos.m_7918_(1, height, 1), pos.m_7918_(-1, height, 0)))
             assertTrue(at(cap).m_60713_(SlugterraModBlocks.CITRUS_GILLED_MUSTARDSHROOM.get()), "cap at " + cap);
-    }
-
-    @Test
-    void boneMealRipensATerranBerryBushWhichAnEmptyHandThenPicks() {
-        BlockPos pos = new BlockPos(1040, 71, 0);
-        set(pos.m_7495_(), SlugterraModBlocks.ROCKY_GRASS.get());
-        HOST.onServer(() -> HOST.overworld.m_46597_(pos, SlugterraModBlocks.TERRAN_BERRY_BUSH.get().m_49966_().m_61124_(TerranBerryBushBlock.AGE, 2)));
-        hold(new ItemStack(Items.f_42499_));
-        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
-        assertEquals(3, at(pos).m_61143_(TerranBerryBushBlock.AGE), "bone meal picked the berries instead");
-        hold(ItemStack.f_41583_);
-        HOST.useOnBlock(pos, Direction.UP, InteractionHand.MAIN_HAND);
-        assertEquals(1, at(pos).m_61143_(TerranBerryBushBlock.AGE));
-        List<ItemEntity> berries = HOST.onServer(() -> HOST.overworld.m_45976_(ItemEntity.class, new AABB(pos).m_82400_(1)));
-        assertEquals(SlugterraModItems.TERRAN_BERRIES.get(), berries.get(0).m_32055_().m_41720_());
-        HOST.onServer(() -> {
-            berries.forEach(ItemEntity::m_146870_);
-            return null;
-        });
     }
 
     @Test
