@@ -21,6 +21,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import pelsarix.legendsofslugterra.entity.DriftlingEntity;
 import pelsarix.legendsofslugterra.entity.HoverbugEntity;
 import pelsarix.legendsofslugterra.entity.MozzieEntity;
 import pelsarix.legendsofslugterra.entity.PieperEntity;
@@ -332,5 +333,28 @@ class SlugLifeTest {
         HOST.tick(5);
         assertFalse(rammstone.getPersistentData().m_128471_("RammstoneMadMode"), "still mad");
         assertFalse(rammstone.getTexture().endsWith("angry"));
+    }
+
+    @Test
+    void aMadRammstoneCalmsDownAtItsFirstAttackUnlessItIsRammingATargetSlug() {
+        for (boolean ramming : new boolean[]{false, true}) {
+            HOST.tick((int) Math.max(0, 1200 - HOST.overworld.m_46467_() % 1200)); // it gets mad at most once a minute
+            RammstoneEntity rammstone = spawn(SlugterraModEntities.RAMMSTONE.get(), 3, 0);
+            DriftlingEntity foe = spawn(SlugterraModEntities.DRIFTLING.get(), 4, 0);
+            HOST.onServer(() -> {
+                rammstone.m_21828_(HOST.player);
+                return null;
+            });
+            HOST.useOnEntity(rammstone, InteractionHand.MAIN_HAND);
+            HOST.onServer(() -> {
+                if (ramming) rammstone.getPersistentData().m_128362_("RammstoneTargetSlug", foe.m_20148_());
+                rammstone.m_6710_(foe);
+                return rammstone.m_7327_(foe);
+            });
+            assertEquals(ramming, rammstone.getPersistentData().m_128471_("RammstoneMadMode"));
+            assertEquals(ramming, rammstone.getTexture().endsWith("angry"), rammstone.getTexture());
+            assertEquals(ramming, rammstone.m_5448_() == foe, "its target");
+            if (!ramming) assertEquals("empty", rammstone.getSyncedAnimation());
+        }
     }
 }

@@ -54,8 +54,8 @@ public class TeleportToOverworldFromSlugterraProcedure {
 		// caverns.
 		if (player.f_8941_.m_9290_() != GameType.SURVIVAL)
 			return;
-		// The teleport triggers once the player rises above Y 126 in slugterra:the_99_caverns.
-		if (entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("slugterra:the_99_caverns"))
+		// The teleport triggers once the player rises above Y 126 in slugterra:99_caverns.
+		if (entity.m_9236_().m_46472_() == ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("slugterra:99_caverns"))
 				&& entity.m_20186_() > 126) {
 			if (!player.m_9236_().m_5776_()) {
 				ResourceKey<Level> destinationType = Level.f_46428_;
