@@ -3,7 +3,10 @@ package pelsarix.legendsofslugterra;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -23,6 +26,8 @@ import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import pelsarix.legendsofslugterra.init.SlugterraModItems;
 import standin.Host;
+
+import java.util.Arrays;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -135,42 +140,24 @@ class PortalTest {
         BlockPos floor = new BlockPos(2300, 210, 0);
         HOST.onServer(() -> HOST.caverns.m_46597_(floor, Blocks.f_50069_.m_49966_()));
         TheDropEntity drop = HOST.spawn(SlugterraModEntities.THE_DROP.get(), 2300.5, 70, 0.5);
-        AABB landing = new AABB(floor.m_7494_()).m_82400_(1);
         try {
             HOST.useOnEntity(drop, InteractionHand.MAIN_HAND);
             assertSame(drop, HOST.player.m_20202_());
             HOST.tick(59);
             assertSame(HOST.overworld, HOST.player.m_9236_(), "still counting down");
             HOST.tick(1);
-            // The new drop stands on the caverns' floor; it lands above their ceiling (y 126), so the survival rider is
-            // at once sent home by TeleportToOverworldFromSlugterraProcedure.
-            assertEquals(1, HOST.onServer(() -> HOST.caverns.m_45976_(TheDropEntity.class, landing)).size(), "no drop carried its rider down");
+            assertSame(HOST.caverns, HOST.player.m_9236_());
+            assertInstanceOf(TheDropEntity.class, HOST.player.m_20202_());
+            assertEquals(211, HOST.player.m_20202_().m_20186_(), 1e-9, "the new drop stands on the caverns' floor");
             assertTrue(drop.m_213877_());
         } finally {
             HOST.onServer(() -> {
+                Entity seat = HOST.player.m_20202_();
                 HOST.player.m_8127_();
-                HOST.caverns.m_45976_(TheDropEntity.class, landing).forEach(Entity::m_146870_);
+                if (seat != null) seat.m_146870_();
                 drop.m_146870_();
                 HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
                 return HOST.caverns.m_46597_(floor, Blocks.f_50016_.m_49966_());
-            });
-        }
-    }
-
-    @Test
-    void risingAboveTheCavernsCeilingTakesASurvivalPlayerHome() {
-        HOST.onServer(() -> {
-            HOST.player.m_8999_(HOST.caverns, 2300.5, 120, 0.5, 0, 0);
-            return null;
-        });
-        try {
-            HOST.moveTo(2300.5, 127, 0.5);
-            HOST.tick(1);
-            assertSame(HOST.overworld, HOST.player.m_9236_());
-        } finally {
-            HOST.onServer(() -> {
-                HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
-                return null;
             });
         }
     }
@@ -213,7 +200,7 @@ class PortalTest {
     }
 
     @Test
-    void inTheCavernsTheClientSeesTheirFogInTheirOwnLight() {
+    void inTheCavernsTheClientSeesTheFogOfTheirBiomeInTheirOwnLight() {
         HOST.tick(1);
         float[] overworldFog = HOST.fog;
         try {
@@ -228,6 +215,15 @@ class PortalTest {
             assertEquals(light, AmbientLightManager.GetCurrentLightLevel(), 1e-6, "the light follows the caverns' time of day");
             assertArrayEquals(new float[]{Math.round(69 * dim) / 255f, Math.round(159 * dim) / 255f, Math.round(186 * dim) / 255f}, HOST.fogColor, "teal, dimmed by the light");
             assertArrayEquals(new float[]{110, 200}, HOST.fog, "the fog of a cavern without fog of its own");
+            HOST.onServer(() -> {
+                HOST.caverns.setBiome(new BlockPos(2310, 70, 0), ResourceKey.m_135785_(Registries.f_256952_, new ResourceLocation("slugterra", "azure_forest_cavern")));
+                HOST.player.m_6034_(2310.5, 70, 0.5);
+                return null;
+            });
+            HOST.tick(1);
+            assertArrayEquals(new float[]{109.45f, 199.3f}, HOST.fog, 1e-3f, "a step toward the azure forest's fog, 0 to 60");
+            HOST.tick(99);
+            assertTrue(HOST.fogColor[0] / HOST.fogColor[1] > 0.5f, "no fade toward the azure forest's colour: " + Arrays.toString(HOST.fogColor));
         } finally {
             HOST.onServer(() -> {
                 HOST.player.m_8999_(HOST.overworld, 0.5, 64, 0.5, 0, 0);
