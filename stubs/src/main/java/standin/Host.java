@@ -232,7 +232,7 @@ public final class Host {
         }
     }
 
-    /** The client follows the server, as the game's packets keep it: its level is the player's dimension at the server's time, its player the server's. */
+    /** The client follows the server, as the game's packets keep it: its level is the player's dimension at the server's time with its biomes, its player the server's. */
     private void followServer() {
         net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.m_91087_();
         Level level = player.m_9236_();
@@ -240,7 +240,7 @@ public final class Host {
             mc.f_91073_ = new net.minecraft.client.multiplayer.ClientLevel(level.m_46472_());
             localPlayer.setLevel(mc.f_91073_);
         }
-        mc.f_91073_.setTime(level.m_46467_(), level.m_46468_());
+        mc.f_91073_.follow(level);
         localPlayer.follow(player);
     }
 
