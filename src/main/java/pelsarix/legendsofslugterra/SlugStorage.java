@@ -610,12 +610,13 @@ public class SlugStorage {
 		player.m_9236_().m_7967_(entity);
 
 		// The filled capsule is used up before an empty one is handed back. A full inventory drops
-		// the empty one at the player.
+		// the empty one at the player. The rest goes back into the hand that holds the capsule.
+		InteractionHand hand = player.m_21206_() == filledCapsule ? InteractionHand.OFF_HAND : InteractionHand.MAIN_HAND;
 		filledCapsule.m_41774_(1);
 		if (filledCapsule.m_41619_()) {
-			player.m_21008_(player.m_7655_(), ItemStack.f_41583_);
+			player.m_21008_(hand, ItemStack.f_41583_);
 		} else {
-			player.m_21008_(player.m_7655_(), filledCapsule);
+			player.m_21008_(hand, filledCapsule);
 		}
 
 		ItemStack emptyCapsule = new ItemStack(SlugterraModItems.EMPTY_CAPSULE.get());

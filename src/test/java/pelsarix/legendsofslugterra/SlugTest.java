@@ -73,7 +73,7 @@ class SlugTest {
     }
 
     @Test
-    void aCapsuleInTheOffHandCatchesOnlyItsOwnersSlugAndReleasesIt() {
+    void aCapsuleInTheOffHandCatchesOnlyItsOwnersSlugAndReleasesItBesideTheBlaster() {
         AquabeekEntity slug = slug(7.5);
         slug.title = "the Brave";
         ItemStack blaster = new ItemStack(SlugterraModItems.OUTLAW_MK_4.get()), capsules = new ItemStack(SlugterraModItems.EMPTY_CAPSULE.get(), 2);
@@ -95,30 +95,29 @@ class SlugTest {
         assertSame(blaster, HOST.player.m_21205_(), "the blaster in the main hand was replaced");
         assertEquals(1, blaster.m_41613_(), "the blaster in the main hand was used up");
         assertEquals(1, capsules.m_41613_());
-        HOST.onServer(() -> {
-            HOST.player.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);
-            return null;
-        });
         ItemStack capsule = HOST.onServer(() -> {
             for (int i = 0; i < 36; i++) {
                 ItemStack s = HOST.player.m_150109_().m_8020_(i);
-                if (s.m_41720_() == SlugterraModItems.CAPSULE_AQUABEEK.get()) return s;
+                if (s.m_41720_() == SlugterraModItems.CAPSULE_AQUABEEK.get()) {
+                    HOST.player.m_150109_().m_6836_(i, ItemStack.f_41583_);
+                    HOST.player.m_21008_(InteractionHand.OFF_HAND, s); // released from the off hand too
+                    return s;
+                }
             }
             return ItemStack.f_41583_;
         });
         assertFalse(capsule.m_41619_(), "no filled capsule");
         assertEquals("slugterra:aquabeek", capsule.m_41783_().m_128469_("entityData").m_128461_("slugType"), "its XP messages would not name it");
         BlockPos floor = new BlockPos(9, 63, 0);
-        HOST.onServer(() -> {
-            HOST.overworld.m_46597_(floor, Blocks.f_50069_.m_49966_());
-            HOST.player.m_21008_(InteractionHand.MAIN_HAND, capsule);
-            return null;
-        });
-        HOST.useOnBlock(floor, Direction.UP, InteractionHand.MAIN_HAND);
+        HOST.onServer(() -> HOST.overworld.m_46597_(floor, Blocks.f_50069_.m_49966_()));
+        HOST.useOnBlock(floor, Direction.UP, InteractionHand.OFF_HAND);
         AquabeekEntity released = HOST.onServer(() -> HOST.overworld.getEntities().stream()
                 .filter(e -> e instanceof AquabeekEntity a && !a.m_213877_() && a != slug && "the Brave".equals(a.title))
                 .map(e -> (AquabeekEntity) e).findFirst().orElse(null));
         assertNotNull(released, "the slug did not come back");
+        assertSame(blaster, HOST.player.m_21205_(), "the blaster in the main hand was replaced");
+        assertTrue(HOST.player.m_21206_().m_41619_(), "the used capsule stayed in the off hand");
+        assertEquals(SlugterraModItems.EMPTY_CAPSULE.get(), HOST.player.m_150109_().m_8020_(1).m_41720_(), "no empty capsule given back");
         var combat20 = HOST.server.m_129889_().m_136041_(new ResourceLocation("slugterra", "combat_level_20_advancement"));
         assertTrue(HOST.onServer(() -> HOST.player.m_8960_().m_135996_(combat20).m_8193_()), "combat 20 earns its advancement on release");
     }

@@ -10,8 +10,8 @@ import net.minecraft.world.phys.Vec3;
 public class SpawnTamedSlugProcedure {
 
 	/**
-	 * Runs only on the server and needs both a player and a hit point. The spawn uses the item in
-	 * the player's main hand.
+	 * Runs only on the server and needs both a player and a hit point. The spawn uses the capsule
+	 * that was used, from either hand.
 	 */
 	public static void execute(Player player, ItemStack stack, Vec3 hitVec3d) {
 		if (player == null || hitVec3d == null)
@@ -21,8 +21,7 @@ public class SpawnTamedSlugProcedure {
 		if (level.m_5776_())
 			return;
 
-		ItemStack capsule = player.m_21205_();
-		SlugStorage.SpawnEntity(player, capsule, hitVec3d);
+		SlugStorage.SpawnEntity(player, stack, hitVec3d);
 	}
 
 }
