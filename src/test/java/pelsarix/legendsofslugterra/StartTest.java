@@ -73,7 +73,7 @@ class StartTest {
     }
 
     @Test
-    void fourVelocimorphsAreDrawnWithTheModelsOfTheirBakedLayers() {
+    void fourVelocimorphsAreDrawnWithTheModelsOfTheirBakedLayersAndTheirTexture() {
         for (EntityType<?> type : List.of(SlugterraModEntities.ARACHNET_VELOCIMORPH.get(), SlugterraModEntities.DIRT_URCHIN_VELOCIMORPH.get(),
                 SlugterraModEntities.ENIGMO_VELOCIMORPH.get(), SlugterraModEntities.THUGGLET_VELOCIMORPH.get())) {
             Entity shot = type.m_20615_(HOST.overworld);
@@ -89,6 +89,8 @@ class StartTest {
             };
             Minecraft.m_91087_().m_91290_().m_114382_(shot).m_7392_(shot, 0, 1, new PoseStack(), renderType -> counter, 0);
             assertTrue(vertices[0] > 0, "no model drawn for " + EntityType.m_20613_(type));
+            String texture = Minecraft.m_91087_().m_91290_().m_114382_(shot).m_5478_(shot).toString();
+            assertNotNull(ResourceLocation.m_135820_(texture), "not a resource location: " + texture);
         }
     }
 

@@ -47,6 +47,6 @@ public abstract class FlyingVelocimorphRenderer<T extends AbstractArrow & Textur
     @Override
     public ResourceLocation m_5478_(T entity) {
         return VariantConfig.GetRegisteredTexture(slug, entity.getVariant(), entity.getVariantTextureVelo(),
-                new ResourceLocation("slugterra", "textures/entities/" + entity.getTexture() + ".png"));
+                new ResourceLocation(entity.getTexture()));
     }
 }
