@@ -212,6 +212,30 @@ class StorageBlockTest {
     }
 
     @Test
+    void aCapsuleShiftClickedIntoTheRacksMenuIsReleasedByItsNextUse() {
+        BlockPos pos = new BlockPos(3045, 70, 0);
+        set(pos, SlugterraModBlocks.SLUG_RACK.get().m_49966_());
+        HOST.onServer(() -> {
+            HOST.player.m_150109_().m_6211_();
+            HOST.player.m_150109_().m_6836_(8, new ItemStack(SlugterraModItems.CAPSULE_AQUABEEK.get()));
+            HOST.player.m_20260_(true); // a crouching player opens the rack's menu
+            return null;
+        });
+        HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        HOST.onServer(() -> {
+            HOST.player.m_20260_(false);
+            HOST.player.f_36096_.m_7648_(HOST.player, 17 + 27 + 8); // the hotbar's last slot
+            HOST.player.m_6915_();
+            return null;
+        });
+        assertTrue(HOST.player.m_150109_().m_8020_(8).m_41619_(), "the capsule stayed in the inventory");
+        HOST.useOnBlock(pos, Direction.NORTH, InteractionHand.MAIN_HAND);
+        List<AquabeekEntity> out = HOST.onServer(() -> HOST.overworld.m_45976_(AquabeekEntity.class, new AABB(pos).m_82400_(3)));
+        assertEquals(1, out.size());
+        discard(out);
+    }
+
+    @Test
     void theSlugRackStaysOpenWithoutACapsuleForEachSlug() {
         BlockPos pos = new BlockPos(3050, 70, 0);
         set(pos, SlugterraModBlocks.SLUG_RACK.get().m_49966_());
@@ -288,8 +312,8 @@ class StorageBlockTest {
         });
         assertInstanceOf(SlugRackGuiScreen.class, Minecraft.m_91087_().f_91080_);
         List<String> rack = render();
-        assertEquals(17, rack.stream().filter(d -> d.contains("slot.png")).count());
-        assertTrue(rack.contains("item " + capsule + " 259 125"), "the empty capsules' slot in " + rack);
+        assertEquals(17 + 36, rack.stream().filter(d -> d.contains("slot.png")).count());
+        assertTrue(rack.contains("item " + capsule + " 259 82"), "the empty capsules' slot in " + rack);
     }
 
     /** Draws the screen open on the client. */

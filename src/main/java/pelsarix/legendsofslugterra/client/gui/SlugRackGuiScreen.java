@@ -10,14 +10,14 @@ import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.Slot;
 
 /**
- * The rack's 17 slots in rows of nine, the last for empty capsules.
+ * The rack's 17 slots in rows of nine, the last for empty capsules, above the player inventory.
  * Each slot of the menu is drawn as a frame, with its item over it.
  */
 public class SlugRackGuiScreen extends AbstractContainerScreen<SlugRackGuiMenu> {
 	public SlugRackGuiScreen(SlugRackGuiMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text);
 		this.f_97726_ = 176;
-		this.f_97727_ = 62;
+		this.f_97727_ = 148;
 	}
 
 	@Override
