@@ -65,15 +65,14 @@ class PlantTest {
         HOST.useOnBlock(against, face, InteractionHand.MAIN_HAND);
     }
 
-    /** Runs n ticks with about one random tick a tick for each block (4096 a section), then the rule's default again. */
+    /** Runs n ticks with about one random tick a tick for each block (4096 a section), set by /gamerule, then the rule's value again. */
     private static void randomTicks(int n) {
-        GameRules.IntegerValue rule = HOST.server.m_129900_().m_46170_(GameRules.RULE_RANDOMTICKING);
-        int speed = rule.get();
-        rule.set(4096);
+        int speed = HOST.server.m_129900_().m_46170_(GameRules.RULE_RANDOMTICKING).get();
+        HOST.command("/gamerule randomTickSpeed 4096");
         try {
             HOST.tick(n);
         } finally {
-            rule.set(speed);
+            HOST.command("/gamerule randomTickSpeed " + speed);
         }
     }
 

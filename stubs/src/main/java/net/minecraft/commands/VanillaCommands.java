@@ -253,26 +253,31 @@ final class VanillaCommands {
         return new Selector(type, min, max, limit);
     };
 
-    /** gamerule <rule> [true|false]: tells or sets a rule (every registered rule is a boolean one) */
-    @SuppressWarnings("unchecked")
+    /** gamerule <rule> [value]: tells or sets a rule, a boolean or an integer one */
     private static void registerGameRule(CommandDispatcher<CommandSourceStack> dispatcher) {
         var gamerule = Commands.m_82127_("gamerule").requires(s -> s.m_6761_(2));
-        for (GameRules.Key<?> key : GameRules.all().values()) {
-            GameRules.Key<GameRules.BooleanValue> rule = (GameRules.Key<GameRules.BooleanValue>) key;
+        for (GameRules.Key<?> rule : GameRules.all().values()) {
+            ArgumentType<?> type = new GameRules().m_46170_(rule) instanceof GameRules.BooleanValue ? BOOLEAN : IntegerArgumentType.integer(Integer.MIN_VALUE);
             gamerule.then(Commands.m_82127_(rule.id())
-                    .executes(c -> {
-                        boolean value = c.getSource().m_81372_().m_46469_().m_46207_(rule);
-                        c.getSource().m_288197_(() -> Component.m_237113_("Gamerule " + rule.id() + " is currently set to: " + value), false);
-                        return value ? 1 : 0;
-                    })
-                    .then(Commands.m_82129_("value", BOOLEAN).executes(c -> {
-                        boolean value = c.getArgument("value", Boolean.class);
-                        c.getSource().m_81372_().m_46469_().m_46170_(rule).set(value);
-                        c.getSource().m_288197_(() -> Component.m_237113_("Gamerule " + rule.id() + " is now set to: " + value), true);
-                        return value ? 1 : 0;
+                    .executes(c -> tellRule(c, rule, "is currently set to"))
+                    .then(Commands.m_82129_("value", type).executes(c -> {
+                        if (c.getSource().m_81372_().m_46469_().m_46170_(rule) instanceof GameRules.BooleanValue value)
+                            value.set(c.getArgument("value", Boolean.class));
+                        else
+                            ((GameRules.IntegerValue) c.getSource().m_81372_().m_46469_().m_46170_(rule)).set(IntegerArgumentType.getInteger(c, "value"));
+                        return tellRule(c, rule, "is now set to");
                     })));
         }
         dispatcher.register(gamerule);
+    }
+
+    /** Tells a rule's value; the command's result is the value, a boolean one as 1 or 0. */
+    private static int tellRule(CommandContext<CommandSourceStack> c, GameRules.Key<?> rule, String state) {
+        Object value = c.getSource().m_81372_().m_46469_().m_46170_(rule);
+        int result = value instanceof GameRules.BooleanValue b ? (b.m_46223_() ? 1 : 0) : ((GameRules.IntegerValue) value).get();
+        String shown = value instanceof GameRules.BooleanValue ? String.valueOf(result == 1) : String.valueOf(result);
+        c.getSource().m_288197_(() -> Component.m_237113_("Gamerule " + rule.id() + " " + state + ": " + shown), state.startsWith("is now"));
+        return result;
     }
 
     private static final ArgumentType<Boolean> BOOLEAN = reader -> {
