@@ -136,7 +136,7 @@ public abstract class SlugEntity extends TamableAnimal implements GeoEntity {
 	protected void m_8099_() {
 		this.f_21345_.m_25352_(0, new AvoidTamedSlugHoundGoal(this));
 		this.f_21345_.m_25352_(1, new SlugWanderGoal(this, 0.6D));
-		this.f_21345_.m_25352_(5, new SlugHerdPanicGoal(this, 0.8D)); // below self-defence, as the first commit's slugs have it
+		this.f_21345_.m_25352_(5, new SlugHerdPanicGoal(this, 0.8D)); // 5, below self-defence (4): a slug whose title makes it strike back does so before it flees with its herd
 		this.f_21345_.m_25352_(3, new AvoidThuggletGoal(this));
 		this.f_21345_.m_25352_(3, new AvoidStrangersGoal(this, 8.0F, 1.0D));
 		this.f_21345_.m_25352_(3, new ScaredOfMonstersGoal(this, 8.0F, 1.0D));

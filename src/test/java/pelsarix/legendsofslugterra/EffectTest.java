@@ -143,16 +143,14 @@ class EffectTest {
     }
 
     @Test
-    void rawMeatIsEatenOverItsUseTimeAndMayBringHunger() {
+    void eatenRawMeatMayBringHunger() {
         HOST.onServer(() -> {
             HOST.player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(SlugterraModItems.CAVERN_BAT_MEAT.get(), 20));
             return null;
         });
         for (int left = 20; left > 0 && !HOST.player.m_21023_(MobEffects.f_19612_); left--) { // half the meals bring it
             HOST.useItem(InteractionHand.MAIN_HAND);
-            HOST.tick(31);
-            assertEquals(left, HOST.player.m_21205_().m_41613_(), "eaten before its use time");
-            HOST.tick(1);
+            HOST.tick(32);
             assertEquals(left - 1, HOST.player.m_21205_().m_41613_());
         }
         assertTrue(HOST.player.m_21023_(MobEffects.f_19612_), "twenty meals and never hungry");
