@@ -261,10 +261,9 @@ final class VanillaCommands {
             gamerule.then(Commands.m_82127_(rule.id())
                     .executes(c -> tellRule(c, rule, "is currently set to"))
                     .then(Commands.m_82129_("value", type).executes(c -> {
-                        if (c.getSource().m_81372_().m_46469_().m_46170_(rule) instanceof GameRules.BooleanValue value)
-                            value.set(c.getArgument("value", Boolean.class));
-                        else
-                            ((GameRules.IntegerValue) c.getSource().m_81372_().m_46469_().m_46170_(rule)).set(IntegerArgumentType.getInteger(c, "value"));
+                        Object value = c.getSource().m_81372_().m_46469_().m_46170_(rule);
+                        if (value instanceof GameRules.BooleanValue flag) flag.set(c.getArgument("value", Boolean.class));
+                        else ((GameRules.IntegerValue) value).set(IntegerArgumentType.getInteger(c, "value"));
                         return tellRule(c, rule, "is now set to");
                     })));
         }

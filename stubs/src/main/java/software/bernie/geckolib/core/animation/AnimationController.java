@@ -57,8 +57,9 @@ public class AnimationController<T extends GeoAnimatable> {
 
     /** Plays the named triggerable animation from the start; false when this controller has none of that name. */
     public boolean tryTriggerAnimation(String name) {
-        triggeredAnimation = triggerableAnimations.get(name);
-        if (triggeredAnimation == null) return false;
+        RawAnimation animation = triggerableAnimations.get(name);
+        if (animation == null) return false;
+        triggeredAnimation = animation;
         forceAnimationReset();
         setAnimation(triggeredAnimation);
         return true;
