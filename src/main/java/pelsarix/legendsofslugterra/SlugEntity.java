@@ -396,6 +396,9 @@ public abstract class SlugEntity extends TamableAnimal implements GeoEntity {
 		compound.m_128359_("CravedFood", this.cravedFood);
 		compound.m_128356_("LastCraveDay", this.lastCraveDay);
 		compound.m_128379_("HasAnnouncedCrave", this.announcedCrave);
+		compound.m_128405_("EatingTimer", this.eatingTimer);
+		compound.m_128359_("EatingFoodId", this.eatingFoodId);
+		compound.m_128379_("EatingWasCraved", this.eatingWasCraved);
 		compound.m_128359_("Gender", this.gender);
 		compound.m_128359_("Variant", this.getVariant());
 		compound.m_128359_("VariantTextureProto", this.getVariantTextureProto());
@@ -430,6 +433,12 @@ public abstract class SlugEntity extends TamableAnimal implements GeoEntity {
 			this.lastCraveDay = compound.m_128454_("LastCraveDay");
 		if (compound.m_128441_("HasAnnouncedCrave"))
 			this.announcedCrave = compound.m_128471_("HasAnnouncedCrave");
+		if (compound.m_128441_("EatingTimer"))
+			this.eatingTimer = compound.m_128451_("EatingTimer");
+		if (compound.m_128441_("EatingFoodId"))
+			this.eatingFoodId = compound.m_128461_("EatingFoodId");
+		if (compound.m_128441_("EatingWasCraved"))
+			this.eatingWasCraved = compound.m_128471_("EatingWasCraved");
 		if (compound.m_128441_("Gender"))
 			this.gender = compound.m_128461_("Gender");
 		if (compound.m_128441_("Variant"))

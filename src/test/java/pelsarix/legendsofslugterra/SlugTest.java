@@ -67,9 +67,20 @@ class SlugTest {
         HOST.useOnEntity(slug, InteractionHand.MAIN_HAND);
         assertTrue(slug.isEating());
         assertFalse(slug.m_21824_());
+        // Saved and loaded again while it eats (as when its chunk unloads), it goes on with the meal.
+        CompoundTag tag = new CompoundTag();
+        assertTrue(slug.m_20223_(tag));
+        AquabeekEntity loaded = HOST.onServer(() -> {
+            slug.m_146870_();
+            AquabeekEntity copy = SlugterraModEntities.AQUABEEK.get().m_20615_(HOST.overworld);
+            copy.m_20258_(tag);
+            HOST.overworld.m_7967_(copy);
+            return copy;
+        });
+        assertTrue(loaded.isEating());
         HOST.tick(SlugterraConfig.maxEatingTime.get() * 20 + 1);
-        assertFalse(slug.isEating());
-        assertTrue(slug.m_21830_(HOST.player));
+        assertFalse(loaded.isEating());
+        assertTrue(loaded.m_21830_(HOST.player));
     }
 
     @Test
