@@ -532,7 +532,7 @@ public class SlugStorage {
 		for (String key : variablesTag.m_128431_()) {
 			Tag tag = variablesTag.m_128423_(key);
 			if (tag != null) {
-				String tagText = tag.toString();
+				String tagText = tag.m_7916_();
 
 				// Check if the tag is a DoubleTag
 				if (tag instanceof DoubleTag) {
