@@ -71,7 +71,7 @@ public class RavineCarver extends WorldCarver<RavineCarverConfiguration> {
             BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
 
             for (int curX = minX; curX <= maxX; ++curX) {
-                for (int curY = minY; curY <= maxY; ++curY) {
+                for (int curY = Math.max(minY, chunk.m_141937_()); curY <= maxY; ++curY) {
                     // Horizontal radius shrinks with height relative to the ravine center
                     float f = (float) (y - curY) / yRadius;
 

@@ -112,7 +112,7 @@ public class TunnelCarver extends WorldCarver<TunnelCarverConfiguration> {
                     double dy = (y + 0.5 - centerY) / radius;
                     double dz = (z + 0.5 - centerZ) / (radius * 1.5); // Compensate for wider X/Z
 
-                    if (dx * dx + dy * dy + dz * dz < 1.0) {
+                    if (dx * dx + dy * dy + dz * dz < 1.0 && y >= chunkAccess.m_141937_()) {
                         pos.m_122178_(x, y, z);
                         
                         // Check if block is not already carved

@@ -97,6 +97,23 @@ class WorldGenTest {
     }
 
     @Test
+    void tunnelsAndRavinesAtTheWorldFloorCarveDownToItOnly() {
+        WorldCarver<TunnelCarverConfiguration> tunnel = ModCarvers.TUNNEL_CARVER.get();
+        WorldCarver<RavineCarverConfiguration> ravine = ModCarvers.RAVINE_CARVER.get();
+        ServerLevel level = level();
+        ChunkPos chunk = new ChunkPos(5, -4), ravineChunk = new ChunkPos(-5, 4);
+        stone(level, chunk, -64, -40);
+        stone(level, ravineChunk, -64, -40);
+        CarvingMask mask = new CarvingMask(384, -64), ravineMask = new CarvingMask(384, -64);
+        assertTrue(carve(tunnel, decode(tunnel, "{probability: 0.05, y: -63, replaceable: ['minecraft:stone'], radius: 3,"
+                + " maxSteps: 2, stepLength: 2, yawRange: 0.2, pitchRange: 0, pitchMin: 0, pitchMax: 0}"), level, chunk, mask));
+        assertTrue(carve(ravine, decode(ravine, "{probability: 0.2, y: -60, replaceable: ['minecraft:stone'],"
+                + " block: 'minecraft:stone', stepCount: 2, stepLength: 3}"), level, ravineChunk, ravineMask));
+        assertTrue(caveAir(level, chunk, mask, -64, -64, -40) > 0);
+        assertTrue(caveAir(level, ravineChunk, ravineMask, -64, -64, -40) > 0);
+    }
+
+    @Test
     void oceanCarverFillsTheAirUnderTheFloorWithWaterInItsBand() {
         WorldCarver<OceanCarverConfiguration> carver = ModCarvers.OCEAN_CARVER.get();
         OceanCarverConfiguration config = decode(carver, "{probability: 1, y: 0, replaceable: [], waterTop: 62, waterBottom: 30,"

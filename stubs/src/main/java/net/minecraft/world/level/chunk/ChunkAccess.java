@@ -21,6 +21,11 @@ public class ChunkAccess {
         return pos;
     }
 
+    /** getMinBuildHeight() */
+    public int m_141937_() {
+        return level.m_141937_();
+    }
+
     /** getBlockState(pos) */
     public BlockState m_8055_(BlockPos p) {
         return level.m_8055_(p);
