@@ -103,8 +103,9 @@ public class FollowWiseSlugGoal extends Goal {
         if (rePathCooldown > 0) rePathCooldown--;
 
         if (wiseSlug != null && wiseSlug.m_6084_()) {
-            // Check if Wise Slug is moving
-            boolean isWiseMoving = wiseSlug.m_20184_().m_82556_() > 0.0001;
+            // Check if Wise Slug is moving (horizontally: gravity keeps a slug on the ground moving down)
+            Vec3 wiseVelocity = wiseSlug.m_20184_();
+            boolean isWiseMoving = wiseVelocity.f_82479_ * wiseVelocity.f_82479_ + wiseVelocity.f_82481_ * wiseVelocity.f_82481_ > 0.0001;
             double distanceToWise = mob.m_20280_(wiseSlug);
 
             // Squared band: under 4 (2 blocks) or over 16 (4 blocks) triggers a re-path, limited
@@ -130,9 +131,15 @@ public class FollowWiseSlugGoal extends Goal {
     private void updateNavigation() {
         if (wiseSlug != null) {
             Vec3 wisePos = wiseSlug.m_20182_();
-            // Calculate a position slightly behind the Wise Slug (opposite its movement direction)
-            Vec3 wiseDirection = wiseSlug.m_20184_().m_82541_();
-            // The target point is 2 to 4 blocks back along the Wise slug's velocity, randomised on
+            // Calculate a position slightly behind the Wise Slug (opposite its horizontal movement
+            // direction, or on the follower's side when it is standing still)
+            Vec3 wiseVelocity = wiseSlug.m_20184_();
+            Vec3 wiseDirection = new Vec3(wiseVelocity.f_82479_, 0.0, wiseVelocity.f_82481_).m_82541_();
+            if (wiseDirection.m_82556_() < 1.0E-4) {
+                Vec3 mobPos = mob.m_20182_();
+                wiseDirection = new Vec3(wisePos.f_82479_ - mobPos.f_82479_, 0.0, wisePos.f_82481_ - mobPos.f_82481_).m_82541_();
+            }
+            // The target point is 2 to 4 blocks back along that direction, randomised on
             // each re-path.
             Vec3 followPos = wisePos.m_82546_(wiseDirection.m_82490_(MIN_FOLLOW_DISTANCE + mob.m_217043_().m_188501_() * (MAX_FOLLOW_DISTANCE - MIN_FOLLOW_DISTANCE)));
             this.mob.m_21573_().m_26519_(followPos.f_82479_, followPos.f_82480_, followPos.f_82481_, speedModifier);
