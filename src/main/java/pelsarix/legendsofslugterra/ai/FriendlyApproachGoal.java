@@ -10,6 +10,7 @@ import java.util.Set;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.tags.TagKey;
@@ -91,6 +92,9 @@ public class FriendlyApproachGoal extends Goal {
     }
 
     private boolean isValidApproachTarget(LivingEntity entity) {
+        if (entity == slug) {
+            return false;
+        }
         if (entity instanceof Player) {
             return true;
         }
@@ -149,10 +153,11 @@ public class FriendlyApproachGoal extends Goal {
                 slug.m_21573_().m_5624_(approachTarget, speedModifier); // Re-path
             }
             // Emit particles if close (3 blocks)
-            if (slug.m_20280_(approachTarget) <= 9 && random.nextFloat() < 0.05f) {
-                slug.m_9236_().m_7106_(ParticleTypes.f_123750_,
+            // A count of 0 sends one particle with (0, 0.1, 0) as its motion.
+            if (slug.m_20280_(approachTarget) <= 9 && random.nextFloat() < 0.05f && slug.m_9236_() instanceof ServerLevel serverLevel) {
+                serverLevel.m_8767_(ParticleTypes.f_123750_,
                         slug.m_20208_(0.5), slug.m_20187_(), slug.m_20262_(0.5),
-                        0.0, 0.1, 0.0);
+                        0, 0.0, 0.1, 0.0, 1.0);
             }
         }
     }
