@@ -9,6 +9,7 @@ import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -115,7 +116,7 @@ public class HideInPlantsGoal extends Goal {
 
     @Override
     public void m_8056_() {
-        // Tick also calls this to re-path, so the timeout is reset to 300 on every such call.
+        // Tick also calls this to re-path, and keeps its own timeout across such calls.
         if (!isHiding && targetPos != null) {
             // Try to pathfind to target
             boolean pathFound = mob.m_21573_().m_26519_(
@@ -149,7 +150,7 @@ public class HideInPlantsGoal extends Goal {
         mob.m_21573_().m_26573_();
 
         // First, find the ground position
-        BlockPos groundPos = findGroundPosition();
+        BlockPos groundPos = isHiding ? findGroundPosition() : null;
         if (groundPos != null) {
             // Set position
             mob.m_6034_(groundPos.m_123341_() + 0.5, groundPos.m_123342_(), groundPos.m_123343_() + 0.5);
@@ -169,7 +170,7 @@ public class HideInPlantsGoal extends Goal {
 
     /**
      * Scans straight down from targetPos, or from the mob's block if there is none, to the world's
-     * minimum Y. It returns the air block sitting on the first solid-rendering block it finds. It
+     * minimum Y. It returns the air block or startPos sitting on the first solid-rendering block it finds. It
      * never returns null: it falls back to startPos.
      */
     private BlockPos findGroundPosition() {
@@ -181,9 +182,9 @@ public class HideInPlantsGoal extends Goal {
             BlockPos checkPos = new BlockPos(startPos.m_123341_(), y, startPos.m_123343_());
             BlockState state = level.m_8055_(checkPos);
 
-            // Check if this is a solid block with an air block above it
+            // Check if this is a solid block with an air block, or the start block, above it
             if (state.m_60815_() &&
-                    level.m_8055_(checkPos.m_7494_()).m_60795_()) {
+                    (level.m_8055_(checkPos.m_7494_()).m_60795_() || checkPos.m_7494_().equals(startPos))) {
                 return checkPos.m_7494_(); // Return the position above the ground
             }
         }
@@ -226,7 +227,9 @@ public class HideInPlantsGoal extends Goal {
                 // If we haven't reached the destination and the path seems stuck,
                 // try recalculating the path every second
                 if (pathfindingTimeout % 20 == 0 || mob.m_21573_().m_26571_() || mob.m_21573_().m_26577_()) {
+                    int remaining = pathfindingTimeout;
                     m_8056_();
+                    pathfindingTimeout = remaining;
                 }
             }
         }
@@ -281,13 +284,15 @@ public class HideInPlantsGoal extends Goal {
             double offsetY = mob.m_217043_().m_188583_() * 0.3 + 0.5;
             double offsetZ = mob.m_217043_().m_188583_() * 0.3;
 
-            level.m_7106_(
-                    new BlockParticleOption(ParticleTypes.f_123794_, hidingBlock),
-                    mob.m_20185_() + offsetX,
-                    mob.m_20186_() + offsetY,
-                    mob.m_20189_() + offsetZ,
-                    0.0, 0.0, 0.0
-            );
+            if (level instanceof ServerLevel serverLevel) {
+                serverLevel.m_8767_(
+                        new BlockParticleOption(ParticleTypes.f_123794_, hidingBlock),
+                        mob.m_20185_() + offsetX,
+                        mob.m_20186_() + offsetY,
+                        mob.m_20189_() + offsetZ,
+                        1, 0.0, 0.0, 0.0, 0.0
+                );
+            }
         }
     }
 }
