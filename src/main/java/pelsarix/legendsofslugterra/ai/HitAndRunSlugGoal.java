@@ -66,12 +66,12 @@ public class HitAndRunSlugGoal extends Goal {
             Player nearestPlayer = mob.m_9236_().m_45930_(mob, 10.0);
 
             // The nearest player within 10 blocks is taken, except that the owner is picked only
-            // 30% of the time. Otherwise the owner is targeted if within 10 blocks (100 squared).
+            // 30% of the time. With no player nearby, the owner is targeted if within 10 blocks (100 squared).
             if (nearestPlayer != null && (owner == null ||
                     !nearestPlayer.equals(owner) ||
                     random.nextFloat() < 0.3f)) {
                 target = nearestPlayer;
-            } else if (owner != null && mob.m_20280_(owner) < 100.0) {
+            } else if (nearestPlayer == null && owner != null && mob.m_20280_(owner) < 100.0) {
                 target = owner;
             } else {
                 return false;
@@ -86,7 +86,7 @@ public class HitAndRunSlugGoal extends Goal {
     @Override
     public boolean m_8045_() {
         // 225.0 is 15 squared, so the chase holds while the target stays within 15 blocks.
-        return (isFleeing && fleeTimer > 0) ||
+        return isFleeing ? fleeTimer > 0 :
                 (target != null && target.m_6084_() && mob.m_20280_(target) < 225.0);
     }
 
