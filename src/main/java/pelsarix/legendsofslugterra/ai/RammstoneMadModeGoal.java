@@ -132,9 +132,9 @@ public class RammstoneMadModeGoal extends Goal {
                 hasAttacked = true;
                 m_8041_();
             }
-        } else if (distance <= SEARCH_RADIUS) {
-            // Velocity is replaced, not added, at 0.3 blocks per tick toward the target. Beyond 5
-            // blocks this goal applies no movement.
+        } else {
+            // Velocity is replaced, not added, at 0.3 blocks per tick toward the target, at any
+            // distance beyond the hit range.
             Vec3 direction = target.m_20182_()
                     .m_82546_(rammstone.m_20182_())
                     .m_82541_()
