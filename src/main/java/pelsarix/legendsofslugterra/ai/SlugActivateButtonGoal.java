@@ -47,9 +47,9 @@ public class SlugActivateButtonGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        // ACTIVATION_RANGE is compared squared, so 1.5 blocks becomes 2.25.
+        // SEARCH_RADIUS is compared squared, so 8 blocks becomes 64.
         return targetButtonPos != null &&
-                mob.m_20275_(targetButtonPos.m_123341_() + 0.5, targetButtonPos.m_123342_() + 0.5, targetButtonPos.m_123343_() + 0.5) < ACTIVATION_RANGE * ACTIVATION_RANGE && 
+                mob.m_20275_(targetButtonPos.m_123341_() + 0.5, targetButtonPos.m_123342_() + 0.5, targetButtonPos.m_123343_() + 0.5) < SEARCH_RADIUS * SEARCH_RADIUS && 
                 cooldown <= 0;
     }
 
