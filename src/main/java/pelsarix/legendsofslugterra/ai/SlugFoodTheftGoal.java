@@ -106,7 +106,7 @@ public class SlugFoodTheftGoal extends Goal {
     @Override
     public boolean m_8045_() {
         return targetPlayer != null && targetPlayer.m_6084_() &&
-            (slug.m_20280_(targetPlayer) < searchRange * searchRange || (hasStolen && fleePos != null));
+            ((!hasStolen && slug.m_20280_(targetPlayer) < searchRange * searchRange) || (hasStolen && fleePos != null));
     }
 
     @Override
@@ -145,6 +145,7 @@ public class SlugFoodTheftGoal extends Goal {
                 eatingTimer = 20 + random.nextInt(20); // 1-2 seconds
             } else {
                 eatingTimer--;
+                if (eatingTimer <= 0 && slug.m_21573_().m_26571_()) fleePos = null; // Fled and eating burst finished
             }
         }
     }
@@ -162,8 +163,9 @@ public class SlugFoodTheftGoal extends Goal {
             eatenStack = off.m_41777_(); // Copy the stack
             off.m_41774_(1);
         }
+        if (!eatenStack.m_41619_()) hasStolen = true;
 
-        // hasStolen is set only when a flee position is found.
+        // hasStolen is also set when a flee position is found.
         fleePos = LandRandomPos.m_148521_(slug, 10, 7, targetPlayer.m_20182_());
         if (fleePos != null) {
             slug.m_21573_().m_26519_(fleePos.f_82479_, fleePos.f_82480_, fleePos.f_82481_, speed);
