@@ -84,8 +84,8 @@ public class SlugHerdPanicGoal extends Goal {
 			// Recorded so the 40-tick window in the else branch counts from this hit.
 			this.lastHurtTimestamp = slug.level().getGameTime();
 
-			// Swimming slugs head for the closest water first. If the slug's own block is water,
-			// that block wins at distance 0.
+			// Swimming slugs head for the closest water first. The slug's own block is never
+			// chosen.
 			if (slug.isInWater() && !slug.onGround()) {
 				BlockPos waterPos = this.findNearbyWater(slug.level(), slug, 5, 4);
 				if (waterPos != null) {
@@ -136,9 +136,9 @@ public class SlugHerdPanicGoal extends Goal {
 			// found.
 			return this.findFleePosition(slug.getLastHurtByMob());
 		} else {
-			// No fresh hit: stay eligible for 40 ticks after the last recorded hit, reusing the
-			// previously chosen target.
-			return (slug.level().getGameTime() - lastHurtTimestamp < 40);
+			// No fresh hit: stay eligible for 40 ticks after the last recorded hit, picking a
+			// fresh random target.
+			return (slug.level().getGameTime() - lastHurtTimestamp < 40) && this.findRandomPosition();
 		}
 	}
 
@@ -198,6 +198,8 @@ public class SlugHerdPanicGoal extends Goal {
 	@Override
 	public void m_8041_() {
 		this.isRunning = false;
+		// A finished run closes the window; only a new hit opens it again.
+		lastHurtTimestamp = slug.level().getGameTime() - 40;
 	}
 
 	@Override
@@ -224,7 +226,7 @@ public class SlugHerdPanicGoal extends Goal {
 					mutablePos.set(center.getX() + x, center.getY() + y, center.getZ() + z);
 					if (world.getFluidState(mutablePos).is(FluidTags.WATER)) {
 						float distance = (float) center.distSqr(mutablePos);
-						if (distance < closestDistance) {
+						if (distance > 0 && distance < closestDistance) {
 							closestDistance = distance;
 							// Copied because mutablePos is reused on every iteration.
 							closestWater = mutablePos.immutable();
