@@ -182,8 +182,9 @@ class SlugLifeTest {
                 bold.m_7292_(new MobEffectInstance(SlugterraModMobEffects.SLUGGY.get(), 100));
                 return bold.m_6469_(bold.m_269291_().m_269333_(HOST.player), 1); // the player hits it
             });
-            HOST.tick(20);
-            assertTrue(HOST.player.m_21223_() < HOST.player.m_21233_(), "it did not strike back");
+            HOST.tick(40);
+            // each strike waits out the damage immunity of the last, so at least its two strikes count
+            assertTrue(HOST.player.m_21223_() <= HOST.player.m_21233_() - 2, "it did not strike back twice: " + HOST.player.m_21223_());
         } finally {
             floor(at, Blocks.f_50016_);
         }

@@ -116,6 +116,7 @@ public class SlugSelfDefenseGoal extends Goal {
 		if (!isFleeing) {
 			// Attack behavior
 			if (slug.distanceToSqr(attacker) < 4) { // 2 blocks
+				if (attacker.invulnerableTime > 10) return; // wait until the last hit's immunity ends
 				dealOneDamage(attacker);
 				playSound(ATTACK_SOUND);
 				attackCount--;

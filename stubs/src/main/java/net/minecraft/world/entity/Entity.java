@@ -24,6 +24,8 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
     protected final net.minecraft.util.RandomSource f_19796_ = net.minecraft.util.RandomSource.m_216327_();
     /** tickCount */
     public int f_19797_;
+    /** Ticks left of the damage immunity that a hit gives */
+    public int invulnerableTime;
     private double x, y, z;
     private Vec3 deltaMovement = Vec3.f_82478_;
     private boolean removed;

@@ -29,6 +29,7 @@ public abstract class LivingEntity extends Entity {
     private LivingEntity lastHurtByMob;
     /** hurtTime */
     public int f_20916_;
+    private float lastHurt;
     /** deathTime */
     public int f_20919_;
     /** yBodyRot, yBodyRotO, yHeadRot, yHeadRotO */
@@ -119,7 +120,13 @@ public abstract class LivingEntity extends Entity {
         if (m_21224_() || m_213877_() || invulnerable || amount < 0) return false;
         var bus = net.minecraftforge.common.MinecraftForge.EVENT_BUS;
         if (bus.post(new net.minecraftforge.event.entity.living.LivingAttackEvent(this, source, amount))) return false;
-        var hurtEvent = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, amount);
+        // In the first half of the immunity a hit counts only by what it has more than the last.
+        boolean immune = invulnerableTime > 10;
+        if (immune && amount <= lastHurt) return false;
+        float dealt = immune ? amount - lastHurt : amount;
+        lastHurt = amount;
+        if (!immune) invulnerableTime = 20;
+        var hurtEvent = new net.minecraftforge.event.entity.living.LivingHurtEvent(this, source, dealt);
         if (bus.post(hurtEvent)) return false;
         var damageEvent = new net.minecraftforge.event.entity.living.LivingDamageEvent(this, source, hurtEvent.getAmount());
         if (bus.post(damageEvent)) return false;
@@ -284,6 +291,7 @@ public abstract class LivingEntity extends Entity {
             updateUsingItem();
         }
         if (f_20916_ > 0) f_20916_--;
+        if (invulnerableTime > 0) invulnerableTime--;
         m_8107_();
         // A server player moves when its client says so, not in its tick (see Host.moveTo).
         if (!m_213877_() && !(this instanceof net.minecraft.server.level.ServerPlayer)) m_20101_();
