@@ -316,7 +316,7 @@ class PlantTest {
         assertTrue(at(first).m_60795_(), "a vine with no wall beside it falls");
         assertTrue(at(second).m_60713_(SlugterraModBlocks.CYAN_NEONIA_VINE.get()));
         HOST.tick(2);
-        assertEquals(2, at(second).m_61143_(CyanNeoniaVineBlock.BLOCKSTATE), "ticks never split a pair");
+        assertEquals(0, at(second).m_61143_(CyanNeoniaVineBlock.BLOCKSTATE), "the survivor of a broken pair is unpaired again");
     }
 
     @Test

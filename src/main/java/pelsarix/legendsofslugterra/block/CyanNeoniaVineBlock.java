@@ -108,14 +108,15 @@ public class CyanNeoniaVineBlock extends Block {
         }
 
         /**
-         * Always starts at 0. updateBlockState with isPlacement true may then pair it with one
-         * neighbour and rewrite that neighbour.
+         * Always starts at 0. If the vine can survive there, updateBlockState with isPlacement true
+         * may then pair it with one neighbour and rewrite that neighbour.
          */
         public BlockState m_5573_(BlockPlaceContext context) {
                 BlockState state = this.m_49966_()
                                 .m_61124_(FACING, context.m_8125_().m_122424_())
                                 .m_61124_(BLOCKSTATE, 0);
-                return updateBlockState(state, context.m_43725_(), context.m_8083_(), true);
+                return updateBlockState(state, context.m_43725_(), context.m_8083_(),
+                                state.m_60710_(context.m_43725_(), context.m_8083_()));
         }
 
         @Override
@@ -171,8 +172,8 @@ public class CyanNeoniaVineBlock extends Block {
         }
 
         /**
-         * Only placement forms pairs. With isPlacement false, a 0 stays 0 and a 1 or 2 comes back
-         * unchanged, so ticks never form or split a pair.
+         * Only placement forms pairs. With isPlacement false, a 0 stays 0 and a 1 or 2 stays paired
+         * only while an adjacent vine holds the other half, so ticks never form a pair.
          */
         private BlockState updateBlockState(BlockState state, LevelAccessor world, BlockPos pos, boolean isPlacement) {
                 if (world instanceof Level level) {
@@ -185,7 +186,7 @@ public class CyanNeoniaVineBlock extends Block {
                         BlockState neighborClockwise = world.m_8055_(neighborPosClockwise);
                         BlockState neighborCounterClockwise = world.m_8055_(neighborPosCounterClockwise);
 
-                        // Only unpaired vines are evaluated. An existing 1 or 2 is returned as is.
+                        // Unpaired vines are evaluated here. An existing 1 or 2 is checked below.
                         if (state.m_61143_(BLOCKSTATE) != 1 && state.m_61143_(BLOCKSTATE) != 2) {
                                 // A side neighbour already at 1 or 2 keeps this vine at 0, so a
                                 // pair never gains a third member.
@@ -219,7 +220,16 @@ public class CyanNeoniaVineBlock extends Block {
 
                                 return state.m_61124_(BLOCKSTATE, 0);
                         }
-                        return state;
+                        // A 1 or 2 stays paired only while an adjacent vine holds the other half.
+                        int other = 3 - state.m_61143_(BLOCKSTATE);
+                        for (Direction side : new Direction[] { facing, facing.m_122424_(), facing.m_122427_(),
+                                        facing.m_122428_() }) {
+                                BlockState sideState = world.m_8055_(pos.m_121945_(side));
+                                if (sideState.m_60734_() == this && sideState.m_61143_(BLOCKSTATE) == other) {
+                                        return state;
+                                }
+                        }
+                        return state.m_61124_(BLOCKSTATE, 0);
                 }
                 return state;
         }
