@@ -194,7 +194,7 @@ public class LightWaterBlock extends LiquidBlock {
         continue;
 
       String id = entityData.m_128461_("id");
-      if (ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(id)) == null) {
+      if (!ForgeRegistries.ENTITY_TYPES.containsKey(new ResourceLocation(id))) {
         // Don't consume invalid items
         continue;
       }
@@ -239,7 +239,7 @@ public class LightWaterBlock extends LiquidBlock {
 
     // The fluid level is copied onto the replacement state. If the property rejects it, the
     // default state is kept.
-    int levelVal = fluidState.m_76186_();
+    int levelVal = fluidState.m_76170_() ? 0 : fluidState.m_76186_();
     BlockState water = Blocks.f_49990_.m_49966_();
     try {
       water = water.m_61124_(LiquidBlock.f_54688_, levelVal);
