@@ -66,7 +66,7 @@ public class SlugRackTileEntity extends RandomizableContainerBlockEntity impleme
 		if (anim == 0 || anim == 2) {
 			event.getController().setAnimation(RawAnimation.begin().thenLoop(anim + ""));
 		} else {
-			event.getController().setAnimation(RawAnimation.begin().thenPlay(anim + ""));
+			event.getController().setAnimation(RawAnimation.begin().thenPlayAndHold(anim + ""));
 		}
 		return PlayState.CONTINUE;
 	}

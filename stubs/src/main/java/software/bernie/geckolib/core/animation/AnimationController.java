@@ -13,6 +13,7 @@ public class AnimationController<T extends GeoAnimatable> {
     public enum State {
         RUNNING,
         TRANSITIONING,
+        PAUSED,
         STOPPED
     }
 
@@ -108,9 +109,13 @@ public class AnimationController<T extends GeoAnimatable> {
             animationState = State.RUNNING;
         }
         List<RawAnimation.Stage> stages = currentRawAnimation.getAnimationStages();
-        while (animationState == State.RUNNING && stages.get(stageIndex).loopType() == Animation.LoopType.PLAY_ONCE) {
+        while (animationState == State.RUNNING && stages.get(stageIndex).loopType() != Animation.LoopType.LOOP) {
             double length = lengthOf.applyAsDouble(stages.get(stageIndex).animationName());
             if (tick - stageStart < length) return;
+            if (stages.get(stageIndex).loopType() == Animation.LoopType.HOLD_ON_LAST_FRAME) {
+                animationState = State.PAUSED;
+                return;
+            }
             stageStart += length;
             if (++stageIndex == stages.size()) {
                 stageIndex = 0;

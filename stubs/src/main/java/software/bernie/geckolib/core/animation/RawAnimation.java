@@ -21,6 +21,10 @@ public final class RawAnimation {
         return then(animationName, Animation.LoopType.PLAY_ONCE);
     }
 
+    public RawAnimation thenPlayAndHold(String animationName) {
+        return then(animationName, Animation.LoopType.HOLD_ON_LAST_FRAME);
+    }
+
     public RawAnimation thenLoop(String animationName) {
         return then(animationName, Animation.LoopType.LOOP);
     }
