@@ -99,7 +99,7 @@ public class BandolierGUIScreen extends AbstractContainerScreen<BandolierGUIMenu
 		
 		// If the Bandolier keybind is pressed, close the screen
 		if (keyCode == bandolierKeyCode) {
-			f_96541_.m_91152_(null);
+			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
 		
