@@ -35,6 +35,8 @@ import software.bernie.geckolib.core.animation.AnimatableManager;
 public class SlugOnShoulderLayer<T extends Player> extends RenderLayer<T, PlayerModel<T>> {
     // Reuse one dummy per slug type to avoid per-frame allocation/GC
     private static final Map<EntityType<?>, SlugEntity> dummies = new HashMap<>();
+    // Level the cached dummies were created in; they are dropped when the client level changes
+    private static ClientLevel dummiesLevel;
 
     public SlugOnShoulderLayer(RenderLayerParent<T, PlayerModel<T>> parent, EntityModelSet modelSet) {
         super(parent);
@@ -79,6 +81,11 @@ public class SlugOnShoulderLayer<T extends Player> extends RenderLayer<T, Player
         // The dummy is created in the client level, so nothing can be drawn before a level exists.
         ClientLevel level = Minecraft.m_91087_().f_91073_;
         if (level == null) return;
+
+        if (dummiesLevel != level) {
+            dummies.clear();
+            dummiesLevel = level;
+        }
 
         // --- reuse dummy per entity type ---
         SlugEntity dummy = dummies.computeIfAbsent(entityType, t -> {
