@@ -54,7 +54,7 @@ public class SetVariantCommand {
 								String variantName = StringArgumentType.getString(context, "variant");
 
 								// Strip surrounding quotes from the variant name
-								if (variantName.startsWith("\"") && variantName.endsWith("\""))
+								if (variantName.length() > 1 && variantName.startsWith("\"") && variantName.endsWith("\""))
 									variantName = variantName.substring(1, variantName.length() - 1);
 
 								ItemStack stack = player.m_21205_();
