@@ -220,7 +220,7 @@ public class AquabeekVelocimorphEntity extends VelocimorphEntity implements Text
         boolean behaviorStarted = this.getPersistentData().m_128471_("BehaviorStarted");
         // behaviorStarted holds the value read before this write. The attack block therefore first
         // runs on the tick after the start, and the start tick itself fires nothing.
-        boolean shouldStartBehavior = !behaviorStarted && playerVars != null && playerVars.VelocimorphAirAbilityActivation && timeInAir > 3.0 && effectiveCombatLevel >= 10;
+        boolean shouldStartBehavior = !behaviorStarted && !this.getPersistentData().m_128471_("Descending") && playerVars != null && playerVars.VelocimorphAirAbilityActivation && timeInAir > 3.0 && effectiveCombatLevel >= 10;
         if (shouldStartBehavior) {
             this.getPersistentData().m_128379_("BehaviorStarted", true);
             this.getPersistentData().m_128347_("BehaviorStartTime", timeInAir);
