@@ -845,7 +845,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
         // Below tier 15, a block hit forces TimeInAir to 60 so the next check transforms the
         // entity. From tier 15 the flight continues.
         if (effectiveCombatLevel < 15) this.getPersistentData().m_128347_("TimeInAir", 60.0D);
-        this.getPersistentData().m_128471_("lastHitBlock");
+        this.getPersistentData().m_128379_("lastHitBlock", true);
     }
     
     protected EntityType<? extends TamableAnimal> getProtoformType() {
