@@ -148,7 +148,7 @@ public class DriftlingEntity extends SlugterraWaterMob implements GeoEntity, Buc
 			for (DriftlingEntity ally : nearby) {
 				ally.f_21345_.m_148105_().stream()
 						.filter(wrappedGoal -> wrappedGoal.m_26015_() instanceof PanicGoal)
-						.findFirst().ifPresent(wrappedGoal -> wrappedGoal.m_8056_());
+						.findFirst().ifPresent(wrappedGoal -> ally.m_6703_((LivingEntity) source.m_7639_()));
 			}
 		}
 		return wasHurt;
@@ -283,7 +283,12 @@ public class DriftlingEntity extends SlugterraWaterMob implements GeoEntity, Buc
 
 		@Override
 		public boolean m_8036_() {
-			return f_26135_.m_21188_() instanceof Player;
+			LivingEntity attacker = f_26135_.m_21188_();
+			if (attacker instanceof Player) {
+				this.f_26050_ = attacker;
+				return true;
+			}
+			return false;
 		}
 
 	}
