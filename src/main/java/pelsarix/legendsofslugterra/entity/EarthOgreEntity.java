@@ -189,7 +189,7 @@ public class EarthOgreEntity extends SlugterraMonsterEntity implements GeoEntity
 			}
 		}
 		
-		if (isSwinging()) {
+		if (isSwinging() && !m_9236_().f_46443_) {
 	        long currentTime = m_9236_().m_46467_();
 	        long elapsedTicks = currentTime - attackStartTime;
 	        
