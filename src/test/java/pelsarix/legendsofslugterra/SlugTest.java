@@ -11,6 +11,7 @@ import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
 import pelsarix.legendsofslugterra.entity.DriftlingEntity;
+import pelsarix.legendsofslugterra.entity.FlopperEntity;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 import pelsarix.legendsofslugterra.init.SlugterraModItems;
@@ -54,6 +55,27 @@ class SlugTest {
         fresh.m_20258_(tag);
         assertEquals("the Common", fresh.title);
         assertEquals(1, fresh.combatLevel);
+    }
+
+    @Test
+    void aFlopperSavedAsleepIsLoadedAsleepWithItsSleepingLook() {
+        FlopperEntity flopper = HOST.spawn(SlugterraModEntities.FLOPPER.get(), 4.5, 64, 0.5);
+        CompoundTag tag = new CompoundTag();
+        HOST.onServer(() -> {
+            HOST.overworld.m_46597_(flopper.m_20183_().m_7495_(), Blocks.f_50069_.m_49966_());
+            flopper.setVariantFlopperSleepingTexture("floppersleep_blue.png");
+            flopper.getPersistentData().m_128356_("sleep_start", HOST.overworld.m_46467_() - 100); // asleep 100 ticks
+            flopper.m_20223_(tag);
+            flopper.m_146870_();
+            return null;
+        });
+        FlopperEntity loaded = HOST.onServer(() -> {
+            FlopperEntity copy = SlugterraModEntities.FLOPPER.get().m_20615_(HOST.overworld);
+            copy.m_20258_(tag);
+            return copy;
+        });
+        assertTrue(loaded.m_5803_());
+        assertEquals("floppersleep_blue.png", loaded.getVariantFlopperSleepingTexture());
     }
 
     @Test

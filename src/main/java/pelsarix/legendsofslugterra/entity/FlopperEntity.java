@@ -119,13 +119,23 @@ public class FlopperEntity extends SlugEntity implements GeoEntity {
     }
 
     @Override
+    public void m_7380_(CompoundTag tag) {
+        super.m_7380_(tag);
+        tag.m_128359_("VariantFlopperSleepingTexture", getVariantFlopperSleepingTexture());
+    }
+
+    @Override
     public void m_7378_(CompoundTag tag) {
         super.m_7378_(tag);
+        if (tag.m_128441_("VariantFlopperSleepingTexture")) {
+            setVariantFlopperSleepingTexture(tag.m_128461_("VariantFlopperSleepingTexture"));
+        }
         // A sleep is restored on load only if fewer than 1200 ticks have passed by world game
         // time. For example, a start saved 100 ticks ago resumes sleeping but past the 47-tick
         // start phase.
-        if (tag.m_128441_(SLEEP_START_TIME)) {
-            long startTime = tag.m_128454_(SLEEP_START_TIME);
+        CompoundTag data = this.getPersistentData();
+        if (data.m_128441_(SLEEP_START_TIME)) {
+            long startTime = data.m_128454_(SLEEP_START_TIME);
             long elapsed = this.m_9236_().m_46467_() - startTime;
             
             if (elapsed < TOTAL_SLEEP_TICKS && canSleep()) {
@@ -137,6 +147,8 @@ public class FlopperEntity extends SlugEntity implements GeoEntity {
                 this.m_7292_(new MobEffectInstance(MobEffects.f_19597_, Integer.MAX_VALUE, 255, false, false));
                 this.m_21557_(true);
                 this.m_21051_(Attributes.f_22279_).m_22100_(0.0);
+            } else {
+                endSleep();
             }
         }
     }
@@ -189,9 +201,8 @@ public class FlopperEntity extends SlugEntity implements GeoEntity {
             }
         }
 
-        // This is an exact match, so the start phase clears only if tick 47 is processed while
-        // sleeping.
-        if (elapsed == SLEEP_TRANSITION_TICKS) {
+        // The start phase clears on the first tick processed at or after tick 47 while sleeping.
+        if (elapsed >= SLEEP_TRANSITION_TICKS) {
             this.f_19804_.m_135381_(DATA_SLEEP_START, false);
         }
 
@@ -242,6 +253,7 @@ public class FlopperEntity extends SlugEntity implements GeoEntity {
             this.m_21051_(Attributes.f_22279_).m_22100_(data.m_128459_(ORIGINAL_SPEED_TAG));
             data.m_128473_(ORIGINAL_SPEED_TAG);
         }
+        data.m_128473_(SLEEP_START_TIME);
 
         this.setTexture("flopper");
         this.m_21195_(SlugterraModMobEffects.SLUGGY.get());

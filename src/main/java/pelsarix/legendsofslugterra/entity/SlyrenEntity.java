@@ -310,6 +310,7 @@ public class SlyrenEntity extends SlugEntity implements GeoEntity {
         compound.m_128405_("SoundTimer", this.soundTimer);
         compound.m_128379_("IsSoundPlaying", this.isSoundPlaying);
         compound.m_128379_("DataSinging", this.f_19804_.m_135370_(DATA_Singing));
+        compound.m_128359_("VariantSlyrenSingingTexture", getVariantSlyrenSingingTexture());
 
     }
 
@@ -325,6 +326,8 @@ public class SlyrenEntity extends SlugEntity implements GeoEntity {
         // stops on the next tick.
         if (compound.m_128441_("DataSinging"))
             this.f_19804_.m_135381_(DATA_Singing, compound.m_128471_("DataSinging"));
+        if (compound.m_128441_("VariantSlyrenSingingTexture"))
+            setVariantSlyrenSingingTexture(compound.m_128461_("VariantSlyrenSingingTexture"));
 
     }
 
