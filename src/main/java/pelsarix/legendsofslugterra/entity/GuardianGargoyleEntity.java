@@ -3,6 +3,7 @@ package pelsarix.legendsofslugterra.entity;
 import pelsarix.legendsofslugterra.MonsterWanderGoal;
 import pelsarix.legendsofslugterra.init.SlugterraModEntities;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.EntityDataAccessor;
@@ -69,6 +70,19 @@ public class GuardianGargoyleEntity extends SlugterraMonsterEntity implements Ge
 
 	public String getTexture() {
 		return this.f_19804_.m_135370_(TEXTURE);
+	}
+
+	@Override
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		compound.m_128359_("Texture", this.getTexture());
+	}
+
+	@Override
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
+		if (compound.m_128441_("Texture"))
+			this.setTexture(compound.m_128461_("Texture"));
 	}
 
 	@Override
