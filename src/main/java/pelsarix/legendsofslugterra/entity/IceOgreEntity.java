@@ -301,7 +301,7 @@ public class IceOgreEntity extends SlugterraMonsterEntity implements GeoEntity
 	    }
 
 	    // Attack logic
-	    if (this.isSwinging() && !m_5803_()) {
+	    if (!this.m_9236_().f_46443_ && this.isSwinging() && !m_5803_()) {
 	        long currentTime = this.m_9236_().m_46467_();
 	        long elapsedTicks = currentTime - this.attackStartTime;
 
