@@ -320,7 +320,7 @@ public class NegashadeVelocimorphEntity extends VelocimorphEntity implements Tex
 					entityData.m_128350_("pendingGenericExp", entityData.m_128457_("pendingGenericExp") + genericExpGain);
 					// entityData is stored back so the new pendingGenericExp stays on the entity.
 					this.getPersistentData().m_128365_("entityData", entityData);
-					world.m_5594_(null, BlockPos.m_274561_(x, y, z), ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact"))), SoundSource.MASTER, 1, 1);
+					world.m_5594_(null, BlockPos.m_274561_(x, y, z), ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact"))), SoundSource.NEUTRAL, 1, 1);
 					// Passes the raw level, which is re-tiered inside.
 					this.scheduleEffectReapplication(world, x, y, z, combatLevel, attacker);
 					this.animationprocedure = "impact";
