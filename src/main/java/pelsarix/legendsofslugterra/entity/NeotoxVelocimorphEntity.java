@@ -35,11 +35,11 @@ public class NeotoxVelocimorphEntity extends AbstractArrow implements ItemSuppli
      * instance and must not modify it.
      */
     public static final ItemStack PROJECTILE_ITEM = new ItemStack((ItemLike) SlugterraModItems.CAPSULE_NEOTOX.get());
-    private static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(DiggrixVelocimorphEntity.class,
+    private static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(NeotoxVelocimorphEntity.class,
             EntityDataSerializers.f_135030_);
-    private static final EntityDataAccessor<String> VARIANT = SynchedEntityData.m_135353_(DiggrixVelocimorphEntity.class,
+    private static final EntityDataAccessor<String> VARIANT = SynchedEntityData.m_135353_(NeotoxVelocimorphEntity.class,
             EntityDataSerializers.f_135030_);
-    private static final EntityDataAccessor<String> VARIANTTEXTUREPROTO = SynchedEntityData.m_135353_(DiggrixVelocimorphEntity.class,
+    private static final EntityDataAccessor<String> VARIANTTEXTUREPROTO = SynchedEntityData.m_135353_(NeotoxVelocimorphEntity.class,
             EntityDataSerializers.f_135030_);
 
     @Override
@@ -52,7 +52,7 @@ public class NeotoxVelocimorphEntity extends AbstractArrow implements ItemSuppli
         return f_19804_.m_135370_(VARIANTTEXTUREPROTO);
     }
 
-    private static final EntityDataAccessor<String> VARIANTTEXTUREVELO = SynchedEntityData.m_135353_(DiggrixVelocimorphEntity.class,
+    private static final EntityDataAccessor<String> VARIANTTEXTUREVELO = SynchedEntityData.m_135353_(NeotoxVelocimorphEntity.class,
             EntityDataSerializers.f_135030_);
 
     @Override
@@ -65,7 +65,7 @@ public class NeotoxVelocimorphEntity extends AbstractArrow implements ItemSuppli
         return f_19804_.m_135370_(VARIANTTEXTUREVELO);
     }
 
-    private static final EntityDataAccessor<String> VARIANTTEXTURECAPSULE = SynchedEntityData.m_135353_(DiggrixVelocimorphEntity.class,
+    private static final EntityDataAccessor<String> VARIANTTEXTURECAPSULE = SynchedEntityData.m_135353_(NeotoxVelocimorphEntity.class,
             EntityDataSerializers.f_135030_);
 
     @Override
