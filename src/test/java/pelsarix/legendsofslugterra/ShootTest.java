@@ -19,6 +19,7 @@ import org.junit.jupiter.api.Test;
 import pelsarix.legendsofslugterra.entity.AquabeekEntity;
 import pelsarix.legendsofslugterra.entity.AquabeekVelocimorphEntity;
 import pelsarix.legendsofslugterra.entity.CavernSpiderEntity;
+import pelsarix.legendsofslugterra.entity.RammstoneFistEntity;
 import pelsarix.legendsofslugterra.entity.FlaringoEntity;
 import pelsarix.legendsofslugterra.entity.FlopperEntity;
 import pelsarix.legendsofslugterra.entity.GazzerEntity;
@@ -346,6 +347,27 @@ class ShootTest {
         GazzerEntity proto = live(GazzerEntity.class).get(0);
         assertEquals(2, proto.combatLevel, "the impact did not level the slug up");
         assertTrue(HOST.newMessages().stream().anyMatch(m -> m.endsWith("is now level 2!")));
+    }
+
+    @Test
+    void aTopTierRammstonesVolleyAimsAtTheClosestMobInSight() {
+        loadBlaster(SlugterraModItems.CAPSULE_RAMMSTONE.get(), slugData("slugterra:rammstone", 20, 0f));
+        CavernSpiderEntity spider = HOST.spawn(SlugterraModEntities.CAVERN_SPIDER.get(), X + 8, 64, Z + 20);
+        HOST.onServer(() -> {
+            spider.m_21557_(true);
+            return null;
+        });
+        HOST.key(SlugterraModKeyMappings.ACTIVATE_IN_AIR_ABILITY, true);
+        try {
+            HOST.useItem(InteractionHand.MAIN_HAND);
+            HOST.tick(20);
+            List<RammstoneFistEntity> fists = live(RammstoneFistEntity.class);
+            assertFalse(fists.isEmpty(), "no fist was fired");
+            for (RammstoneFistEntity fist : fists) // without a target they fly along +z, as the player looks
+                assertTrue(fist.m_20184_().f_82479_ > 0.1, "a fist flew past the spider: " + fist.m_20184_() + " from " + fist.m_20182_());
+        } finally {
+            HOST.key(SlugterraModKeyMappings.ACTIVATE_IN_AIR_ABILITY, false);
+        }
     }
 
     @Test

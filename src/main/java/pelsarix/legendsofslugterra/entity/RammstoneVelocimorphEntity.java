@@ -36,7 +36,6 @@ import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.network.PlayMessages;
@@ -201,9 +200,9 @@ public class RammstoneVelocimorphEntity extends VelocimorphEntity implements Tex
 					new ClipContext(eyePos, targetEyePos, ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, this));
 
 			// A candidate counts only if the ray from this entity's eyes to the target's eyes
-			// reports an entity hit on that same target. When distances tie, the earlier candidate
+			// meets no block on the way. When distances tie, the earlier candidate
 			// is kept.
-			if (hitResult.m_6662_() == HitResult.Type.ENTITY && ((EntityHitResult) hitResult).m_82443_() == target) {
+			if (hitResult.m_6662_() == HitResult.Type.MISS) {
 				if (distance < closestDistance) {
 					closest = (LivingEntity) target;
 					closestDistance = distance;
