@@ -413,9 +413,9 @@ public class SlyrenVelocimorphEntity extends VelocimorphEntity implements Textur
 		// Get base damage from config
 		float baseDamage = SlugterraConfig.slyrenBaseDamage != null ? SlugterraConfig.slyrenBaseDamage.get().floatValue() : 4.0f;
 		float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
-		// Steps come from the stored level, not the tier: a stored 12 gives (12 - 1) / 2 = 5
-		// steps.
-		int levelSteps = (combatLevel - 1) / 2;
+		// Steps come from the tier, as for the soundwave: a stored 12 maps to tier 10 and gives
+		// (10 - 1) / 2 = 4 steps.
+		int levelSteps = (effectiveCombatLevel - 1) / 2;
 		float fullDamage = baseDamage * (float) Math.pow(multiplier, levelSteps);
 		
 		
