@@ -608,6 +608,7 @@ public class DinobeastEntity extends SlugterraMonsterEntity implements GeoEntity
 
 	private static class AreaAttackGoal extends MeleeAttackGoal {
         private static final int COOLDOWN_TICKS = 40; // 2 second cooldown between attacks
+        private long nextAttackTime;
     
         public AreaAttackGoal(PathfinderMob mob, double speed, boolean followEvenIfNotSeen) {
             super(mob, speed, followEvenIfNotSeen);
@@ -618,10 +619,12 @@ public class DinobeastEntity extends SlugterraMonsterEntity implements GeoEntity
             double reach = this.m_6639_(target);
             // Reach is squared to match distToEnemySqr. For own width 3 and target width 0.6:
             // (3.75 + 0.6)^2 = 18.92, about 4.35 blocks.
-            if (distToEnemySqr <= reach && this.m_25565_() <= 0) {
+            if (distToEnemySqr <= reach && this.m_25565_() <= 0
+                    && this.f_25540_.m_9236_().m_46467_() >= this.nextAttackTime) {
                 ((DinobeastEntity) this.f_25540_).m_7618_(EntityAnchorArgument.Anchor.FEET, 
                     new Vec3(target.m_20185_(), target.m_20186_() + target.m_20192_() / 2.0F, target.m_20189_()));
                 this.m_25563_();
+                this.nextAttackTime = this.f_25540_.m_9236_().m_46467_() + this.m_25566_();
                 ((DinobeastEntity) this.f_25540_).setSwinging(true);
                 ((DinobeastEntity) this.f_25540_).setAttackStartTime(this.f_25540_.m_9236_().m_46467_());
                 ((DinobeastEntity) this.f_25540_).setHasAttacked(false); 

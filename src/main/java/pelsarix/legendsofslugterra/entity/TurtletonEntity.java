@@ -532,6 +532,7 @@ public class TurtletonEntity extends SlugterraMonsterEntity implements GeoEntity
 
 	private static class AreaAttackGoal extends MeleeAttackGoal {
 		private static final int COOLDOWN_TICKS = 40;
+		private long nextAttackTime;
 
 		public AreaAttackGoal(PathfinderMob mob, double speed, boolean followEvenIfNotSeen) {
 			super(mob, speed, followEvenIfNotSeen);
@@ -542,10 +543,12 @@ public class TurtletonEntity extends SlugterraMonsterEntity implements GeoEntity
 			double reach = this.m_6639_(target);
 			// Reach is compared with the squared distance. For a width of 2.0, that is (2.0 *
 			// 1.25)^2 + target width, so 6.25 + 0.6 = 6.85, about 2.6 blocks.
-			if (distToEnemySqr <= reach && this.m_25565_() <= 0) {
+			if (distToEnemySqr <= reach && this.m_25565_() <= 0
+					&& this.f_25540_.m_9236_().m_46467_() >= this.nextAttackTime) {
 				// These four fields must be set together. handleAttackLogic reads start time and
 				// HAS_ATTACKED, and the client plays "attack" only while SWINGING is true.
 				this.m_25563_();
+				this.nextAttackTime = this.f_25540_.m_9236_().m_46467_() + this.m_25566_();
 				((TurtletonEntity) this.f_25540_).setSwinging(true);
 				((TurtletonEntity) this.f_25540_).setAttackStartTime(this.f_25540_.m_9236_().m_46467_());
 				((TurtletonEntity) this.f_25540_).setHasAttacked(false);

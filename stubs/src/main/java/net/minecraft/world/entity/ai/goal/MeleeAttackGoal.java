@@ -76,9 +76,9 @@ public class MeleeAttackGoal extends Goal {
         }
     }
 
-    /** resetAttackCooldown() */
+    /** resetAttackCooldown(): always 20 ticks, whatever getAttackInterval says */
     protected void m_25563_() {
-        ticksUntilNextAttack = m_25566_();
+        ticksUntilNextAttack = 20;
     }
 
     /** getAttackInterval() */
