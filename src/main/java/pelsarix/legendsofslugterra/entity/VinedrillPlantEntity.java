@@ -174,12 +174,12 @@ public class VinedrillPlantEntity extends TamableAnimal implements GeoEntity {
             default:
                 throw new IllegalStateException("Invalid stage: " + stage);
         }
+        float healthRatio = this.m_21223_() / this.m_21233_();
         this.m_21051_(Attributes.f_22276_).m_22100_(maxHealth);
         this.m_21051_(Attributes.f_22281_).m_22100_(attackDamage);
         this.m_21051_(Attributes.f_22277_).m_22100_(aoeAttackRadius); // Attribute for max AoE radius
         this.m_21051_(Attributes.f_22278_).m_22100_(knockbackStrength); // Custom attribute for knockback
-        // The health ratio is read after the new maximum has been written above.
-        float healthRatio = this.m_21223_() / this.m_21233_();
+        // The health ratio was read before the new maximum was written above.
         float newHealth = healthRatio * maxHealth;
         // A stage change never leaves the entity at zero or negative health, so growing or
         // shrinking cannot kill it.
@@ -409,7 +409,7 @@ public class VinedrillPlantEntity extends TamableAnimal implements GeoEntity {
         }
 
         // Prioritize retargeting to the closest threat
-        this.m_6710_(closestThreat);
+        if (closestThreat != null) this.m_6710_(closestThreat);
     }
 
     @Override
