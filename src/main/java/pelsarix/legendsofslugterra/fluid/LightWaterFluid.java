@@ -6,6 +6,8 @@ import pelsarix.legendsofslugterra.init.SlugterraModFluids;
 import pelsarix.legendsofslugterra.init.SlugterraModItems;
 
 import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.material.Fluid;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraftforge.fluids.ForgeFlowingFluid;
 
@@ -23,12 +25,28 @@ public abstract class LightWaterFluid extends ForgeFlowingFluid {
 
     public static class Source extends LightWaterFluid {
         @Override
+        public int m_7430_(FluidState state) {
+            return 8;
+        }
+
+        @Override
         public boolean m_7444_(FluidState state) {
             return true;
         }
     }
 
     public static class Flowing extends LightWaterFluid {
+        @Override
+        protected void m_7180_(StateDefinition.Builder<Fluid, FluidState> builder) {
+            super.m_7180_(builder);
+            builder.m_61104_(f_75948_);
+        }
+
+        @Override
+        public int m_7430_(FluidState state) {
+            return state.m_61143_(f_75948_);
+        }
+
         @Override
         public boolean m_7444_(FluidState state) {
             return false;

@@ -3,12 +3,25 @@ package net.minecraft.world.level.material;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.state.properties.Property;
+
+import java.util.Map;
 
 public class FluidState {
     private final Fluid fluid;
+    private final Map<Property<?>, Comparable<?>> values;
 
-    public FluidState(Fluid fluid) {
+    public FluidState(Fluid fluid, Map<Property<?>, Comparable<?>> values) {
         this.fluid = fluid;
+        this.values = values;
+    }
+
+    /** getValue(property) */
+    @SuppressWarnings("unchecked")
+    public <T extends Comparable<T>> T m_61143_(Property<T> property) {
+        Comparable<?> v = values.get(property);
+        if (v == null) throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + fluid);
+        return (T) v;
     }
 
     /** getType() */
@@ -23,7 +36,7 @@ public class FluidState {
 
     /** getAmount(): 8 for a source */
     public int m_76186_() {
-        return m_76178_() ? 0 : 8;
+        return m_76178_() ? 0 : fluid instanceof FlowingFluid flowing ? flowing.m_7430_(this) : 8;
     }
 
     /** isEmpty() */
