@@ -23,9 +23,11 @@ public class ArmasheltInAirProcedure {
 		CompoundTag entityData = immediatesourceentity.getPersistentData().m_128469_("entityData");
     	int combatLevel = entityData.m_128451_("CombatLevel");
 
-		// hasSwerved is cleared at the start of every call, so it only records whether a swerve
-		// happened during this call.
-		immediatesourceentity.getPersistentData().m_128379_("hasSwerved", false);
+		// hasSwerved is created only when absent. Once set true it survives later calls, so
+		// the projectile swerves at most once.
+		if (!immediatesourceentity.getPersistentData().m_128441_("hasSwerved")) {
+			immediatesourceentity.getPersistentData().m_128379_("hasSwerved", false);
+		}
 		// hasBrokenBlocks is created only when absent. Once set true it survives later calls, so
 		// blocks are broken at most once per projectile.
 		if (!immediatesourceentity.getPersistentData().m_128441_("hasBrokenBlocks")) {
@@ -103,10 +105,10 @@ public class ArmasheltInAirProcedure {
                     BlockPos center = BlockPos.m_274446_(pos);
 
                     int[][] offsets;
-                    // The comparisons are strict, so ties fall to the last branch. Y-dominant
-                    // motion uses an x-z square; every other case uses the same x-y square.
+                    // The comparisons are strict, so ties fall to the last branch. X-dominant
+                    // motion uses a y-z square, y-dominant an x-z square, and every other case an x-y square.
                     if (Math.abs(direction.f_82479_) > Math.abs(direction.f_82480_) && Math.abs(direction.f_82479_) > Math.abs(direction.f_82481_)) {
-                        offsets = new int[][]{{-1, -1, 0}, {-1, 0, 0}, {-1, 1, 0}, {0, -1, 0}, {0, 0, 0}, {0, 1, 0}, {1, -1, 0}, {1, 0, 0}, {1, 1, 0}};
+                        offsets = new int[][]{{0, -1, -1}, {0, -1, 0}, {0, -1, 1}, {0, 0, -1}, {0, 0, 0}, {0, 0, 1}, {0, 1, -1}, {0, 1, 0}, {0, 1, 1}};
                     } else if (Math.abs(direction.f_82480_) > Math.abs(direction.f_82479_) && Math.abs(direction.f_82480_) > Math.abs(direction.f_82481_)) {
                         offsets = new int[][]{{-1, 0, -1}, {-1, 0, 0}, {-1, 0, 1}, {0, 0, -1}, {0, 0, 0}, {0, 0, 1}, {1, 0, -1}, {1, 0, 0}, {1, 0, 1}};
                     } else {
