@@ -81,7 +81,7 @@ public class CavernFogDistanceRendererProcedure {
 			// Check if underwater or not to use a different fog.
 			if (entity.m_204029_(FluidTags.f_13131_)) {
 				executeFluid(provider, level, pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), entity);
-			} else {
+			} else if (!entity.m_204029_(FluidTags.f_13132_)) {
 				executeTerrain(provider, level, pos.m_7096_(), pos.m_7098_(), pos.m_7094_(), entity);
 			}
 		}
