@@ -113,12 +113,14 @@ public class FandangoInAirProcedure {
 						immediatesourceentity.m_9236_().m_7654_(), immediatesourceentity),
 						("photon fx " + "photon:trail_fandango" + " entity @s"));
 		}
-		// The placed block is temporary. The queued work sets the same position to f_50016_ one
-		// tick later.
-		world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_152480_.m_49966_(), 3);
-		SlugterraMod.queueServerWork(1, () -> {
-			world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_50016_.m_49966_(), 3);
-		});
+		// The placed block is temporary and is placed only where the position is empty. The queued
+		// work sets the same position to f_50016_ one tick later.
+		if (world.m_46859_(BlockPos.m_274561_(x, y, z))) {
+			world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_152480_.m_49966_(), 3);
+			SlugterraMod.queueServerWork(1, () -> {
+				world.m_7731_(BlockPos.m_274561_(x, y, z), Blocks.f_50016_.m_49966_(), 3);
+			});
+		}
 		VelocimorphInAirSpawnCallProcedure.execute(world, entity, immediatesourceentity);
 	}
 }
