@@ -159,7 +159,7 @@ public class FlaringoInAirProcedure {
         double horizontalMagnitude = Math.sqrt(xLook * xLook + zLook * zLook);
         // Straight vertical travel has no horizontal part, so the pitch adjustment is skipped.
         if (horizontalMagnitude > 0) {
-            yLook = yLook * Math.cos(downwardAngle) - horizontalMagnitude * Math.sin(downwardAngle);
+            yLook = yLook * Math.cos(downwardAngle) + horizontalMagnitude * Math.sin(downwardAngle);
             double scale = horizontalMagnitude / Math.sqrt(xLook * xLook + zLook * zLook);
             xLook *= scale * Math.cos(downwardAngle);
             zLook *= scale * Math.cos(downwardAngle);
