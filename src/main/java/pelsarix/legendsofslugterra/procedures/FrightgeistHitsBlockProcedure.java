@@ -89,7 +89,7 @@ public class FrightgeistHitsBlockProcedure {
 
 			for (Entity entityiterator : _entfound) {
 				// Client-side copies are skipped, so the effect and the exp are applied once.
-				if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
+				if (entityiterator != entity && entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
 					// Skip spectator players
 					if (!(entityiterator instanceof Player player && player.m_5833_())) {
 						_entity.m_7292_(new MobEffectInstance(SlugterraModMobEffects.HORROR.get(), horrorDuration,
