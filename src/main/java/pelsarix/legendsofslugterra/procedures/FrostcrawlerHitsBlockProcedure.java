@@ -133,8 +133,8 @@ public class FrostcrawlerHitsBlockProcedure {
                     for (int dz = -(zSize / 2); dz <= zSize / 2; dz++) {
                         BlockPos pos = centerPos.m_7918_(dx, dy, dz);
                         BlockState currentState = world.m_8055_(pos);
-                        // Replace only air or non-occluding blocks, skipping the excluded block type
-                        if ((world.m_46859_(pos) || !currentState.m_60815_()) && !currentState.m_60713_(Blocks.f_50375_)) {
+                        // Replace only air, skipping the excluded block type
+                        if (world.m_46859_(pos) && !currentState.m_60713_(Blocks.f_50375_)) {
                             // Ice is placed only on a ServerLevel. Other accessors still get the
                             // computed box back.
                             if (world instanceof ServerLevel serverLevel)
@@ -153,7 +153,7 @@ public class FrostcrawlerHitsBlockProcedure {
                     for (int dz = -(zSize / 2); dz <= zSize / 2; dz++) {
                         BlockPos pos = centerPos.m_7918_(dx, dy, dz);
                         BlockState currentState = world.m_8055_(pos);
-                        if ((world.m_46859_(pos) || !currentState.m_60815_()) && !currentState.m_60713_(Blocks.f_50375_)) {
+                        if (world.m_46859_(pos) && !currentState.m_60713_(Blocks.f_50375_)) {
                             if (world instanceof ServerLevel serverLevel)
                                 serverLevel.m_46597_(pos, iceState);
                         }
@@ -182,7 +182,7 @@ public class FrostcrawlerHitsBlockProcedure {
                     for (int dz = -(zSize / 2); dz <= zSize / 2; dz++) {
                         BlockPos pos = centerPos.m_7918_(dx, dy, dz);
                         BlockState currentState = world.m_8055_(pos);
-                        if ((world.m_46859_(pos) || !currentState.m_60815_()) && !currentState.m_60713_(Blocks.f_50375_)) {
+                        if (world.m_46859_(pos) && !currentState.m_60713_(Blocks.f_50375_)) {
                             if (world instanceof ServerLevel serverLevel)
                                 serverLevel.m_46597_(pos, iceState);
                         }
