@@ -41,7 +41,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class FrostcrawlerHitsEntityProcedure {
-    // Ice blocks from the most recent impact, cleared again when the ice expires
+    // Ice blocks from the most recent impact, refilled at each impact
     private static final Set<BlockPos> placedIceBlocks = new HashSet<>();
 
     private static final TagKey<EntityType<?>> VELOCIMORPH_TAG = TagKey
@@ -90,9 +90,9 @@ public class FrostcrawlerHitsEntityProcedure {
             }
 
             placeIceBlocks(world, entity, combatLevel);
-            // The timer empties whatever the shared set holds when it fires. If another impact
-            // happens in the meantime, the set holds that impact's blocks.
-            SlugterraMod.queueServerWork(iceDurationTicks, () -> removeIceBlocks(world));
+            // The timer removes only the blocks placed by this impact, whatever happens meanwhile.
+            Set<BlockPos> impactIceBlocks = new HashSet<>(placedIceBlocks);
+            SlugterraMod.queueServerWork(iceDurationTicks, () -> removeIceBlocks(world, impactIceBlocks));
 
             // Frost centres on the projectile, not on the struck entity.
             applyFrostEffect(world, immediatesourceentity, iceDurationTicks);
@@ -122,11 +122,7 @@ public class FrostcrawlerHitsEntityProcedure {
             centerPos = centerPos.m_7494_();
         }
 
-        // The set tracks one impact at a time, so the previous ice is removed before the new ice
-        // is placed.
-        removeIceBlocks(world);
-        // removeIceBlocks clears the set only on a server level, so the set is cleared here as
-        // well.
+        // The set tracks one impact at a time; earlier ice is left to its own timer.
         placedIceBlocks.clear();
 
         // Radius 1 checks a 3×3×3 cube (27 positions). Radius 2, from level 15, checks 5×5×5 (125
@@ -138,9 +134,9 @@ public class FrostcrawlerHitsEntityProcedure {
                     BlockPos pos = centerPos.m_7918_(dx, dy, dz);
                     BlockState currentState = world.m_8055_(pos);
 
-                    // A position is filled only if it passes one of the two state checks and does
-                    // not hold the excluded block.
-                    if ((world.m_46859_(pos) || !currentState.m_60815_()) && !currentState.m_60713_(Blocks.f_50375_)) {
+                    // A position is filled only if it is empty and does not hold the excluded
+                    // block.
+                    if (world.m_46859_(pos) && !currentState.m_60713_(Blocks.f_50375_)) {
                         if (world instanceof ServerLevel serverLevel) {
                             serverLevel.m_46597_(pos, iceState);
                             placedIceBlocks.add(pos);
@@ -151,16 +147,15 @@ public class FrostcrawlerHitsEntityProcedure {
         }
     }
 
-    private static void removeIceBlocks(LevelAccessor world) {
+    private static void removeIceBlocks(LevelAccessor world, Set<BlockPos> iceBlocks) {
         if (world instanceof ServerLevel serverLevel) {
-            for (BlockPos pos : placedIceBlocks) {
+            for (BlockPos pos : iceBlocks) {
                 // Only positions that still hold ice are reverted, so anything placed there
                 // afterwards is kept.
                 if (world.m_8055_(pos).m_60713_(Blocks.f_50126_)) {
                     serverLevel.m_46597_(pos, Blocks.f_50016_.m_49966_());
                 }
             }
-            placedIceBlocks.clear();
         }
     }
 
