@@ -2,6 +2,7 @@ package pelsarix.legendsofslugterra.procedures;
 
 import pelsarix.legendsofslugterra.SlugterraMod;
 
+import java.util.Locale;
 import java.util.Optional;
 
 import net.minecraft.commands.CommandFunction;
@@ -60,7 +61,7 @@ public class GeoshardHitsBlockProcedure {
 			// Example: x=10.5, y=64 gives "positioned 10.50 65.00 ... fill ~-1 ~-1 ~-1 ~1 ~1 ~1".
 			int searchRadius = (int)Math.ceil(radius);
 			// Fill the area around the impact with crystal, replacing the non-solid blocks
-			String command = String.format("/execute positioned %.2f %.2f %.2f run fill ~-%d ~-%d ~-%d ~%d ~%d ~%d slugterra:geo_crystal replace #slugterra:non-solid", 
+			String command = String.format(Locale.ROOT, "/execute positioned %.2f %.2f %.2f run fill ~-%d ~-%d ~-%d ~%d ~%d ~%d slugterra:geo_crystal replace #slugterra:non-solid", 
 				x, y + 1, z,
 				searchRadius, searchRadius, searchRadius,
 				searchRadius, searchRadius, searchRadius
