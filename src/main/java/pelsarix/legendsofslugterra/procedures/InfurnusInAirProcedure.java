@@ -25,7 +25,7 @@ public class InfurnusInAirProcedure {
 
         double ParticleRadius = 0;
         double ParticleAmount = 0;
-        boolean AbilityStarted = false;
+        boolean AbilityStarted = immediatesourceentity.getPersistentData().m_128471_("AbilityStarted");
 
         // Get CombatLevel from immediatesourceentity's persistent data
         CompoundTag entityData = immediatesourceentity.getPersistentData().m_128469_("entityData");
@@ -76,6 +76,7 @@ public class InfurnusInAirProcedure {
                     }
                 }
                 AbilityStarted = true;
+                immediatesourceentity.getPersistentData().m_128379_("AbilityStarted", true);
             }
             // The column scan is skipped entirely while m_20069_ holds.
             if (!immediatesourceentity.m_20069_()) {
