@@ -124,10 +124,11 @@ public class LavalynxHitsBlockProcedure {
                         BlockPos.m_274561_(x + radius, y + 4, z + radius))
                     .forEach(pos -> {
                         BlockState st = world.m_8055_(pos);
-                        // Only pickaxe-mineable blocks change, and the two listed block types are
-                        // excluded.
+                        // Only pickaxe-mineable blocks change. The two listed block types, magma
+                        // already in place and blocks holding stored data are excluded.
                         if (st.m_204336_(TagKey.m_203882_(Registries.f_256747_, new ResourceLocation("minecraft:mineable/pickaxe")))
-                                && !st.m_60713_(Blocks.f_50080_) && !st.m_60713_(Blocks.f_50723_)) {
+                                && !st.m_60713_(Blocks.f_50080_) && !st.m_60713_(Blocks.f_50723_)
+                                && !st.m_60713_(Blocks.f_50450_) && !st.m_155947_()) {
                             // Stores a copy of pos as the key, because the iteration may reuse one
                             // mutable position object for every step.
                             originalBlocks.put(pos.m_7949_(), st);
@@ -196,11 +197,11 @@ public class LavalynxHitsBlockProcedure {
                 // Applique le feu pendant 3s (60 ticks) sur chacune
                 int fireDuration = 3;
                 // Sorting only fixes the order; every entity gets the same fire. Only
-                // LavalynxVelocimorph entities are skipped, so the shooter and players are
+                // LavalynxVelocimorph entities and the shooter are skipped, so other players are
                 // included.
                 for (Entity entityIterator : foundEntities) {
                     // Ignore les LavalynxVelocimorph
-                    if (entityIterator instanceof LavalynxVelocimorphEntity) {
+                    if (entityIterator instanceof LavalynxVelocimorphEntity || entityIterator == entity) {
                         continue;
                     }
                     // Every branch ignites. Only server-side living targets with a positive

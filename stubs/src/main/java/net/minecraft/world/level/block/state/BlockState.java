@@ -23,6 +23,11 @@ public class BlockState {
         return block;
     }
 
+    /** hasBlockEntity() */
+    public boolean m_155947_() {
+        return block instanceof net.minecraft.world.level.block.EntityBlock;
+    }
+
     /** is(block) */
     public boolean m_60713_(Block other) {
         return block == other;
