@@ -1,5 +1,7 @@
 package pelsarix.legendsofslugterra.procedures;
 
+import pelsarix.legendsofslugterra.SlugterraMod;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerLevel;
@@ -62,10 +64,10 @@ public class SpiketrapEntityCollidesInTheBlockProcedure {
 			setTrapPosition(entity, pos);
 
 			// Queue the trap reset on the server thread
-			if (world instanceof ServerLevel serverWorld) {
-				// The reset is queued, so it runs after the current tick's work and replaces
-				// animation 2 with 3 on the state read before triggering.
-				serverWorld.getServer().execute(() -> setTrapAnimation(world, pos, state, 3));
+			if (world instanceof ServerLevel) {
+				// The reset runs at the end of the next tick, after that tick has sent animation 2
+				// to the clients, and replaces it with 3 on the state read before triggering.
+				SlugterraMod.queueServerWork(2, () -> setTrapAnimation(world, pos, state, 3));
 			}
 		}
 
