@@ -54,7 +54,7 @@ public class TazerlingHitsEntityProcedure {
 		float damage = baseDamage * (float) Math.pow(multiplier, levelSteps);
 		// The duration is in ticks. Levels below 10 get 100 ticks, which is 5 seconds at 20 ticks
 		// per second.
-		int effectDuration = combatLevel >= 20 ? 400 : combatLevel >= 15 ? 300 : combatLevel >= 10 ? 400 : 100;
+		int effectDuration = combatLevel >= 20 ? 400 : combatLevel >= 15 ? 300 : combatLevel >= 10 ? 200 : 100;
 		double effectRadius = combatLevel >= 10 ? 2.5 : 1.0;
 		String photonEffect = combatLevel >= 10 ? "photon:impact_tazerling" : "photon:impact_tazerling_small";
 		// Damage is applied before the exp and shock steps, so the target's state afterwards
