@@ -67,9 +67,9 @@ public class TeleportToOverworldFromSlugterraProcedure {
 					BlockPos cavePos = findRandomCavePosition(overworld);
 					player.f_8906_.m_9829_(new ClientboundGameEventPacket(ClientboundGameEventPacket.f_132157_, 0));
 					// The found position is the lower of the two air blocks. The +0.5 centers the
-					// player on the block, and the +1 puts the feet one block higher; for example,
-					// a find at y −30 places the player at y −29.
-					player.m_8999_(overworld, cavePos.m_123341_() + 0.5, cavePos.m_123342_() + 1, cavePos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
+					// player on the block, and the feet go in that lower air block; for example,
+					// a find at y −30 places the player at y −30.
+					player.m_8999_(overworld, cavePos.m_123341_() + 0.5, cavePos.m_123342_(), cavePos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
 					// resync abilities and effects after the dimension change
 					player.f_8906_.m_9829_(new ClientboundPlayerAbilitiesPacket(player.m_150110_()));
 
