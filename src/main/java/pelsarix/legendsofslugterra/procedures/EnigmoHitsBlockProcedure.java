@@ -96,6 +96,7 @@ public class EnigmoHitsBlockProcedure {
             for (Entity target : entities) {
                 // Spectators are never confused.
                 if (target instanceof Player tp && tp.m_5833_()) continue;
+                if (target == entity) continue;
                 if (!(target instanceof LivingEntity living)) continue;
                 // Effects are applied only on the server side.
                 if (living.m_9236_().m_5776_()) continue;

@@ -121,6 +121,7 @@ public class EnigmoHitsEntityProcedure {
 
             for (Entity target : entities) {
                 if (target instanceof Player tp && tp.m_5833_()) continue;
+                if (target == sourceentity) continue;
                 if (!(target instanceof LivingEntity living)) continue;
                 // Effects are applied only on the server side.
                 if (living.m_9236_().m_5776_()) continue;

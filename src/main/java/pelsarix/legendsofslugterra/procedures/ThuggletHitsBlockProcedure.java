@@ -19,6 +19,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -170,9 +171,11 @@ public class ThuggletHitsBlockProcedure {
 				.toList();
 
 		for (Entity entityiterator : foundEntities) {
-			// Only the projectile itself is skipped. Every other living entity in the box can be
-			// dazzled.
+			// The projectile itself and its shooter are skipped. Every other living entity in the
+			// box can be dazzled.
 			if (entityiterator == immediatesourceentity)
+				continue;
+			if (immediatesourceentity instanceof Projectile projectile && entityiterator == projectile.m_19749_())
 				continue;
 
 			if (entityiterator instanceof LivingEntity livingEntity) {

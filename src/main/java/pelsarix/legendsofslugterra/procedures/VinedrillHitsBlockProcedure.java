@@ -161,14 +161,14 @@ public class VinedrillHitsBlockProcedure {
 								Component.m_237113_(""), ((ServerLevel) world).m_7654_(), null).m_81324_(),
 								"/photon fx photon:vinedrill_puff block ~ ~ ~");
 			}			// Add effects to living entities in range
-			// Vinedrills and vinedrill plants are skipped; every other living entity in the box is
-			// affected.
+			// The shooter, vinedrills and vinedrill plants are skipped; every other living entity in
+			// the box is affected.
 			List<Entity> customRange = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(2), e -> true).stream()
 					.sorted(Comparator.comparingDouble(entity_u -> entity_u.m_20238_(center))).toList();
 		    
 		    for (Entity entityiterator : customRange) {
 		        // Apply only to Living entities that aren't vinedrills or vinedrill plants
-		        if (!(entityiterator instanceof VinedrillPlantEntity) && 
+		        if (entityiterator != entity && !(entityiterator instanceof VinedrillPlantEntity) && 
 		            !(entityiterator instanceof VinedrillEntity) && 
 		            entityiterator instanceof LivingEntity) {
 		            
