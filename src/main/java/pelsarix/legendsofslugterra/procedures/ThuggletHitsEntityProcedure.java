@@ -22,6 +22,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.AABB;
@@ -192,6 +193,9 @@ public class ThuggletHitsEntityProcedure {
 
 		for (Entity entityiterator : foundEntities) {
 			if (entityiterator == immediatesourceentity)
+				continue;
+
+			if (immediatesourceentity instanceof Projectile projectile && entityiterator == projectile.m_19749_())
 				continue;
 
 			if (entityiterator instanceof LivingEntity livingEntity) {
