@@ -55,6 +55,7 @@ public class TormatoHitsBlockProcedure {
         for (Entity _entity : entities) {
             // Players skipped here are neither counted for experience nor pushed.
             if (_entity instanceof Player _player && _player.m_5833_()) continue;
+            if (_entity == entity) continue;
             if (_entity instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_()) {
                 AttributeInstance _attr = _livEnt.m_21051_(Attributes.f_22281_);
                 if (_attr != null && _attr.m_22135_() > 0) combatCount++;
