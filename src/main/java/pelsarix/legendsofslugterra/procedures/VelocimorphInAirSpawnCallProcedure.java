@@ -104,7 +104,7 @@ public class VelocimorphInAirSpawnCallProcedure {
 			
 			// Apply variant to proto slug if applicable
 			if (immediatesourceentity instanceof TexturableArrow) {
-				if (((TexturableArrow) immediatesourceentity).getVariant() != "") {
+				if (!"".equals(((TexturableArrow) immediatesourceentity).getVariant())) {
 					protoSlugEntity.setVariant(((TexturableArrow) immediatesourceentity).getVariant());
 				}
 			}
