@@ -42,8 +42,8 @@ public class ArachnetHitsEntityProcedure {
 
 			// Damage is multiplied once for every 2 CombatLevels
 			int effectiveCombatLevel = combatLevel;
-			float baseDamage = ((Double)SlugterraConfig.arachnetBaseDamage.get()).floatValue(); // Base damage for level 1
-			float multiplier = ((Double)SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue(); // Damage multiplier for every 2 levels
+			float baseDamage = SlugterraConfig.arachnetBaseDamage.get().floatValue(); // Base damage for level 1
+			float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue(); // Damage multiplier for every 2 levels
 			// Calculate how many full 2-level increments (e.g., CL 3 and 4 = 1 increment, CL 5 and 6 = 2)
 			int levelSteps = (effectiveCombatLevel - 1) / 2;
 			float damage = baseDamage * (float) Math.pow(multiplier, levelSteps);
@@ -118,9 +118,9 @@ public class ArachnetHitsEntityProcedure {
 			entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268534_), immediatesourceentity, sourceentity), damage);
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1, false);
 				}
 			}
 			TameProtoAfterImpactSpawnCallProcedure.execute(world, entity, immediatesourceentity, sourceentity);

@@ -154,7 +154,7 @@ public class BoonDocHitsBlockProcedure {
 		// targets at level 15 healed by 16 and 4 give (4 + 0.5) + (1 + 0.5) = 6.0 before scaling.
 		// Hits that only damage undead write nothing.
 		if (actionExp > 0) { // Apply scaled experience directly
-			pendingGenericExp += actionExp * ((Double) SlugterraConfig.boonDocActionExpMultiplier.get()).floatValue();
+			pendingGenericExp += actionExp * SlugterraConfig.boonDocActionExpMultiplier.get().floatValue();
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}
 
@@ -196,10 +196,10 @@ public class BoonDocHitsBlockProcedure {
 		if (world instanceof Level _level) { // Play sound
 			if (!_level.m_5776_()) {
 				_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:boon_doc_healing_impact")), SoundSource.MASTER, 1,
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:boon_doc_healing_impact")), SoundSource.MASTER, 1,
 						1);
 			} else {
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:boon_doc_healing_impact")),
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:boon_doc_healing_impact")),
 						SoundSource.MASTER, 1, 1, false);
 			}
 		}

@@ -153,7 +153,7 @@ public class BoonDocHitsEntityProcedure {
 			// Exp from every target is summed before the config multiplier is applied once. Hits
 			// that only damage undead write nothing.
 			if (actionExp > 0) { // Apply scaled experience directly
-				pendingGenericExp += actionExp * ((Double) SlugterraConfig.boonDocActionExpMultiplier.get()).floatValue();
+				pendingGenericExp += actionExp * SlugterraConfig.boonDocActionExpMultiplier.get().floatValue();
 				entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 			}
 
@@ -194,11 +194,11 @@ public class BoonDocHitsEntityProcedure {
 
 			if (world instanceof Level _level) { // Play sound
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 							.getValue(new ResourceLocation("slugterra:boon_doc_healing_impact")), SoundSource.MASTER, 1, 1);
 				} else {
 					_level.m_7785_(x, y, z,
-							(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:boon_doc_healing_impact")),
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:boon_doc_healing_impact")),
 							SoundSource.MASTER, 1, 1, false);
 				}
 			}

@@ -147,13 +147,13 @@ public class CavernFogColorRendererProcedure {
 				 * Sleepy: Black
 				 * Hysteria: Yellow
 				 */
-				if (entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_((MobEffect) SlugterraModMobEffects.BRIGHTNESS.get())) {
+				if (entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_(SlugterraModMobEffects.BRIGHTNESS.get())) {
 					setColor(255, 255, 255);
-				} else if (entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_((MobEffect) SlugterraModMobEffects.DAZZLED.get())) {
+				} else if (entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_(SlugterraModMobEffects.DAZZLED.get())) {
 					setColor(233, 38, 83);
-				} else if (entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_((MobEffect) SlugterraModMobEffects.SLEEPY.get())) {
+				} else if (entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_(SlugterraModMobEffects.SLEEPY.get())) {
 					setColor(0, 0, 0);
-				} else if (entity instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_((MobEffect) SlugterraModMobEffects.HYSTERIA.get())) {
+				} else if (entity instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_(SlugterraModMobEffects.HYSTERIA.get())) {
 					setColor(205, 228, 0);
 				} else {
 					// Move the current color a little towards the biome's target color on every call.

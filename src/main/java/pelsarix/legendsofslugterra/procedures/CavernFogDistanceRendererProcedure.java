@@ -101,19 +101,19 @@ public class CavernFogDistanceRendererProcedure {
 		}
 
 		// When the player has any of them, set the fog to a specific distance:
-		if (entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_((MobEffect) SlugterraModMobEffects.BRIGHTNESS.get())) {
+		if (entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_(SlugterraModMobEffects.BRIGHTNESS.get())) {
 			setDistance(0, 3);
 
 			return true;
-		} else if (entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_((MobEffect) SlugterraModMobEffects.DAZZLED.get())) {
+		} else if (entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_(SlugterraModMobEffects.DAZZLED.get())) {
 			setDistance(0, 5);
 
 			return true;
-		} else if (entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_((MobEffect) SlugterraModMobEffects.SLEEPY.get())) {
+		} else if (entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_(SlugterraModMobEffects.SLEEPY.get())) {
 			setDistance(10, 20);
 
 			return true;
-		} else if (entity instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_((MobEffect) SlugterraModMobEffects.HYSTERIA.get())) {
+		} else if (entity instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_(SlugterraModMobEffects.HYSTERIA.get())) {
 			setDistance(5, 15);
 
 			return true;
@@ -128,7 +128,7 @@ public class CavernFogDistanceRendererProcedure {
 			BlockPos pos = BlockPos.m_274561_(x, y, z);
 			// A biome without a registry key yields null, and then nothing is set and vanilla fog
 			// stays.
-			ResourceLocation biome = (ResourceLocation) world.m_204166_(pos).m_203543_().map(k -> k.m_135782_()).orElse(null);
+			ResourceLocation biome = world.m_204166_(pos).m_203543_().map(k -> k.m_135782_()).orElse(null);
 
 			if (biome != null) {
 				// A cavern biome not listed below eases toward the base 110–200 range; every
@@ -246,13 +246,13 @@ public class CavernFogDistanceRendererProcedure {
 
 			if (entity.m_204029_(FluidTags.f_13131_)) {
 				// When the player has any of them, set the fog to a specific distance:
-				if (entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_((MobEffect) SlugterraModMobEffects.BRIGHTNESS.get())) {
+				if (entity instanceof LivingEntity _livEnt15 && _livEnt15.m_21023_(SlugterraModMobEffects.BRIGHTNESS.get())) {
 					setDistance(0, 3);
-				} else if (entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_((MobEffect) SlugterraModMobEffects.DAZZLED.get())) {
+				} else if (entity instanceof LivingEntity _livEnt21 && _livEnt21.m_21023_(SlugterraModMobEffects.DAZZLED.get())) {
 					setDistance(0, 5);
-				} else if (entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_((MobEffect) SlugterraModMobEffects.SLEEPY.get())) {
+				} else if (entity instanceof LivingEntity _livEnt27 && _livEnt27.m_21023_(SlugterraModMobEffects.SLEEPY.get())) {
 					setDistance(1, 8);
-				} else if (entity instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_((MobEffect) SlugterraModMobEffects.HYSTERIA.get())) {
+				} else if (entity instanceof LivingEntity _livEnt33 && _livEnt33.m_21023_(SlugterraModMobEffects.HYSTERIA.get())) {
 					setDistance(2, 10);
 				} else {
 					fogDistanceMin = (float) (fogDistanceMin + (min - fogDistanceMin) * fogSpeed);

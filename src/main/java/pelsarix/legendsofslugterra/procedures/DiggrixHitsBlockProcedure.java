@@ -98,10 +98,10 @@ public class DiggrixHitsBlockProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), net.minecraft.sounds.SoundSource.MASTER, 1, 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), net.minecraft.sounds.SoundSource.MASTER, 1, 1);
 				} else {
 					_level.playLocalSound(x, y, z,
-							(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), net.minecraft.sounds.SoundSource.MASTER, 1, 1,
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), net.minecraft.sounds.SoundSource.MASTER, 1, 1,
 							false);
 				}
 			}

@@ -110,7 +110,7 @@ public class DirtUrchinInAirProcedure {
 		// Exp accrues only on a call that fired a spike. It is 0.5 times the config multiplier,
 		// added to pendingGenericExp; for example, a multiplier of 2.0 adds 1.0.
 		if (actionExp > 0) {
-			float exp = ((Double) SlugterraConfig.dirtUrchinActionExpMultiplier.get()).floatValue();
+			float exp = SlugterraConfig.dirtUrchinActionExpMultiplier.get().floatValue();
 			GenericExp = GenericExp + (actionExp * exp);
 			orig.m_128350_("pendingGenericExp", GenericExp);
 		}

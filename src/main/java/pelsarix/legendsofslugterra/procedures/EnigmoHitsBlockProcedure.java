@@ -139,12 +139,12 @@ public class EnigmoHitsBlockProcedure {
                 // it plays locally only.
                 if (!_level.m_5776_())
                     _level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                            ForgeRegistries.SOUND_EVENTS.getValue(
                                     new ResourceLocation("slugterra:small_generic_impact")),
                             SoundSource.MASTER, 1, 1);
                 else
                     _level.m_7785_(x, y, z,
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                            ForgeRegistries.SOUND_EVENTS.getValue(
                                     new ResourceLocation("slugterra:small_generic_impact")),
                             SoundSource.MASTER, 1, 1, false);
             }

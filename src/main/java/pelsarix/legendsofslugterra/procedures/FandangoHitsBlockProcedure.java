@@ -100,12 +100,12 @@ public class FandangoHitsBlockProcedure {
                 // Low pitch (0.3) and volume 2 set activation apart from an ordinary impact.
                 if (!_level.m_5776_())
                     _level.m_5594_(null, pos,
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                            ForgeRegistries.SOUND_EVENTS.getValue(
                                     new ResourceLocation("minecraft:entity.player.levelup")),
                             SoundSource.BLOCKS, 2, 0.3f);
                 else
                     _level.m_7785_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5,
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                            ForgeRegistries.SOUND_EVENTS.getValue(
                                     new ResourceLocation("minecraft:entity.player.levelup")),
                             SoundSource.BLOCKS, 2, 0.3f, false);
             }
@@ -125,12 +125,12 @@ public class FandangoHitsBlockProcedure {
             if (world instanceof Level _level) {
                 if (!_level.m_5776_())
                     _level.m_5594_(null, pos,
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                            ForgeRegistries.SOUND_EVENTS.getValue(
                                     new ResourceLocation("slugterra:small_generic_impact")),
                             SoundSource.MASTER, 1, 1);
                 else
                     _level.m_7785_(x, y, z,
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+                            ForgeRegistries.SOUND_EVENTS.getValue(
                                     new ResourceLocation("slugterra:small_generic_impact")),
                             SoundSource.MASTER, 1, 1, false);
             }

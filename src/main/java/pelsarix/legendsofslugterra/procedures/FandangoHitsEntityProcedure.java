@@ -50,10 +50,10 @@ public class FandangoHitsEntityProcedure {
 			float actionExp = 0;
 
 			// Base damage from the config
-			float fandangoBaseDamage = ((Double) SlugterraConfig.fandangoBaseDamage.get()).floatValue();
+			float fandangoBaseDamage = SlugterraConfig.fandangoBaseDamage.get().floatValue();
 
 			// Exponentially calculate the final Damage
-			float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+			float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 
 			// Integer division, so every two levels adds one step. Levels 1 and 2 give 0, 3 and 4
 			// give 1, and 10 gives 4. A level of 0 gives (0-1)/2 = 0 because Java truncates toward
@@ -71,7 +71,7 @@ public class FandangoHitsEntityProcedure {
 			duration = (combatLevel >= 20) ? 900 : (combatLevel >= 15) ? 400 : (combatLevel >= 5) ? 200 : 100;
 
 			// The big effect and the wider range both start at level 10.
-			double finalRange = (double) (combatLevel >= 10 ? 4.0 : 2.0);
+			double finalRange = (combatLevel >= 10 ? 4.0 : 2.0);
 			String particleEffect = (combatLevel >= 10) ? "photon:impact_fandango_big" : "photon:impact_fandango";
 
 			if (world instanceof ServerLevel _level)
@@ -85,9 +85,9 @@ public class FandangoHitsEntityProcedure {
 				for (Entity entityiterator : entitiesToHit) {
 					if (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("slugterra:slug")))) {
 						// Only apply the effect on the server side
-						if (!((entityiterator instanceof LivingEntity _livEnt49 && _livEnt49.m_21023_((MobEffect) SlugterraModMobEffects.SLUGGY.get())))) {
+						if (!((entityiterator instanceof LivingEntity _livEnt49 && _livEnt49.m_21023_(SlugterraModMobEffects.SLUGGY.get())))) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) SlugterraModMobEffects.SLUGGY.get(), duration, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(SlugterraModMobEffects.SLUGGY.get(), duration, 0, false, false));
 							actionExp += 2;
 						}
 						// This continue skips only the second effect. A SLUGGY applied just above
@@ -106,7 +106,7 @@ public class FandangoHitsEntityProcedure {
 			// 4. Nothing is written when no slug was affected.
 			if (actionExp > 0.0f) {
 				float config_mult = ((float) ((double) SlugterraConfig.fandangoActionExpMultiplier.get()));
-				pendingGenericExp = pendingGenericExp + (float) actionExp * config_mult;
+				pendingGenericExp = pendingGenericExp + actionExp * config_mult;
 
 				entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 			}
@@ -115,9 +115,9 @@ public class FandangoHitsEntityProcedure {
 			if (world instanceof Level _level) {
 				if (!_level.m_5776_()) {
 					// The sound call differs by side so that it is issued wherever this runs.
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1);
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1, false);
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1, false);
 				}
 			}
 		}

@@ -79,9 +79,9 @@ public class FandangoInAirProcedure {
 				for (Entity entityiterator : entitiesToHit) {
 					if (entityiterator.m_6095_().m_204039_(TagKey.m_203882_(Registries.f_256939_, new ResourceLocation("slugterra:slug")))) {
 						// Only apply the effect on the server side
-						if (!((entityiterator instanceof LivingEntity _livEnt49 && _livEnt49.m_21023_((MobEffect) SlugterraModMobEffects.SLUGGY.get())))) {
+						if (!((entityiterator instanceof LivingEntity _livEnt49 && _livEnt49.m_21023_(SlugterraModMobEffects.SLUGGY.get())))) {
 							if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-								_entity.m_7292_(new MobEffectInstance((MobEffect) SlugterraModMobEffects.SLUGGY.get(), duration, 0, false, false));
+								_entity.m_7292_(new MobEffectInstance(SlugterraModMobEffects.SLUGGY.get(), duration, 0, false, false));
 							actionExp += 2;
 						}
 						// This continue skips only the second effect for entities that already
@@ -98,7 +98,7 @@ public class FandangoInAirProcedure {
 			
 			if (actionExp > 0.0f) {
 				float config_mult = ((float) ((double) SlugterraConfig.fandangoActionExpMultiplier.get()));
-				pendingGenericExp = pendingGenericExp + (float) actionExp * config_mult;
+				pendingGenericExp = pendingGenericExp + actionExp * config_mult;
 
 				entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 			}

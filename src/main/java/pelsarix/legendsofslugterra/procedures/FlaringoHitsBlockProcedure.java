@@ -53,7 +53,7 @@ public class FlaringoHitsBlockProcedure {
 		{
 			Vec3 center = new Vec3(x, (1 + y), z);
 			// A 1.5 radius around a single point gives a 3-block cube.
-			List<Entity> entitiesToIgnite = world.m_6443_(Entity.class, new AABB(center, center).m_82400_((double) 1.5), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20238_(center))).toList();
+			List<Entity> entitiesToIgnite = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(1.5), e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20238_(center))).toList();
 			
 			for (Entity entityiterator : entitiesToIgnite) {
 				// Only the projectile itself is excluded, so the shooter can be set on fire too.
@@ -68,7 +68,7 @@ public class FlaringoHitsBlockProcedure {
 		
 		if (actionExp > 0.0f) {
 			float config_mult = ((float) ((double) SlugterraConfig.flaringoActionExpMultiplier.get()));
-			pendingGenericExp = pendingGenericExp + (float) actionExp * config_mult;
+			pendingGenericExp = pendingGenericExp + actionExp * config_mult;
 
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}
@@ -76,9 +76,9 @@ public class FlaringoHitsBlockProcedure {
 		TameProtoAfterImpactBlockSpawnCallProcedure.execute(world, x, y, z, entity, immediatesourceentity);
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:fire_projectile_generic_1")), SoundSource.MASTER, 1, 1);
+				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:fire_projectile_generic_1")), SoundSource.MASTER, 1, 1);
 			} else {
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:fire_projectile_generic_1")), SoundSource.MASTER, 1, 1, false);
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:fire_projectile_generic_1")), SoundSource.MASTER, 1, 1, false);
 			}
 		}
 	}

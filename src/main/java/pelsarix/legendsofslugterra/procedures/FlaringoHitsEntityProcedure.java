@@ -39,10 +39,10 @@ public class FlaringoHitsEntityProcedure {
             float actionExp = 0;
             
             // Base damage from config
-            float flaringoBaseDamage = ((Double) SlugterraConfig.flaringoBaseDamage.get()).floatValue();
+            float flaringoBaseDamage = SlugterraConfig.flaringoBaseDamage.get().floatValue();
             
             // Exponentially calculate final Damage
-            float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+            float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
             
             // Same stepping as fandango: one step per two levels. Example: base 3 with multiplier
             // 2 at level 5 gives 3 * 2^2 = 12.
@@ -75,7 +75,7 @@ public class FlaringoHitsEntityProcedure {
             // gets past the entry check.
             if (actionExp > 0.0f) {
                 float config_mult = ((float) ((double) SlugterraConfig.flaringoActionExpMultiplier.get()));
-                pendingGenericExp = pendingGenericExp + (float) actionExp * config_mult;
+                pendingGenericExp = pendingGenericExp + actionExp * config_mult;
 
                 entityData.m_128350_("pendingGenericExp", pendingGenericExp);
             }
@@ -84,9 +84,9 @@ public class FlaringoHitsEntityProcedure {
             
             if (world instanceof Level _level) {
                 if (!_level.m_5776_()) {
-                    _level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:fire_projectile_generic_1")), SoundSource.MASTER, 1, 1);
+                    _level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:fire_projectile_generic_1")), SoundSource.MASTER, 1, 1);
                 } else {
-                    _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:fire_projectile_generic_1")), SoundSource.MASTER, 1, 1, false);
+                    _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:fire_projectile_generic_1")), SoundSource.MASTER, 1, 1, false);
                 }
             }
         }

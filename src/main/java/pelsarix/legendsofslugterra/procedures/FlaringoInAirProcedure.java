@@ -42,7 +42,7 @@ public class FlaringoInAirProcedure {
         }
 
         // --- Gravity logic ---
-        if (!((SlugterraModVariables.PlayerVariables) entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphGravityActivation) {
+        if (!(entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphGravityActivation) {
             if (immediatesourceentity.isUnderWater() || immediatesourceentity.isInWater()) {
                 immediatesourceentity.setNoGravity(false);
             } else {
@@ -53,7 +53,7 @@ public class FlaringoInAirProcedure {
         }
 
         // --- Projectile logic ---
-        if (((SlugterraModVariables.PlayerVariables) entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphAirAbilityActivation) {
+        if (entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SlugterraModVariables.PlayerVariables()).VelocimorphAirAbilityActivation) {
             // The "Fireball" tag is a stage counter, so each volley fires once per flight. Levels
             // 5-9 step it 0→1 at 10 ticks. Levels 10-14 step it 0→1→2→3 at 10, 40 and 70 ticks.
             // Level 15+ jumps 0→3 with a triple volley and, from level 20, 3→6 at 40 ticks. Below
@@ -103,7 +103,7 @@ public class FlaringoInAirProcedure {
         if (actionExp > 0) {
             // Example: one level-20 triple volley with a config multiplier of 2.0 adds 3.0 to
             // pendingGenericExp.
-            float multiplier = ((Double) SlugterraConfig.flaringoActionExpMultiplier.get()).floatValue();
+            float multiplier = SlugterraConfig.flaringoActionExpMultiplier.get().floatValue();
             pendingGenericExp += actionExp * multiplier;
             entityData.putFloat("pendingGenericExp", pendingGenericExp);
         }

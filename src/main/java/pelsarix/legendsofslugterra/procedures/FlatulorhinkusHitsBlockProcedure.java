@@ -55,7 +55,7 @@ public class FlatulorhinkusHitsBlockProcedure {
         // --- Apply ActionExp bonus ---
         float pendingGenericExp = entityData.getFloat("pendingGenericExp");
         if (actionExp > 0) {
-            pendingGenericExp += actionExp * ((Double) SlugterraConfig.flatulorhinkusActionExpMultiplier.get()).floatValue();
+            pendingGenericExp += actionExp * SlugterraConfig.flatulorhinkusActionExpMultiplier.get().floatValue();
             entityData.putFloat("pendingGenericExp", pendingGenericExp);
         }
 

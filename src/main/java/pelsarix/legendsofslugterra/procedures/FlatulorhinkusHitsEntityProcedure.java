@@ -57,8 +57,8 @@ public class FlatulorhinkusHitsEntityProcedure {
 		
 				// Calculate target-specific damage
 				int effectiveCombatLevel = combatLevel;
-				float baseDamage = ((Double) SlugterraConfig.flatulorhinkusBaseDamage.get()).floatValue();
-				float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+				float baseDamage = SlugterraConfig.flatulorhinkusBaseDamage.get().floatValue();
+				float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 				// Damage grows once per two combat levels. Integer division truncates toward zero,
 				// so levels 0 to 2 give 0 steps. Example: level 7 gives 3 steps, so base 4 with
 				// multiplier 1.2 deals 4 × 1.728 ≈ 6.9.
@@ -91,7 +91,7 @@ public class FlatulorhinkusHitsEntityProcedure {
 	
 			float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 			if (actionExp > 0) {
-				pendingGenericExp += actionExp * ((Double) SlugterraConfig.flatulorhinkusActionExpMultiplier.get()).floatValue();
+				pendingGenericExp += actionExp * SlugterraConfig.flatulorhinkusActionExpMultiplier.get().floatValue();
 				entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 			}
 	

@@ -164,7 +164,7 @@ public class ForgesmelterHitsBlockProcedure {
 		// Apply action EXP
 				if (actionExp > 0) {
 					float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
-					pendingGenericExp += actionExp * ((Double) SlugterraConfig.forgesmelterActionExpMultiplier.get()).floatValue();
+					pendingGenericExp += actionExp * SlugterraConfig.forgesmelterActionExpMultiplier.get().floatValue();
 					entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 				}
 		// Writes entityData back to the projectile so the reset and pending EXP are kept.

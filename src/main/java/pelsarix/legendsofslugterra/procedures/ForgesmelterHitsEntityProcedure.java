@@ -44,8 +44,8 @@ public class ForgesmelterHitsEntityProcedure {
 		int combatLevel = entityData.m_128451_("CombatLevel");
 
 		// Calculate target-specific damage
-				float baseDamage = ((Double) SlugterraConfig.forgesmelterBaseDamage.get()).floatValue();
-				float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+				float baseDamage = SlugterraConfig.forgesmelterBaseDamage.get().floatValue();
+				float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 				// This is the Flatulorhinkus scaling with forgesmelterBaseDamage. Level 5 gives 2
 				// steps, so damage is base × multiplier².
 				int levelSteps = (combatLevel - 1) / 2;
@@ -114,7 +114,7 @@ public class ForgesmelterHitsEntityProcedure {
 		// Apply action EXP to entityData
 				if (actionExp > 0) {
 					float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
-					pendingGenericExp += actionExp * ((Double) SlugterraConfig.forgesmelterActionExpMultiplier.get()).floatValue();
+					pendingGenericExp += actionExp * SlugterraConfig.forgesmelterActionExpMultiplier.get().floatValue();
 					entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 				}
 		immediatesourceentity.getPersistentData().m_128365_("entityData", entityData);

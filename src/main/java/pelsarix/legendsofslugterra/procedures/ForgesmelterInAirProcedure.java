@@ -204,7 +204,7 @@ public class ForgesmelterInAirProcedure {
                         // Exp is one point per fireball times the config multiplier. Four
                         // fireballs with a multiplier of 1.5 add 6.0.
                         float pendingGenericExpNew = petData.m_128457_("pendingGenericExp");
-                        pendingGenericExpNew += fireballExp * ((Double) SlugterraConfig.forgesmelterActionExpMultiplier.get()).floatValue();
+                        pendingGenericExpNew += fireballExp * SlugterraConfig.forgesmelterActionExpMultiplier.get().floatValue();
                         petData.m_128350_("pendingGenericExp", pendingGenericExpNew);
                         // petData is the tag read at the start of the ability block. Storing it
                         // again keeps the exp change.

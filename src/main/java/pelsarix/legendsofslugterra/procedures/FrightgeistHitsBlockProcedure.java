@@ -110,7 +110,7 @@ public class FrightgeistHitsBlockProcedure {
 		if (pendingGenericExp > 0) {
 			// The multiplier applies once to the summed exp. Three targets at 0.75 with a
 			// multiplier of 2.0 give 4.5.
-			float newPending = ent.m_128457_("pendingGenericExp") + pendingGenericExp * ((Double) SlugterraConfig.frightgeistActionExpMultiplier.get()).floatValue();
+			float newPending = ent.m_128457_("pendingGenericExp") + pendingGenericExp * SlugterraConfig.frightgeistActionExpMultiplier.get().floatValue();
 			ent.m_128350_("pendingGenericExp", newPending);
 		}
 		// Written back even when no exp was gained.
@@ -120,10 +120,10 @@ public class FrightgeistHitsBlockProcedure {
 		if (world instanceof Level _level) {
 			// The server plays the sound to nearby players. A client plays it only locally.
 			if (!_level.m_5776_())
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.NEUTRAL, 1, 1);
 			else
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 								.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.NEUTRAL, 1, 1, false);
 		}
 

@@ -51,8 +51,8 @@ public class FrightgeistHitsEntityProcedure {
 		// === IMPACT DAMAGE SCALED BY COMBAT LEVEL ===
 		int realCombatLevel = combatLevel;
 
-		float baseDamage = ((Double) SlugterraConfig.frightgeistBaseDamage.get()).floatValue();
-		float growthRate = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+		float baseDamage = SlugterraConfig.frightgeistBaseDamage.get().floatValue();
+		float growthRate = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 
 // Frightgeist scales per 2 levels → adjust to "1-based pairs"
 		int pairsAboveFirstTwo = (realCombatLevel - 1) / 2;
@@ -133,7 +133,7 @@ public class FrightgeistHitsEntityProcedure {
 		// Add Action EXP via pending pattern
 		if (pendingGenericExp > 0) {
 			// The multiplier applies once to the summed exp of the target and all nearby mobs.
-			float newPending = ent.m_128457_("pendingGenericExp") + pendingGenericExp * ((Double) SlugterraConfig.frightgeistActionExpMultiplier.get()).floatValue();
+			float newPending = ent.m_128457_("pendingGenericExp") + pendingGenericExp * SlugterraConfig.frightgeistActionExpMultiplier.get().floatValue();
 			ent.m_128350_("pendingGenericExp", newPending);
 		}
 		immediatesourceentity.getPersistentData().m_128365_("entityData", ent);
@@ -148,10 +148,10 @@ public class FrightgeistHitsEntityProcedure {
 		// Sounds
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_())
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1);
 			else
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1, 1, false);
 		}
 	}

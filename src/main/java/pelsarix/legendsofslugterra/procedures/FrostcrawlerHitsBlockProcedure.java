@@ -243,7 +243,7 @@ public class FrostcrawlerHitsBlockProcedure {
                 // Amplifier 5 with no ambient flag and no particles. The duration equals the delay
                 // before the ice is removed.
                 livingEntity.m_7292_(new MobEffectInstance(
-                        (MobEffect) SlugterraModMobEffects.FROST.get(),
+                        SlugterraModMobEffects.FROST.get(),
                         durationTicks,
                         5,
                         false,

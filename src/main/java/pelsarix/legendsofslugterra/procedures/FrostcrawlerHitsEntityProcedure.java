@@ -68,8 +68,8 @@ public class FrostcrawlerHitsEntityProcedure {
             int combatLevel = entityData.m_128451_("CombatLevel");
             int effectiveCombatLevel = combatLevel;
 
-            float baseDamage = ((Double) SlugterraConfig.frostcrawlerBaseDamage.get()).floatValue();
-            float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+            float baseDamage = SlugterraConfig.frostcrawlerBaseDamage.get().floatValue();
+            float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
             // Damage is multiplied once for every two combat levels
             int levelSteps = (effectiveCombatLevel - 1) / 2;
             float calculatedDamage = baseDamage * (float) Math.pow(multiplier, levelSteps);
@@ -173,7 +173,7 @@ public class FrostcrawlerHitsEntityProcedure {
             if (!isSpectator(entity) && entity instanceof LivingEntity livingEntity) {
                 // The amplifier is fixed at 5 whatever the combat level; only the duration scales.
                 livingEntity.m_7292_(new MobEffectInstance(
-                        (MobEffect) SlugterraModMobEffects.FROST.get(),
+                        SlugterraModMobEffects.FROST.get(),
                         durationTicks,
                         5,
                         false,
@@ -203,12 +203,12 @@ public class FrostcrawlerHitsEntityProcedure {
         if (world instanceof Level level) {
             if (!level.m_5776_()) {
                 level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-                        (SoundEvent) ForgeRegistries.SOUND_EVENTS
+                        ForgeRegistries.SOUND_EVENTS
                                 .getValue(new ResourceLocation("slugterra:frostcrawler_impact")),
                         SoundSource.MASTER, 1, 1);
             } else {
                 level.m_7785_(x, y, z,
-                        (SoundEvent) ForgeRegistries.SOUND_EVENTS
+                        ForgeRegistries.SOUND_EVENTS
                                 .getValue(new ResourceLocation("slugterra:frostcrawler_impact")),
                         SoundSource.MASTER, 1, 1, false);
             }

@@ -34,9 +34,9 @@ public class FrostcrawlerInAirProcedure {
 
         // If the capability is absent, for example on a non-player, a fresh default
         // PlayerVariables is used and its flags read their defaults.
-        SlugterraModVariables.PlayerVariables playerVars = ((SlugterraModVariables.PlayerVariables) entity
+        SlugterraModVariables.PlayerVariables playerVars = entity
                 .getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(
-                        new SlugterraModVariables.PlayerVariables()));
+                        new SlugterraModVariables.PlayerVariables());
 
         // The flag is set true only when gravity activation is off and both checks on the
         // projectile are false; every other case sets it false.
@@ -89,7 +89,7 @@ public class FrostcrawlerInAirProcedure {
             for (Entity target : entities) {
                 if (target instanceof LivingEntity livingEntity) {
                     livingEntity.m_7292_(new MobEffectInstance(
-                            (MobEffect) SlugterraModMobEffects.FROST.get(),
+                            SlugterraModMobEffects.FROST.get(),
                             100,
                             5,
                             false,
@@ -183,7 +183,7 @@ public class FrostcrawlerInAirProcedure {
         // compound is written back only when something froze.
         if (actionExp > 0) {
             float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
-            pendingGenericExp += actionExp * ((Double) SlugterraConfig.frostcrawlerActionExpMultiplier.get()).floatValue();
+            pendingGenericExp += actionExp * SlugterraConfig.frostcrawlerActionExpMultiplier.get().floatValue();
             entityData.m_128350_("pendingGenericExp", pendingGenericExp);
             immediatesourceentity.getPersistentData().m_128365_("entityData", entityData);
         }

@@ -60,7 +60,7 @@ public class GazzerHitsBlockProcedure {
 
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
         if (actionExp > 0) {
-            pendingGenericExp += actionExp * ((Double) SlugterraConfig.gazzerActionExpMultiplier.get()).floatValue();
+            pendingGenericExp += actionExp * SlugterraConfig.gazzerActionExpMultiplier.get().floatValue();
             entityData.m_128350_("pendingGenericExp", pendingGenericExp);
         }
         // The compound is written back even when no experience was added.
@@ -91,9 +91,9 @@ public class GazzerHitsBlockProcedure {
             ResourceLocation sound = new ResourceLocation("slugterra:gas_slug_impact");
             if (!level.m_5776_()) {
                 level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-                        (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(sound), SoundSource.MASTER, 1, 1);
+                        ForgeRegistries.SOUND_EVENTS.getValue(sound), SoundSource.MASTER, 1, 1);
             } else {
-                level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(sound), SoundSource.MASTER,
+                level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(sound), SoundSource.MASTER,
                         1, 1, false);
             }
         }
@@ -123,13 +123,13 @@ public class GazzerHitsBlockProcedure {
 
             // The effect counts as new if it is absent or its current amplifier is lower.
             // Refreshing at the same level awards nothing, so the pulses cannot farm experience.
-            boolean hysteriaWasNew = !livingEntity.m_21023_((MobEffect) SlugterraModMobEffects.HYSTERIA.get()) ||
-                    (livingEntity.m_21124_((MobEffect) SlugterraModMobEffects.HYSTERIA.get()) != null &&
-                            livingEntity.m_21124_((MobEffect) SlugterraModMobEffects.HYSTERIA.get())
+            boolean hysteriaWasNew = !livingEntity.m_21023_(SlugterraModMobEffects.HYSTERIA.get()) ||
+                    (livingEntity.m_21124_(SlugterraModMobEffects.HYSTERIA.get()) != null &&
+                            livingEntity.m_21124_(SlugterraModMobEffects.HYSTERIA.get())
                                     .m_19564_() < hysteriaLevel);
 
             livingEntity.m_7292_(new MobEffectInstance(
-                    (MobEffect) SlugterraModMobEffects.HYSTERIA.get(),
+                    SlugterraModMobEffects.HYSTERIA.get(),
                     hysteriaDuration,
                     hysteriaLevel,
                     false,

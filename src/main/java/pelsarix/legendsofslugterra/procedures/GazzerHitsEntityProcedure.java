@@ -62,8 +62,8 @@ public class GazzerHitsEntityProcedure {
 		float actionExp = 0.0f;
 		
 		// 5. Base Damage Scaling (Based on combat level)
-		float baseDamage = ((Double) SlugterraConfig.gazzerBaseDamage.get()).floatValue();
-		float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+		float baseDamage = SlugterraConfig.gazzerBaseDamage.get().floatValue();
+		float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 		// Java integer division truncates toward zero, so combatLevel 0, 1 and 2 all give level 0.
 		// With base 4 and multiplier 1.5, combatLevel 7 gives level 3 and 4 * 1.5^3 = 13.5 damage.
 		int level = (combatLevel - 1) / 2;
@@ -118,11 +118,11 @@ public class GazzerHitsEntityProcedure {
 			}
 			
 			// Track if we are actively upgrading the effect
-			boolean upgradingHysteria = !direct.m_21023_((MobEffect) SlugterraModMobEffects.HYSTERIA.get()) 
-										|| (direct.m_21124_((MobEffect) SlugterraModMobEffects.HYSTERIA.get()) != null 
-										&& direct.m_21124_((MobEffect) SlugterraModMobEffects.HYSTERIA.get()).m_19564_() < hysteriaAmp);
+			boolean upgradingHysteria = !direct.m_21023_(SlugterraModMobEffects.HYSTERIA.get()) 
+										|| (direct.m_21124_(SlugterraModMobEffects.HYSTERIA.get()) != null 
+										&& direct.m_21124_(SlugterraModMobEffects.HYSTERIA.get()).m_19564_() < hysteriaAmp);
 
-			direct.m_7292_(new MobEffectInstance((MobEffect) SlugterraModMobEffects.HYSTERIA.get(), duration, hysteriaAmp, false, false));
+			direct.m_7292_(new MobEffectInstance(SlugterraModMobEffects.HYSTERIA.get(), duration, hysteriaAmp, false, false));
 			
 			// Example: duration 400, amp 2 gives 20 s * 0.25 * 0.75 = 3.75 exp. Duration 200, amp
 			// 0 gives 10 * 0.25 * 0.25 = 0.625. Targets at 1 health or less give none.
@@ -142,7 +142,7 @@ public class GazzerHitsEntityProcedure {
 		// The config multiplier applies only to positive totals; with no exp earned, the stored
 		// value is left unchanged.
 		if (actionExp > 0.0f) {
-			pendingGenericExp += actionExp * ((Double) SlugterraConfig.gazzerActionExpMultiplier.get()).floatValue();
+			pendingGenericExp += actionExp * SlugterraConfig.gazzerActionExpMultiplier.get().floatValue();
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}
 		
@@ -209,11 +209,11 @@ public class GazzerHitsEntityProcedure {
 				AttributeInstance areaAtk = entityToEffect.m_21051_(Attributes.f_22281_);
 				boolean isCombatTarget = areaAtk != null && areaAtk.m_22135_() > 0;
 				
-				boolean upgradingHysteria = !entityToEffect.m_21023_((MobEffect) SlugterraModMobEffects.HYSTERIA.get()) 
-											|| (entityToEffect.m_21124_((MobEffect) SlugterraModMobEffects.HYSTERIA.get()) != null 
-											&& entityToEffect.m_21124_((MobEffect) SlugterraModMobEffects.HYSTERIA.get()).m_19564_() < hysteriaAmp);
+				boolean upgradingHysteria = !entityToEffect.m_21023_(SlugterraModMobEffects.HYSTERIA.get()) 
+											|| (entityToEffect.m_21124_(SlugterraModMobEffects.HYSTERIA.get()) != null 
+											&& entityToEffect.m_21124_(SlugterraModMobEffects.HYSTERIA.get()).m_19564_() < hysteriaAmp);
 
-				entityToEffect.m_7292_(new MobEffectInstance((MobEffect) SlugterraModMobEffects.HYSTERIA.get(), duration, hysteriaAmp, false, false));
+				entityToEffect.m_7292_(new MobEffectInstance(SlugterraModMobEffects.HYSTERIA.get(), duration, hysteriaAmp, false, false));
 				
 				if (awardExp && upgradingHysteria && isCombatTarget && entityToEffect.m_21223_() > 1) {
 					float durationSeconds = duration / 20.0f;

@@ -81,7 +81,7 @@ public class HexletHitsBlockProcedure {
             // Experience accumulates on the projectile and is written only if some target
             // qualified. For example, two amplifier-1 targets give 2.0, and a multiplier of 0.5
             // adds 1.0.
-            existingPending += pendingExpToAdd * ((Double) SlugterraConfig.hexletActionExpMultiplier.get()).floatValue();
+            existingPending += pendingExpToAdd * SlugterraConfig.hexletActionExpMultiplier.get().floatValue();
             data.m_128350_("pendingGenericExp", existingPending);
         }
 

@@ -58,8 +58,8 @@ public class HexletHitsEntityProcedure {
         CompoundTag entityData = immediatesourceentity.getPersistentData().m_128469_("entityData");
         int combatLevel = entityData.m_128451_("CombatLevel");
         int effectiveCombatLevel = combatLevel;
-        float baseDamage = ((Double) SlugterraConfig.hexletBaseDamage.get()).floatValue();
-        float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+        float baseDamage = SlugterraConfig.hexletBaseDamage.get().floatValue();
+        float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
         // Integer division truncates toward zero, so levels 0, 1 and 2 give 0 steps, 3 and 4 give
         // 1, and 7 gives 3. With base 4 and multiplier 1.5, level 7 deals 4 × 1.5³ = 13.5.
         int levelSteps = (effectiveCombatLevel - 1) / 2;
@@ -109,7 +109,7 @@ public class HexletHitsEntityProcedure {
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 
         if (actionExp > 0.0f) {
-            pendingGenericExp += actionExp * ((Double) SlugterraConfig.hexletActionExpMultiplier.get()).floatValue();
+            pendingGenericExp += actionExp * SlugterraConfig.hexletActionExpMultiplier.get().floatValue();
             entityData.m_128350_("pendingGenericExp", pendingGenericExp);
         }
 
@@ -126,10 +126,10 @@ public class HexletHitsEntityProcedure {
         if (world instanceof Level _level) {
             if (!_level.f_46443_) {
                 _level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-                        (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1,
+                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.MASTER, 1,
                         1);
             } else {
-                _level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
+                _level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
                         SoundSource.MASTER, 1, 1, false);
             }
         }
@@ -156,11 +156,11 @@ public class HexletHitsEntityProcedure {
                 // Must be evaluated before the effect is applied below. It is true only when the
                 // entity has no HEX or holds it at a lower amplifier, so refreshing an equal or
                 // stronger HEX earns nothing.
-                boolean hexWasNew = !_entity.m_21023_((MobEffect) SlugterraModMobEffects.HEX.get()) ||
-                        (_entity.m_21124_((MobEffect) SlugterraModMobEffects.HEX.get()) != null && 
-                         _entity.m_21124_((MobEffect) SlugterraModMobEffects.HEX.get()).m_19564_() < effectAmplifier);
+                boolean hexWasNew = !_entity.m_21023_(SlugterraModMobEffects.HEX.get()) ||
+                        (_entity.m_21124_(SlugterraModMobEffects.HEX.get()) != null && 
+                         _entity.m_21124_(SlugterraModMobEffects.HEX.get()).m_19564_() < effectAmplifier);
 
-                _entity.m_7292_(new MobEffectInstance((MobEffect) SlugterraModMobEffects.HEX.get(), effectDuration, effectAmplifier, false, false));
+                _entity.m_7292_(new MobEffectInstance(SlugterraModMobEffects.HEX.get(), effectDuration, effectAmplifier, false, false));
 
                 // Exp also requires m_21223_ above 1.0.
                 if (awardExp && hexWasNew && isCombat && _entity.m_21223_() > 1.0f) {

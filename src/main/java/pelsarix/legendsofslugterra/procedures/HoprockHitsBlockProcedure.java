@@ -82,7 +82,7 @@ public class HoprockHitsBlockProcedure {
 		float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 
 		if (actionExp > 0.0f) {
-			pendingGenericExp += actionExp * ((Double) SlugterraConfig.hoprockActionExpMultiplier.get()).floatValue();
+			pendingGenericExp += actionExp * SlugterraConfig.hoprockActionExpMultiplier.get().floatValue();
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}
 

@@ -40,8 +40,8 @@ public class HoprockHitsEntityProcedure {
 		CompoundTag entityData = immediatesourceentity.getPersistentData().m_128469_("entityData");
 		int combatLevel = entityData.m_128451_("CombatLevel");
 		int effectiveCombatLevel = combatLevel;
-		float baseDamage = ((Double) SlugterraConfig.hoprockBaseDamage.get()).floatValue();
-		float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+		float baseDamage = SlugterraConfig.hoprockBaseDamage.get().floatValue();
+		float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 		// Same scaling as the hexlet: (level − 1) / 2 truncates, so levels 0 to 2 use base damage
 		// and level 5 uses base × multiplier².
 		int levelSteps = (effectiveCombatLevel - 1) / 2;
@@ -107,7 +107,7 @@ public class HoprockHitsEntityProcedure {
 		float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 
 		if (actionExp > 0.0f) {
-			pendingGenericExp += actionExp * ((Double) SlugterraConfig.hoprockActionExpMultiplier.get()).floatValue();
+			pendingGenericExp += actionExp * SlugterraConfig.hoprockActionExpMultiplier.get().floatValue();
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}
 

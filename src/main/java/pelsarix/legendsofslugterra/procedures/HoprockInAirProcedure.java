@@ -113,7 +113,7 @@ public class HoprockInAirProcedure {
 
             if (actionExp > 0.0f) {
                 pendingGenericExp += actionExp
-                        * ((Double) SlugterraConfig.hoprockActionExpMultiplier.get())
+                        * SlugterraConfig.hoprockActionExpMultiplier.get()
                                 .floatValue();
                 entityData.m_128350_("pendingGenericExp", pendingGenericExp);
             }

@@ -75,7 +75,7 @@ public class HypnogrifHitsBlockProcedure {
 		// Stored only when something was earned. E.g. two new combat targets at amp 1 give 2 ×
 		// 0.75 = 1.5, times the config multiplier.
 		if (actionExp > 0) {
-			pendingGenericExp += actionExp * ((Double) SlugterraConfig.hypnogrifActionExpMultiplier.get()).floatValue();
+			pendingGenericExp += actionExp * SlugterraConfig.hypnogrifActionExpMultiplier.get().floatValue();
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}
 

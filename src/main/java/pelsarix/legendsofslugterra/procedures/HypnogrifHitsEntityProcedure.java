@@ -49,8 +49,8 @@ public class HypnogrifHitsEntityProcedure {
 			int effectiveCombatLevel = combatLevel;
 
 			// --- DAMAGE SCALING FORMULA (multiplier applied once per two combat levels) ---
-			float baseDamage = ((Double) SlugterraConfig.hypnogrifBaseDamage.get()).floatValue();
-			float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+			float baseDamage = SlugterraConfig.hypnogrifBaseDamage.get().floatValue();
+			float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 			// Integer division: levels 0–2 give 0 steps, 3–4 give 1, 5–6 give 2. E.g. base 4,
 			// multiplier 1.2, level 7 → 3 steps → 4 × 1.728 ≈ 6.91.
 			int levelSteps = (effectiveCombatLevel - 1) / 2;
@@ -96,7 +96,7 @@ public class HypnogrifHitsEntityProcedure {
 			// ---- Generic EXP (sum with direct hit, apply multiplier) ----
 			float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 			if (actionExp > 0) {
-				pendingGenericExp += actionExp * ((Double) SlugterraConfig.hypnogrifActionExpMultiplier.get()).floatValue();
+				pendingGenericExp += actionExp * SlugterraConfig.hypnogrifActionExpMultiplier.get().floatValue();
 				entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 			}
 

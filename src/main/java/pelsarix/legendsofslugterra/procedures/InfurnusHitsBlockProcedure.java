@@ -142,7 +142,7 @@ public class InfurnusHitsBlockProcedure {
         // The value is written only when something was earned. For example, 3 mobs give 1.5; with
         // a multiplier of 2.0, pendingGenericExp grows by 3.0.
         if (actionExp > 0) {
-            float newPendingGenericExp = currentPendingGenericExp + actionExp * ((Double)SlugterraConfig.infurnusActionExpMultiplier.get()).floatValue();
+            float newPendingGenericExp = currentPendingGenericExp + actionExp * SlugterraConfig.infurnusActionExpMultiplier.get().floatValue();
             entityData.m_128350_("pendingGenericExp", newPendingGenericExp);
         }
 

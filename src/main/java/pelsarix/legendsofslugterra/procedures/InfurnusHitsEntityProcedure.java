@@ -53,8 +53,8 @@ public class InfurnusHitsEntityProcedure {
 
 
         // Calculate damage based on effective CombatLevel
-        float baseDamage = ((Double)SlugterraConfig.infurnusBaseDamage.get()).floatValue();
-        float multiplier = ((Double)SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+        float baseDamage = SlugterraConfig.infurnusBaseDamage.get().floatValue();
+        float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
         // (level - 1) / 2 is integer division, so the exponent steps up every two levels. Levels
         // 0-2 give 0, 3-4 give 1 and 5-6 give 2. For example, base 4, multiplier 1.5 and level 5
         // give 4 * 1.5^2 = 9.
@@ -125,7 +125,7 @@ public class InfurnusHitsEntityProcedure {
         float currentPendingGenericExp = entityData.m_128457_("pendingGenericExp");
         // The primary-hit share and the area share are summed before one multiplier is applied.
         if (actionExp > 0) {
-            float newPendingGenericExp = currentPendingGenericExp + actionExp * ((Double)SlugterraConfig.infurnusActionExpMultiplier.get()).floatValue();
+            float newPendingGenericExp = currentPendingGenericExp + actionExp * SlugterraConfig.infurnusActionExpMultiplier.get().floatValue();
             entityData.m_128350_("pendingGenericExp", newPendingGenericExp);
         }
 

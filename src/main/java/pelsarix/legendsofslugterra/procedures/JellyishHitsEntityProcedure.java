@@ -44,8 +44,8 @@ public class JellyishHitsEntityProcedure {
         // Only the damage formula reads this copy; the placement tiers use combatLevel directly.
         int effectiveCombatLevel = combatLevel;
 
-        float baseDamage = ((Double) SlugterraConfig.jellyishBaseDamage.get()).floatValue();
-        float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+        float baseDamage = SlugterraConfig.jellyishBaseDamage.get().floatValue();
+        float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 
         // Pour 0 et 1, calculer à partir de 1 => (1 - 1) / 2 = 0 => baseDamage
         int levelSteps = (effectiveCombatLevel - 1) / 2;

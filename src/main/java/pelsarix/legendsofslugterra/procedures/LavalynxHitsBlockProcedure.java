@@ -225,7 +225,7 @@ public class LavalynxHitsBlockProcedure {
 
             // Applique le multiplicateur défini dans la Config
             if (actionExp > 0) {
-                float expMultiplier = ((Double) pelsarix.legendsofslugterra.init.SlugterraConfig.lavalynxActionExpMultiplier.get()).floatValue();
+                float expMultiplier = pelsarix.legendsofslugterra.init.SlugterraConfig.lavalynxActionExpMultiplier.get().floatValue();
                 // Worked example: 1.8 action exp with a config multiplier of 0.5 adds 0.9 to the
                 // stored accumulator.
                 pendingGenericExp += actionExp * expMultiplier;

@@ -95,7 +95,7 @@ public class NeotoxHitsBlockProcedure {
 
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
         if (actionGain > 0) {
-            pendingGenericExp += actionGain * ((Double) SlugterraConfig.neotoxActionExpMultiplier.get()).floatValue();
+            pendingGenericExp += actionGain * SlugterraConfig.neotoxActionExpMultiplier.get().floatValue();
             entityData.m_128350_("pendingGenericExp", pendingGenericExp);
         }
         // Stored back in every case so the shot's persistent data holds the tag whether or not exp

@@ -65,8 +65,8 @@ public class NeotoxHitsEntityProcedure {
         int effectiveCombatLevel = entityData.m_128451_("CombatLevel");
         int neotoxCombatLevel    = effectiveCombatLevel;
 
-        float baseDamage = ((Double) SlugterraConfig.neotoxBaseDamage.get()).floatValue();
-        float plevelMult = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+        float baseDamage = SlugterraConfig.neotoxBaseDamage.get().floatValue();
+        float plevelMult = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
         // Integer division: levels 1 and 2 give 0 steps, level 5 gives 2, and level 20 gives 9.
         // Level 0 also gives 0, since Java truncates -1/2 to 0.
         int   steps      = (neotoxCombatLevel - 1) / 2;
@@ -146,7 +146,7 @@ public class NeotoxHitsEntityProcedure {
         // ── Exp accumulation (all actionGain included) ────────────────────────
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
         if (actionGain > 0) {
-            pendingGenericExp += actionGain * ((Double) SlugterraConfig.neotoxActionExpMultiplier.get()).floatValue();
+            pendingGenericExp += actionGain * SlugterraConfig.neotoxActionExpMultiplier.get().floatValue();
             entityData.m_128350_("pendingGenericExp", pendingGenericExp);
         }
         // Stored back unconditionally so the shot's persistent data carries the tag whether or not

@@ -22,7 +22,7 @@ public class SandAnglerInAirProcedure {
       if (entity != null && immediatesourceentity != null) {
          // A missing capability falls back to a fresh PlayerVariables, so the flag reads as that
          // object's default.
-         if (!((SlugterraModVariables.PlayerVariables)entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphGravityActivation) {
+         if (!(entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphGravityActivation) {
             // True is passed only when the projectile passes neither check; every other path
             // passes false, so no earlier value carries over.
             if (!immediatesourceentity.m_5842_() && !immediatesourceentity.m_20069_()) {
@@ -43,7 +43,7 @@ public class SandAnglerInAirProcedure {
          int combatLevel;
          // The counter grows by 1 per call, so the window below covers calls 10 through 90.
          immediatesourceentity.getPersistentData().m_128347_("TimeInAir", immediatesourceentity.getPersistentData().m_128459_("TimeInAir") + 1.0);
-         if (immediatesourceentity.getPersistentData().m_128459_("TimeInAir") >= 10.0 && immediatesourceentity.getPersistentData().m_128459_("TimeInAir") <= 90.0 && ((SlugterraModVariables.PlayerVariables)entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphAirAbilityActivation && !immediatesourceentity.m_20069_()) {
+         if (immediatesourceentity.getPersistentData().m_128459_("TimeInAir") >= 10.0 && immediatesourceentity.getPersistentData().m_128459_("TimeInAir") <= 90.0 && entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SlugterraModVariables.PlayerVariables()).VelocimorphAirAbilityActivation && !immediatesourceentity.m_20069_()) {
             CompoundTag entityData = immediatesourceentity.getPersistentData().m_128469_("entityData");
             combatLevel = entityData.m_128451_("CombatLevel");
             // Level 5 and up fills the block below; 15 and up also fills the block at the
@@ -52,10 +52,10 @@ public class SandAnglerInAirProcedure {
             if (combatLevel >= 5) {
                SlugterraMod.queueServerWork(5, () -> {
                   if (!world.m_8055_(BlockPos.m_274561_(x, y - 1.0, z)).m_60815_()) {
-                     world.m_7731_(BlockPos.m_274561_(x, y - 1.0, z), ((Block)SlugterraModBlocks.DUNE_SAND.get()).m_49966_(), 3);
+                     world.m_7731_(BlockPos.m_274561_(x, y - 1.0, z), SlugterraModBlocks.DUNE_SAND.get().m_49966_(), 3);
                      // The second block is tried only after the first was placed.
                      if (combatLevel >= 15 && !world.m_8055_(BlockPos.m_274561_(x, y, z)).m_60815_()) {
-                        world.m_7731_(BlockPos.m_274561_(x, y, z), ((Block)SlugterraModBlocks.DUNE_SAND.get()).m_49966_(), 3);
+                        world.m_7731_(BlockPos.m_274561_(x, y, z), SlugterraModBlocks.DUNE_SAND.get().m_49966_(), 3);
                      }
                   }
 

@@ -76,7 +76,7 @@ public class SlicksilverHitsBlockProcedure {
 	    // The stored exp is rewritten only when something was gained, so a push that hits no
 	    // qualifying mob leaves the tag untouched.
 	    if (expGain > 0) {
-	        float expMultiplier = ((Double) SlugterraConfig.slicksilverActionExpMultiplier.get()).floatValue();
+	        float expMultiplier = SlugterraConfig.slicksilverActionExpMultiplier.get().floatValue();
 	        storedExp += expGain * expMultiplier;
 
 	        entityData.m_128350_("pendingGenericExp", storedExp);
@@ -162,7 +162,7 @@ public class SlicksilverHitsBlockProcedure {
 	            // for the downward tier and 2 otherwise. A player without the capability is not
 	            // moved at all.
 	            if (e instanceof Player || e instanceof ServerPlayer) {
-	                SlugterraModVariables.PlayerVariables vars = ((SlugterraModVariables.PlayerVariables) e.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null));
+	                SlugterraModVariables.PlayerVariables vars = e.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 	                if (vars != null) {
 	                    vars.MovementX = boost.f_82479_;
 	                    vars.MovementZ = boost.f_82481_;

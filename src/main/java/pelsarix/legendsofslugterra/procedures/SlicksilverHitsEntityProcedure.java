@@ -32,8 +32,8 @@ public class SlicksilverHitsEntityProcedure {
 	        // level also gives 0, since Java truncates toward zero. For example, base 4,
 	        // multiplier 1.5 and level 5 give 4 × 2.25 = 9.
 	        int levelSteps = (combatLevel - 1) / 2;
-	        float baseDmg = ((Double) SlugterraConfig.slicksilverBaseDamage.get()).floatValue();
-	        float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+	        float baseDmg = SlugterraConfig.slicksilverBaseDamage.get().floatValue();
+	        float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 	        float dmg = baseDmg * (float) Math.pow(multiplier, levelSteps);
 	        entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268534_), immediatesourceentity, sourceentity), dmg);
 	        // Effects apply only on the server and never to spectators. Durations are in ticks

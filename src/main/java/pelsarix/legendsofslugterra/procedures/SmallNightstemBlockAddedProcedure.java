@@ -31,7 +31,7 @@ public class SmallNightstemBlockAddedProcedure {
 		// Only applies when the block has an integer property named "blockstate" that allows 1.
 		// Flag 3 updates neighbours and sends the change to clients.
 		if (blockstateProp instanceof IntegerProperty ip && ip.m_6908_().contains(1)) {
-			world.m_7731_(posDown, (BlockState) newState.m_61124_((Property<Integer>) ip, 1), 3);
+			world.m_7731_(posDown, newState.m_61124_((Property<Integer>) ip, 1), 3);
 		}
 
 		BlockPos posUp = posDown.m_7494_();
@@ -41,7 +41,7 @@ public class SmallNightstemBlockAddedProcedure {
 		while (blockUp.m_60734_() == blockstate.m_60734_()) {
 			blockstateProp = blockUp.m_60734_().m_49965_().m_61081_("blockstate");
 			if (blockstateProp instanceof IntegerProperty _propertyName && _propertyName.m_6908_().contains(0)) {
-				world.m_7731_(posUp, (BlockState) blockUp.m_61124_(_propertyName, 0), 3);
+				world.m_7731_(posUp, blockUp.m_61124_(_propertyName, 0), 3);
 			}
 			posUp = posUp.m_7494_();
 			blockUp = world.m_8055_(posUp);

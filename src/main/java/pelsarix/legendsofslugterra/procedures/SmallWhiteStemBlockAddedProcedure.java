@@ -31,7 +31,7 @@ public class SmallWhiteStemBlockAddedProcedure {
 		// Only applies when the block has an integer property named "blockstate" that allows 1.
 		// Flag 3 updates neighbours and sends the change to clients.
 		if (blockstateProp instanceof IntegerProperty ip && ip.m_6908_().contains(1)) {
-			world.m_7731_(posUp, (BlockState) newState.m_61124_((Property<Integer>) ip, 1), 3);
+			world.m_7731_(posUp, newState.m_61124_((Property<Integer>) ip, 1), 3);
 		}
 
 		BlockPos posDown = posUp.m_7495_();
@@ -41,7 +41,7 @@ public class SmallWhiteStemBlockAddedProcedure {
 		while (blockDown.m_60734_() == blockstate.m_60734_()) {
 			blockstateProp = blockDown.m_60734_().m_49965_().m_61081_("blockstate");
 			if (blockstateProp instanceof IntegerProperty _propertyName && _propertyName.m_6908_().contains(0)) {
-				world.m_7731_(posDown, (BlockState) blockDown.m_61124_(_propertyName, 0), 3);
+				world.m_7731_(posDown, blockDown.m_61124_(_propertyName, 0), 3);
 			}
 			posDown = posDown.m_7495_();
 			blockDown = world.m_8055_(posDown);

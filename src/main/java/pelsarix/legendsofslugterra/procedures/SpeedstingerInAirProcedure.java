@@ -92,7 +92,7 @@ public class SpeedstingerInAirProcedure {
 		// bounce.
 		float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 		if (actionExp > 0.0F) {
-			pendingGenericExp += actionExp * ((Double) SlugterraConfig.speedstingerActionExpMultiplier.get()).floatValue();
+			pendingGenericExp += actionExp * SlugterraConfig.speedstingerActionExpMultiplier.get().floatValue();
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}
 	}

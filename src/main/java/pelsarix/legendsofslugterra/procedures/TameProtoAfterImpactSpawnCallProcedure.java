@@ -69,8 +69,8 @@ public class TameProtoAfterImpactSpawnCallProcedure {
             // 1.17 is the reference area, so a 1.8 x 0.65 box gives 1.0. A larger box gives more,
             // a smaller one less.
             float sizeMultiplier = (float)(mobSize / 1.17f); // normalize to reference size
-            float globalMultiplier = ((Double)SlugterraConfig.impactExpMultiplier.get()).floatValue();
-            float bigMobBonus = ((Double)SlugterraConfig.sizeScalingMultiplier.get()).floatValue();
+            float globalMultiplier = SlugterraConfig.impactExpMultiplier.get().floatValue();
+            float bigMobBonus = SlugterraConfig.sizeScalingMultiplier.get().floatValue();
             // 2.136752... is 2.5 / 1.17, so this equals 2.5 * sizeMultiplier * bigMobBonus. A
             // reference-sized mob gives 2.5 before the bonus.
             float baseImpactExp = (float)(mobSize * 2.136752128601074) * bigMobBonus; // larger mobs grant more exp
@@ -80,7 +80,7 @@ public class TameProtoAfterImpactSpawnCallProcedure {
                     boolean isHostile = target instanceof Mob mob && mob.getAttribute(Attributes.ATTACK_DAMAGE) != null && mob.getAttribute(Attributes.ATTACK_DAMAGE).getValue() > 0;
 
                     // apply kill bonuses
-                    float killBonus = ((Double)SlugterraConfig.killImpactMultiplier.get()).floatValue();
+                    float killBonus = SlugterraConfig.killImpactMultiplier.get().floatValue();
                     // nextFloat() is in [0, 1), so the random factor lies in [1.2, 1.5).
                     float finalKill = baseImpactExp * killBonus * (1.0f + world.getRandom().nextFloat() * 0.3f + 0.2f);
                     finalKill = finalKill * globalMultiplier * hpMultiplier;
@@ -92,7 +92,7 @@ public class TameProtoAfterImpactSpawnCallProcedure {
                         if (isHostile || allowPassive) {
                             // "Hostile" means an attack damage attribute above 0. The passive
                             // multiplier applies only to targets without one.
-                            if (allowPassive) finalKill *= ((Double)SlugterraConfig.passiveKillMultiplier.get()).floatValue();
+                            if (allowPassive) finalKill *= SlugterraConfig.passiveKillMultiplier.get().floatValue();
                             impactExp = finalKill;
                         }
                     }
@@ -142,9 +142,9 @@ public class TameProtoAfterImpactSpawnCallProcedure {
         // This copies the slug's state and predicts its level after the gain. The prediction only
         // decides which message is shown; the slug's real experience is applied further down.
         float xpTemp = slug.combatXp;
-        int maxLevel = ((Integer)SlugterraConfig.maxLevel.get());
-        float base = ((Double)SlugterraConfig.baseXpNeeded.get()).floatValue();
-        float exponent = ((Double)SlugterraConfig.xpExponent.get()).floatValue();
+        int maxLevel = SlugterraConfig.maxLevel.get();
+        float base = SlugterraConfig.baseXpNeeded.get().floatValue();
+        float exponent = SlugterraConfig.xpExponent.get().floatValue();
 
         int newLevel = previousLevel;
         xpTemp += totalExp;

@@ -136,9 +136,9 @@ public class TameSlugProcedureProcedure {
 				Random rand = new Random();
 
 				// Minimum Eating Time
-				int minEatingTicks = (int)(((Integer)SlugterraConfig.minEatingTime.get()) * 20.0);
+				int minEatingTicks = (int)(SlugterraConfig.minEatingTime.get() * 20.0);
 				// Maximum Eating Time
-				int maxEatingTicks = (int)(((Integer)SlugterraConfig.maxEatingTime.get()) * 20.0);
+				int maxEatingTicks = (int)(SlugterraConfig.maxEatingTime.get() * 20.0);
 				// Clamp to make sure max >= min
 				maxEatingTicks = Math.max(maxEatingTicks, minEatingTicks);
 				// Generate random duration between min and max inclusive

@@ -80,7 +80,7 @@ public class TazerlingHitsBlockProcedure {
         // The bank is updated only when something was shocked. It is written before the capture
         // call, which receives this projectile.
         if (addedExp > 0.0f) {
-            float expMultiplier = ((Double) SlugterraConfig.tazerlingActionExpMultiplier.get()).floatValue();
+            float expMultiplier = SlugterraConfig.tazerlingActionExpMultiplier.get().floatValue();
             pendingGenericExp += addedExp * expMultiplier;
             entityData.putFloat("pendingGenericExp", pendingGenericExp);
         }

@@ -47,8 +47,8 @@ public class TazerlingHitsEntityProcedure {
 
 		CompoundTag entityData = immediatesourceentity.getPersistentData().m_128469_("entityData");
 		int combatLevel = entityData.m_128451_("CombatLevel");
-		float baseDamage = ((Double) SlugterraConfig.tazerlingBaseDamage.get()).floatValue();
-		float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+		float baseDamage = SlugterraConfig.tazerlingBaseDamage.get().floatValue();
+		float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 		// damage grows by the multiplier every second combat level
 		int levelSteps = (combatLevel - 1) / 2;
 		float damage = baseDamage * (float) Math.pow(multiplier, levelSteps);
@@ -76,7 +76,7 @@ public class TazerlingHitsEntityProcedure {
 		actionExp += applyAreaShock(world, x, y, z, effectDuration, effectRadius * 2, true);
 		float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 		if (actionExp > 0.0F) {
-			pendingGenericExp += actionExp * ((Double) SlugterraConfig.tazerlingActionExpMultiplier.get()).floatValue();
+			pendingGenericExp += actionExp * SlugterraConfig.tazerlingActionExpMultiplier.get().floatValue();
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}
 
@@ -118,8 +118,8 @@ public class TazerlingHitsEntityProcedure {
 				continue;
 			// This is read before the effect is reapplied, so re-shocking an entity that is
 			// already shocked never awards exp again.
-			boolean wasNew = !le.m_21023_((MobEffect) SlugterraModMobEffects.ELECTRIC_SHOCK.get());
-			le.m_7292_(new MobEffectInstance((MobEffect) SlugterraModMobEffects.ELECTRIC_SHOCK.get(), duration, 0, false, false));
+			boolean wasNew = !le.m_21023_(SlugterraModMobEffects.ELECTRIC_SHOCK.get());
+			le.m_7292_(new MobEffectInstance(SlugterraModMobEffects.ELECTRIC_SHOCK.get(), duration, 0, false, false));
 			if (awardExp && wasNew) {
 				AttributeInstance attr = le.m_21051_(Attributes.f_22281_);
 				boolean isCombat = (attr != null && attr.m_22135_() > 0);

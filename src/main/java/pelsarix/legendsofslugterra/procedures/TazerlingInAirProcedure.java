@@ -56,7 +56,7 @@ public class TazerlingInAirProcedure {
 		}
 		// Gravity is switched off only while the Velocimorph gravity flag is off and neither fluid
 		// check on the slug holds.
-		if (!((SlugterraModVariables.PlayerVariables) entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+		if (!(entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 				.orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphGravityActivation) {
 			if (!(immediatesourceentity.m_5842_() || immediatesourceentity.m_20069_())) {
 				immediatesourceentity.m_20242_(true);
@@ -67,8 +67,8 @@ public class TazerlingInAirProcedure {
 			immediatesourceentity.m_20242_(false);
 		}
 		if (combatLevel >= 5) {
-			if (((SlugterraModVariables.PlayerVariables) entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-					.orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphAirAbilityActivation) {
+			if (entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+					.orElse(new SlugterraModVariables.PlayerVariables()).VelocimorphAirAbilityActivation) {
 				double timeInAir = immediatesourceentity.getPersistentData().m_128459_("TimeInAir");
 				int boltsFired = immediatesourceentity.getPersistentData().m_128451_("BoltsFired");
 				// A bolt needs at least 20 calls in the air, bolts left in this volley, and
@@ -117,7 +117,7 @@ public class TazerlingInAirProcedure {
 			}
 		}
 		if (actionExp > 0.0F) {
-			float configMultiplier = ((Double) SlugterraConfig.tazerlingActionExpMultiplier.get()).floatValue();
+			float configMultiplier = SlugterraConfig.tazerlingActionExpMultiplier.get().floatValue();
 			pendingGenericExp += actionExp * configMultiplier;
 			entityData.m_128350_("pendingGenericExp", pendingGenericExp);
 		}

@@ -162,11 +162,11 @@ public class ThuggletHitsEntityProcedure {
 		if (world instanceof Level level) {
 			if (!level.m_5776_())
 				level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+						ForgeRegistries.SOUND_EVENTS.getValue(
 								new ResourceLocation("slugterra:small_generic_impact")),
 						SoundSource.MASTER, 1, 1);
 			else
-				level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
+				level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
 						SoundSource.MASTER, 1, 1, false);
 		}
 	}

@@ -79,7 +79,7 @@ public class TormatoHitsBlockProcedure {
         // at level 20 give 1.8 before the config multiplier.
         if (combatCount > 0) actionExp += combatCount * 0.5f * (float)knockbackMultiplier;
         float pending = entityData.m_128457_("pendingGenericExp");
-        if (actionExp > 0) { pending += actionExp * ((Double) SlugterraConfig.tormatoActionExpMultiplier.get()).floatValue(); entityData.m_128350_("pendingGenericExp", pending); }
+        if (actionExp > 0) { pending += actionExp * SlugterraConfig.tormatoActionExpMultiplier.get().floatValue(); entityData.m_128350_("pendingGenericExp", pending); }
         // The tag is written back even when no experience was added.
         immediatesourceentity.getPersistentData().m_128365_("entityData", entityData);
         if (world instanceof Level _level)

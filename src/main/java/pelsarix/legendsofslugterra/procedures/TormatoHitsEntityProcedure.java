@@ -35,8 +35,8 @@ public class TormatoHitsEntityProcedure {
         if (entity == null || immediatesourceentity == null || sourceentity == null) return;
         CompoundTag entityData = immediatesourceentity.getPersistentData().m_128469_("entityData");
         int combatLevel = entityData.m_128451_("CombatLevel");
-        float baseDamage = ((Double) SlugterraConfig.tormatoBaseDamage.get()).floatValue();
-        float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+        float baseDamage = SlugterraConfig.tormatoBaseDamage.get().floatValue();
+        float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
         // Integer division gives one step per two levels: levels 1 and 2 give 0, 3 and 4 give 1, 7
         // gives 3. Level 0 also gives 0, because -1 / 2 truncates to 0. With base 4 and multiplier
         // 1.1, level 7 deals 4 * 1.331 = 5.32.
@@ -76,7 +76,7 @@ public class TormatoHitsEntityProcedure {
                 });
             } else entity.m_20256_(new Vec3(entity.m_20184_().m_7096_(), (entity.m_20184_().m_7098_() + 1.2) * knockbackMultiplier, entity.m_20184_().m_7094_()));
             float pending = entityData.m_128457_("pendingGenericExp");
-            if (actionExp > 0) { pending += actionExp * ((Double) SlugterraConfig.tormatoActionExpMultiplier.get()).floatValue(); entityData.m_128350_("pendingGenericExp", pending); }
+            if (actionExp > 0) { pending += actionExp * SlugterraConfig.tormatoActionExpMultiplier.get().floatValue(); entityData.m_128350_("pendingGenericExp", pending); }
             immediatesourceentity.getPersistentData().m_128365_("entityData", entityData);
             if (world instanceof Level _level)
                 if (!_level.m_5776_()) {

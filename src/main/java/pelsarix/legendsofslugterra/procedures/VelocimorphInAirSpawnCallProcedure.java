@@ -59,7 +59,7 @@ public class VelocimorphInAirSpawnCallProcedure {
 			// Air experience scales with the projectile's speed
 			double speed = immediatesourceentity.m_20184_().m_82553_();
 			// For example, a speed of 1.5 with a multiplier of 1.0 stores 3.0 pending air exp.
-			float airExpAmount = (float) speed * 2.0f * ((Double) SlugterraConfig.airExpMultiplier.get()).floatValue();
+			float airExpAmount = (float) speed * 2.0f * SlugterraConfig.airExpMultiplier.get().floatValue();
 			
 			// Store air experience to be processed later
 			CompoundTag entityData = immediatesourceentity.getPersistentData().m_128469_("entityData");
@@ -115,8 +115,8 @@ public class VelocimorphInAirSpawnCallProcedure {
 			
 			// Get max values from config for accurate calculation
 			int maxLevel = SlugterraConfig.maxLevel.get();
-			float baseXpNeeded = ((Double) SlugterraConfig.baseXpNeeded.get()).floatValue();
-			float xpExponent = ((Double) SlugterraConfig.xpExponent.get()).floatValue();
+			float baseXpNeeded = SlugterraConfig.baseXpNeeded.get().floatValue();
+			float xpExponent = SlugterraConfig.xpExponent.get().floatValue();
 			
 			// Calculate final level after adding all accumulated experience
 			int finalLevel = startingLevel;

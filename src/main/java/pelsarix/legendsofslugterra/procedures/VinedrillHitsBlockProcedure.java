@@ -139,7 +139,7 @@ public class VinedrillHitsBlockProcedure {
 			float pendingGenericExp = slugData.m_128457_("pendingGenericExp");
 			
 			// Apply config multiplier
-			actionExp = (float) (actionExp * SlugterraConfig.vinedrillActionExpMultiplier.get().floatValue());
+			actionExp = (actionExp * SlugterraConfig.vinedrillActionExpMultiplier.get().floatValue());
 			
 			pendingGenericExp += actionExp;
 			
@@ -191,10 +191,10 @@ public class VinedrillHitsBlockProcedure {
 			Level _level = world instanceof Level ? (Level) world : null;
 			if (_level != null) {
 				if (!_level.m_5776_()) {
-					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
+					_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
 							SoundSource.MASTER, (float) 1, (float) 1);
 				} else {
-					_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
+					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
 							SoundSource.MASTER, (float) 1, (float) 1, false);
 				}
 			}

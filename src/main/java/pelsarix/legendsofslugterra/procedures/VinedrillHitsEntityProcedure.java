@@ -40,8 +40,8 @@ public class VinedrillHitsEntityProcedure {
 			float actionExp = 0f;
 			
 			// Damage scaling values from config
-			float baseDamage = ((Double) SlugterraConfig.vinedrillBaseDamage.get()).floatValue();
-			float damageMultiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+			float baseDamage = SlugterraConfig.vinedrillBaseDamage.get().floatValue();
+			float damageMultiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 			
 			// Calculate damage based on slug's combat level (every 2 levels = 1 more level's worth of damage)
 			int damageLevel = (combatLevel - 1) / 2; // Integer division: levels 1-2 = 0, levels 3-4 = 1, etc.
@@ -70,7 +70,7 @@ public class VinedrillHitsEntityProcedure {
 			// Damage is applied whether or not the target counts for exp.
 			entity.m_6469_(new DamageSource((Holder) world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268534_), immediatesourceentity, sourceentity),
 
-					(float) vinedrillDamage);
+					vinedrillDamage);
 			
 			// Apply status effects based on level
 			if (entity instanceof LivingEntity) {
@@ -91,7 +91,7 @@ public class VinedrillHitsEntityProcedure {
 					if (combatLevel >= 20) {
 						if (!(ForgeRegistries.ENTITY_TYPES.getKey(entity.m_6095_()).equals(new ResourceLocation("slugterra:ice_ogre")))) {
 							((LivingEntity) entity).m_7292_(new MobEffectInstance(
-									(MobEffect) SlugterraModMobEffects.SLEEPY.get(), 100, 0, false, false));
+									SlugterraModMobEffects.SLEEPY.get(), 100, 0, false, false));
 							effectsApplied++;
 						}
 					}
@@ -107,7 +107,7 @@ public class VinedrillHitsEntityProcedure {
 				float pendingGenericExp = slugData.m_128457_("pendingGenericExp");
 				
 				// Apply config multiplier
-				actionExp = (float) (actionExp * SlugterraConfig.vinedrillActionExpMultiplier.get().floatValue());
+				actionExp = (actionExp * SlugterraConfig.vinedrillActionExpMultiplier.get().floatValue());
 				
 				pendingGenericExp += actionExp;
 				
@@ -123,10 +123,10 @@ public class VinedrillHitsEntityProcedure {
 				Level _level = world instanceof Level ? (Level) world : null;
 				if (_level != null) {
 					if (!_level.m_5776_()) {
-						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
+						_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
 								SoundSource.MASTER, (float) 1, (float) 1);
 					} else {
-						_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
+						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
 								SoundSource.MASTER, (float) 1, (float) 1, false);
 					}
 				}

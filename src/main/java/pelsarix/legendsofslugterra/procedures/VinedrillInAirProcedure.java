@@ -41,8 +41,8 @@ public class VinedrillInAirProcedure {
 		particleAmount = 0;
 		
 		// Set gravity based on entity state and ability activation
-		if (!(((SlugterraModVariables.PlayerVariables) entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphGravityActivation)) {
+		if (!(entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new SlugterraModVariables.PlayerVariables()).VelocimorphGravityActivation)) {
 			// Without the capability a new PlayerVariables is used, so the flags take their
 			// defaults. With VelocimorphGravityActivation on, m_20242_ is always false; otherwise
 			// it is true unless either check holds.
@@ -67,8 +67,8 @@ public class VinedrillInAirProcedure {
 		
 		// The velocimorph procedure called below also adds 1 or resets TimeInAir, so without a
 		// reset this check sees 1, 3, 5, ... and first passes on the fifth call.
-		if (combatLevel >= 5 && ((SlugterraModVariables.PlayerVariables) entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-				.orElse(new SlugterraModVariables.PlayerVariables())).VelocimorphAirAbilityActivation == true && immediatesourceentity.getPersistentData().m_128459_("TimeInAir") >= 8) {	
+		if (combatLevel >= 5 && entity.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new SlugterraModVariables.PlayerVariables()).VelocimorphAirAbilityActivation == true && immediatesourceentity.getPersistentData().m_128459_("TimeInAir") >= 8) {	
 				// Setting 100 keeps the check above true on later calls. Unless the velocimorph
 				// reset applies, it also meets that procedure's 100 threshold in this same call,
 				// so the ability triggers the transformation.
@@ -147,7 +147,7 @@ public class VinedrillInAirProcedure {
 					float pendingGenericExp = slugData.m_128457_("pendingGenericExp");
 					
 					// Apply config multiplier
-					actionExp = (float) (actionExp * SlugterraConfig.vinedrillActionExpMultiplier.get().floatValue());
+					actionExp = (actionExp * SlugterraConfig.vinedrillActionExpMultiplier.get().floatValue());
 					
 					pendingGenericExp += actionExp;
 					
