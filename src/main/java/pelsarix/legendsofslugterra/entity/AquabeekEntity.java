@@ -83,8 +83,8 @@ public class AquabeekEntity extends SlugEntity implements GeoEntity {
 
 	public static AttributeSupplier.Builder createAttributes() {
 		AttributeSupplier.Builder builder = TamableAnimal.m_21552_();
-		builder = builder.m_22268_(Attributes.f_22279_, (double) 0.25D);
-		builder = builder.m_22268_((Attribute) ForgeMod.SWIM_SPEED.get(), 0.45D);
+		builder = builder.m_22268_(Attributes.f_22279_, 0.25D);
+		builder = builder.m_22268_(ForgeMod.SWIM_SPEED.get(), 0.45D);
 		builder = builder.m_22268_(Attributes.f_22276_, 10);
 		builder = builder.m_22268_(Attributes.f_22284_, 0);
 		builder = builder.m_22268_(Attributes.f_22281_, 0D);

@@ -132,7 +132,7 @@ public class ArmasheltChargeGoal extends Goal {
 
       this.armashelt.m_9236_().m_6263_(
           null, this.armashelt.m_20185_(), this.armashelt.m_20186_(), this.armashelt.m_20189_(),
-          (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(
+          ForgeRegistries.SOUND_EVENTS.getValue(
               new ResourceLocation("slugterra:small_generic_impact")),
           SoundSource.NEUTRAL, 0.5F, 1.0F);
     }

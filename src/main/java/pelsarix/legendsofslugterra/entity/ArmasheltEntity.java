@@ -64,7 +64,7 @@ public class ArmasheltEntity extends SlugEntity implements GeoEntity {
   private boolean hasChargedSpeed;
 
   public ArmasheltEntity(PlayMessages.SpawnEntity packet, Level world) {
-    this((EntityType<ArmasheltEntity>) SlugterraModEntities.ARMASHELT.get(), world);
+    this(SlugterraModEntities.ARMASHELT.get(), world);
   }
 
   @Override
@@ -129,8 +129,8 @@ public class ArmasheltEntity extends SlugEntity implements GeoEntity {
     super.m_7380_(compound);
     // On load each key is read only if present. A tag without one keeps the constructor value,
     // including the random cooldown.
-    compound.m_128379_("Charging", ((Boolean) this.f_19804_.m_135370_(CHARGING)).booleanValue());
-    compound.m_128379_("ChargingEnabled", ((Boolean) this.f_19804_.m_135370_(CHARGING_ENABLED)).booleanValue());
+    compound.m_128379_("Charging", this.f_19804_.m_135370_(CHARGING).booleanValue());
+    compound.m_128379_("ChargingEnabled", this.f_19804_.m_135370_(CHARGING_ENABLED).booleanValue());
     compound.m_128405_("ChargeCooldown", this.chargeCooldown);
   }
 
@@ -166,7 +166,7 @@ public class ArmasheltEntity extends SlugEntity implements GeoEntity {
       // through m_19078_.
       if (!m_9236_().m_5776_()) {
         m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(),
-                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(sound),
+                ForgeRegistries.SOUND_EVENTS.getValue(sound),
                 SoundSource.NEUTRAL, 0.5f, 1);
 
         // Show status message
@@ -218,7 +218,7 @@ public class ArmasheltEntity extends SlugEntity implements GeoEntity {
   }
 
   public boolean isCharging() {
-    return ((Boolean) this.f_19804_.m_135370_(CHARGING)).booleanValue();
+    return this.f_19804_.m_135370_(CHARGING).booleanValue();
   }
 
   public void setCharging(boolean charging) {
@@ -226,7 +226,7 @@ public class ArmasheltEntity extends SlugEntity implements GeoEntity {
   }
 
   public boolean isChargingEnabled() {
-    return ((Boolean) this.f_19804_.m_135370_(CHARGING_ENABLED)).booleanValue();
+    return this.f_19804_.m_135370_(CHARGING_ENABLED).booleanValue();
   }
 
   public void setChargingEnabled(boolean enabled) {

@@ -123,13 +123,13 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
     
     // ------------------------ Custom Getters/Setters ------------------------
     public void setVariant(String texture) { this.f_19804_.m_135381_(VARIANT, texture); }
-    public String getVariant() { return (String)this.f_19804_.m_135370_(VARIANT); }
+    public String getVariant() { return this.f_19804_.m_135370_(VARIANT); }
     public void setVariantTextureProto(String texture) { this.f_19804_.m_135381_(VARIANTTEXTUREPROTO, texture); }
-    public String getVariantTextureProto() { return (String)this.f_19804_.m_135370_(VARIANTTEXTUREPROTO); }
+    public String getVariantTextureProto() { return this.f_19804_.m_135370_(VARIANTTEXTUREPROTO); }
     public void setVariantTextureVelo(String texture) { this.f_19804_.m_135381_(VARIANTTEXTUREVELO, texture); }
-    public String getVariantTextureVelo() { return (String)this.f_19804_.m_135370_(VARIANTTEXTUREVELO); }
+    public String getVariantTextureVelo() { return this.f_19804_.m_135370_(VARIANTTEXTUREVELO); }
     public void setVariantTextureCapsule(String texture) { this.f_19804_.m_135381_(VARIANTTEXTURECAPSULE, texture); }
-    public String getVariantTextureCapsule() { return (String)this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE); }
+    public String getVariantTextureCapsule() { return this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE); }
     
     // ------------------------ Combat Level ------------------------
     private int validateCombatLevel(int combatLevel) {
@@ -149,8 +149,8 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
     private float calculateDamage() {
         int effectiveCombatLevel = this.getEffectiveCombatLevel();
         float baseDamage = SlugterraConfig.bubbaleoneBaseDamage != null ? 
-            ((Double)SlugterraConfig.bubbaleoneBaseDamage.get()).floatValue() : 4.0F;
-        float multiplier = ((Double)SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+            SlugterraConfig.bubbaleoneBaseDamage.get().floatValue() : 4.0F;
+        float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
         // Each tier is worth half a step, rounded down. Tiers 1, 5, 10, 15 and 20 give 0, 2, 4, 7
         // and 9 steps. With base 4.0 and a multiplier of 1.5, tier 5 deals 4 × 1.5² = 9.0.
         int levelSteps = (effectiveCombatLevel - 1) / 2;
@@ -159,7 +159,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
     
     // ------------------------ Constructors ------------------------
     public BubbaleoneVelocimorphEntity(PlayMessages.SpawnEntity packet, Level world) {
-        this((EntityType<BubbaleoneVelocimorphEntity>)SlugterraModEntities.BUBBALEONE_VELOCIMORPH.get(), world);
+        this(SlugterraModEntities.BUBBALEONE_VELOCIMORPH.get(), world);
     }
     
     public BubbaleoneVelocimorphEntity(EntityType<BubbaleoneVelocimorphEntity> type, Level world) {
@@ -193,7 +193,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
     // ------------------------ Texture Methods ------------------------
     public String getTexture() {
         // Falls back to the flying texture if the synced value is null.
-        String texture = (String)this.f_19804_.m_135370_(TEXTURE);
+        String texture = this.f_19804_.m_135370_(TEXTURE);
         return texture != null ? texture : "bubbaleoneflying";
     }
     
@@ -243,7 +243,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
     }
     
     private void addPendingExp(CompoundTag entityData, float expAmount) {
-        float actionMultiplier = ((Double)SlugterraConfig.bubbaleoneActionExpMultiplier.get()).floatValue();
+        float actionMultiplier = SlugterraConfig.bubbaleoneActionExpMultiplier.get().floatValue();
         float totalExp = expAmount * actionMultiplier;
         if (!entityData.m_128441_("pendingGenericExp")) {
             entityData.m_128350_("pendingGenericExp", 0.0F);
@@ -261,7 +261,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
         // Hitting the owner never gives exp.
         if (livingTarget == owner) return;
         boolean isPlayer = livingTarget instanceof Player;
-        if (isPlayer && !((Boolean)SlugterraConfig.enableHitPlayerExp.get()).booleanValue()) return;
+        if (isPlayer && !(SlugterraConfig.enableHitPlayerExp.get()).booleanValue()) return;
         float hpBonus = (livingTarget.m_21233_() > 40.0F) ? 1.25F : 1.0F;
         double height = (double)livingTarget.m_20206_();
         double width = (double)livingTarget.m_20205_();
@@ -270,7 +270,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
         // − 1) = 0.992 and normalBase about 0.930, before the config multiplier, the HP bonus and
         // the caller's multiplier.
         float sizeRatio = (float)(area / 1.17F);
-        float mult = ((Double)SlugterraConfig.impactExpMultiplier.get()).floatValue();
+        float mult = SlugterraConfig.impactExpMultiplier.get().floatValue();
         boolean isHostile = false;
         if (livingTarget instanceof Mob) {
             Mob mobTarget = (Mob)livingTarget;
@@ -279,8 +279,8 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
             // living targets give exp only when passive impact exp is enabled.
             isHostile = (attackDamage != null && attackDamage.m_22135_() > 0.0D);
         }
-        boolean allowExp = isHostile || ((Boolean)SlugterraConfig.enablePassiveImpactExp.get()).booleanValue();
-        if (!allowExp || !((Boolean)SlugterraConfig.enableImpactExp.get()).booleanValue()) return;
+        boolean allowExp = isHostile || SlugterraConfig.enablePassiveImpactExp.get().booleanValue();
+        if (!allowExp || !(SlugterraConfig.enableImpactExp.get()).booleanValue()) return;
         float sizeBoost = 1.0F + 0.1F * (sizeRatio - 1.0F);
         float normalBase = 0.9375F * sizeBoost;
         float impactExp = normalBase * mult * hpBonus * multiplier;
@@ -315,7 +315,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
             if (airTimeForExp >= 20.0D && !entity.getPersistentData().m_128471_("GivenAirExp")) {
                 entity.getPersistentData().m_128379_("GivenAirExp", true);
                 double speed = entity.m_20184_().m_82553_();
-                float airExp = (float)speed * 1.0F * ((Double)SlugterraConfig.airExpMultiplier.get()).floatValue();
+                float airExp = (float)speed * 1.0F * SlugterraConfig.airExpMultiplier.get().floatValue();
                 CompoundTag entityDataLocal = entity.getPersistentData().m_128469_("entityData");
                 entityDataLocal.m_128350_("pendingAirExp", airExp);
             }
@@ -384,7 +384,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
         // While riding, the carry limits apply instead of the free-flight limit.
         if (entity.m_20159_() && world instanceof ServerLevel) {
             ServerLevel serverLevel = (ServerLevel)world;
-            boolean isCarryingOwner = ((Boolean)entity.m_20088_().m_135370_(CARRYING_OWNER)).booleanValue();
+            boolean isCarryingOwner = entity.m_20088_().m_135370_(CARRYING_OWNER).booleanValue();
             Entity carried = entity.m_20202_();
             if (isCarryingOwner && carried instanceof Player) {
                 Player player = (Player)carried;
@@ -499,7 +499,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
         }
         // On the client, the entity re-mounts the owner when the synced flag says it is carrying
         // but the local state is not riding, keeping the client in step.
-        if (world.m_5776_() && ((Boolean)entity.m_20088_().m_135370_(CARRYING_OWNER)).booleanValue() 
+        if (world.m_5776_() && entity.m_20088_().m_135370_(CARRYING_OWNER).booleanValue() 
                 && !entity.m_20159_()) {
             entity.m_7998_(owner, true);
         }
@@ -649,7 +649,7 @@ public class BubbaleoneVelocimorphEntity extends VelocimorphEntity {
             // Lift per tick is 0.15, or 0.1875 (1.25×) when the carried entity is underwater.
             double baseLift = isUnderwater ? 0.1875D : 0.15D;
             livingVehicle.f_19789_ = 1.0F;
-            boolean isCarryingOwner = ((Boolean)entity.m_20088_().m_135370_(CARRYING_OWNER)).booleanValue();
+            boolean isCarryingOwner = entity.m_20088_().m_135370_(CARRYING_OWNER).booleanValue();
             if (isCarryingOwner && livingVehicle instanceof Player && entity instanceof TamableAnimal) {
                 Player player = (Player)livingVehicle;
                 TamableAnimal tamable = (TamableAnimal)entity;

@@ -160,18 +160,18 @@ public class DriftlingEntity extends SlugterraWaterMob implements GeoEntity, Buc
 	}
 
 	public void m_7355_(BlockPos pos, BlockState blockIn) {
-		this.m_5496_((SoundEvent) ForgeRegistries.SOUND_EVENTS
+		this.m_5496_(ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.fish.swim")),
 				0.15f, 1);
 	}
 
 	public SoundEvent m_7975_(DamageSource ds) {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.cod.hurt"));
 	}
 
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.cod.death"));
 	}
 
@@ -240,7 +240,7 @@ public class DriftlingEntity extends SlugterraWaterMob implements GeoEntity, Buc
 	}
 
 	protected SoundEvent getFlopSound() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.cod.flop"));
 	}
 
@@ -318,7 +318,7 @@ public class DriftlingEntity extends SlugterraWaterMob implements GeoEntity, Buc
 				double dz = this.f_24977_ - this.fish.m_20189_();
 				// This guard also keeps the distance from being zero in the division below.
 				if (dy != 0.0D) {
-					double distance = (double) Math.sqrt(dx * dx + dy * dy + dz * dz);
+					double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
 					this.fish.m_20256_(this.fish.m_20184_()
 							.m_82520_(0.0D, (double) this.fish.m_6113_() * (dy / distance) * 0.1D, 0.0D));
 				}
@@ -418,7 +418,7 @@ public class DriftlingEntity extends SlugterraWaterMob implements GeoEntity, Buc
 
 	@Override
 	public SoundEvent m_142623_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.axolotl.splash"));
 	}
 

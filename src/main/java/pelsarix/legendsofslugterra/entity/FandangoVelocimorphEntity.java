@@ -57,7 +57,7 @@ public class FandangoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	@Override
 	public String getVariantTextureProto()
 	{
-		return ((String) this.f_19804_.m_135370_(VARIANTTEXTUREPROTO));
+		return this.f_19804_.m_135370_(VARIANTTEXTUREPROTO);
 	}
 	private static final EntityDataAccessor<String> VARIANTTEXTUREVELO = SynchedEntityData.<String>m_135353_(FandangoVelocimorphEntity.class, EntityDataSerializers.f_135030_);
 
@@ -70,7 +70,7 @@ public class FandangoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	@Override
 	public String getVariantTextureVelo()
 	{
-		return ((String) this.f_19804_.m_135370_(VARIANTTEXTUREVELO));
+		return this.f_19804_.m_135370_(VARIANTTEXTUREVELO);
 	}
 	private static final EntityDataAccessor<String> VARIANTTEXTURECAPSULE = SynchedEntityData.<String>m_135353_(FandangoVelocimorphEntity.class, EntityDataSerializers.f_135030_);
 
@@ -83,7 +83,7 @@ public class FandangoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	@Override
 	public String getVariantTextureCapsule()
 	{
-		return ((String) this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE));
+		return this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE);
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class FandangoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	@Override
 	public String getVariant()
 	{
-		return ((String) this.f_19804_.m_135370_(VARIANT));
+		return this.f_19804_.m_135370_(VARIANT);
 	}
 
 	@Override
@@ -122,7 +122,7 @@ public class FandangoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	@Override
 	public String getTexture()
 	{
-		return ((String) this.f_19804_.m_135370_(TEXTURE));
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 
 	/**

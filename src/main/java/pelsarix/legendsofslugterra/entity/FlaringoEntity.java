@@ -49,7 +49,7 @@ public class FlaringoEntity extends SlugEntity implements GeoEntity {
       // Only natural, chunk-generation and spawn-egg spawns roll a variant. Any other spawn reason
       // keeps the starting values set in m_8097_.
       if (reason == MobSpawnType.NATURAL || reason == MobSpawnType.CHUNK_GENERATION || reason == MobSpawnType.SPAWN_EGG) {
-         VariantResult variant = VariantConfig.GetRandomVariant("flaringo", ((ServerLevelAccessor)world).m_7654_());
+         VariantResult variant = VariantConfig.GetRandomVariant("flaringo", world.m_7654_());
          // A null result leaves every variant field at its starting value.
          if (variant != null) {
             setVariant(variant.name);

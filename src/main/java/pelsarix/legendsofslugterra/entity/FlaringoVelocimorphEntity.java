@@ -54,7 +54,7 @@ public class FlaringoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	  @Override
 	  public String getVariantTextureProto()
 	  {
-	    return (String)this.f_19804_.m_135370_(VARIANTTEXTUREPROTO);
+	    return this.f_19804_.m_135370_(VARIANTTEXTUREPROTO);
 	  }
 	  
 	  private static final EntityDataAccessor<String> VARIANTTEXTUREVELO = SynchedEntityData.m_135353_(FlaringoVelocimorphEntity.class, EntityDataSerializers.f_135030_);
@@ -67,7 +67,7 @@ public class FlaringoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	  @Override
 	  public String getVariantTextureVelo()
 	  {
-	    return (String)this.f_19804_.m_135370_(VARIANTTEXTUREVELO);
+	    return this.f_19804_.m_135370_(VARIANTTEXTUREVELO);
 	  }
 	  
 	  private static final EntityDataAccessor<String> VARIANTTEXTURECAPSULE = SynchedEntityData.m_135353_(FlaringoVelocimorphEntity.class, EntityDataSerializers.f_135030_);
@@ -81,7 +81,7 @@ public class FlaringoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	  @Override
 	  public String getVariantTextureCapsule()
 	  {
-	    return (String)this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE);
+	    return this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE);
 	  }
 	
 	@Override
@@ -106,7 +106,7 @@ public class FlaringoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	  @Override
 	  public String getVariant()
 	  {
-	    return (String)this.f_19804_.m_135370_(VARIANT);
+	    return this.f_19804_.m_135370_(VARIANT);
 	  }
 	  
 	  @Override
@@ -118,7 +118,7 @@ public class FlaringoVelocimorphEntity extends AbstractArrow implements ItemSupp
 	  @Override
 	  public String getTexture()
 	  {
-	    return (String)this.f_19804_.m_135370_(TEXTURE);
+	    return this.f_19804_.m_135370_(TEXTURE);
 	  }
 
 	public FlaringoVelocimorphEntity(PlayMessages.SpawnEntity packet, Level world) {

@@ -52,7 +52,7 @@ public class FlatulorhinkusEntity extends SlugEntity implements GeoEntity {
       if (reason == MobSpawnType.NATURAL || reason == MobSpawnType.CHUNK_GENERATION || reason == MobSpawnType.SPAWN_EGG) {
          // Variants are looked up under the "flatulorhinkus" key. A null result leaves the name
          // and all three texture entries unset.
-         VariantResult variant = VariantConfig.GetRandomVariant("flatulorhinkus", ((ServerLevelAccessor)world).m_7654_());
+         VariantResult variant = VariantConfig.GetRandomVariant("flatulorhinkus", world.m_7654_());
          if (variant != null) {
             setVariant(variant.name);
             setVariantTextureProto(variant.protoTexture);

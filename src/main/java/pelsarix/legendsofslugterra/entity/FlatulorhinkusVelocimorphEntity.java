@@ -53,7 +53,7 @@ public class FlatulorhinkusVelocimorphEntity extends AbstractArrow implements It
 
     @Override
     public String getVariantTextureProto() {
-        return (String)this.f_19804_.m_135370_(VARIANTTEXTUREPROTO);
+        return this.f_19804_.m_135370_(VARIANTTEXTUREPROTO);
     }
 
     // Velo
@@ -66,7 +66,7 @@ public class FlatulorhinkusVelocimorphEntity extends AbstractArrow implements It
 
     @Override
     public String getVariantTextureVelo() {
-        return (String)this.f_19804_.m_135370_(VARIANTTEXTUREVELO);
+        return this.f_19804_.m_135370_(VARIANTTEXTUREVELO);
     }
 
     // Capsule
@@ -79,7 +79,7 @@ public class FlatulorhinkusVelocimorphEntity extends AbstractArrow implements It
 
     @Override
     public String getVariantTextureCapsule() {
-        return (String)this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE);
+        return this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE);
     }
 
     /**
@@ -103,7 +103,7 @@ public class FlatulorhinkusVelocimorphEntity extends AbstractArrow implements It
 
     @Override
     public String getVariant() {
-        return (String)this.f_19804_.m_135370_(VARIANT);
+        return this.f_19804_.m_135370_(VARIANT);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class FlatulorhinkusVelocimorphEntity extends AbstractArrow implements It
 
     @Override
     public String getTexture() {
-        return (String)this.f_19804_.m_135370_(TEXTURE);
+        return this.f_19804_.m_135370_(TEXTURE);
     }
 
 	/**

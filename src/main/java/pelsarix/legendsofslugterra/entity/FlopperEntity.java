@@ -57,7 +57,7 @@ public class FlopperEntity extends SlugEntity implements GeoEntity {
     private static final EntityDataAccessor<Boolean> DATA_SLEEPING = SynchedEntityData.m_135353_(FlopperEntity.class, EntityDataSerializers.f_135035_);
 
     public Boolean getDataSleeping() {
-        return (Boolean)this.f_19804_.m_135370_(DATA_SLEEPING);
+        return this.f_19804_.m_135370_(DATA_SLEEPING);
     }
 
     /**
@@ -72,7 +72,7 @@ public class FlopperEntity extends SlugEntity implements GeoEntity {
     }
 
     public String getVariantFlopperSleepingTexture() {
-        return (String)this.f_19804_.m_135370_(VARIANTFLOPPERSLEEPINGTEXTURE);
+        return this.f_19804_.m_135370_(VARIANTFLOPPERSLEEPINGTEXTURE);
     }
 
     public FlopperEntity(PlayMessages.SpawnEntity packet, Level world) {

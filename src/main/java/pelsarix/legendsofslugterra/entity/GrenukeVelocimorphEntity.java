@@ -130,8 +130,8 @@ public class GrenukeVelocimorphEntity extends VelocimorphEntity {
 				&& !this.getPersistentData().m_128471_("PostEntityCollision")) {
 			// The capability is read from the owner, which is why a missing owner ends this method
 			// early.
-			SlugterraModVariables.PlayerVariables playerVars = ((SlugterraModVariables.PlayerVariables) sourceEntity
-					.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null));
+			SlugterraModVariables.PlayerVariables playerVars = sourceEntity
+					.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 			if (playerVars != null && playerVars.VelocimorphAirAbilityActivation && timeInAir > 3.0) {
 				this.getPersistentData().m_128379_("AirAbilityTriggered", true);
 				this.getPersistentData().m_128347_("v_x", 0);
@@ -293,7 +293,7 @@ public class GrenukeVelocimorphEntity extends VelocimorphEntity {
 				// baseExp is 0.5, distanceExp is 4*0.05 + 2*0.05 = 0.3, so totalExp is 0.8 times
 				// the configured multiplier.
 				float baseExp = hitCount * 0.25f;
-				float totalExp = (baseExp + distanceExp) * ((Double) SlugterraConfig.grenukeActionExpMultiplier.get()).floatValue();
+				float totalExp = (baseExp + distanceExp) * SlugterraConfig.grenukeActionExpMultiplier.get().floatValue();
 
 				// Only add to pendingGenericExp
 				if (!entityData.m_128441_("pendingGenericExp")) {
@@ -426,8 +426,8 @@ public class GrenukeVelocimorphEntity extends VelocimorphEntity {
 			int combatLevel = entityData.m_128451_("CombatLevel");
 			int validatedCombatLevel = validateCombatLevel(combatLevel);
 
-			float baseDamage = ((Double) SlugterraConfig.grenukeBaseDamage.get()).floatValue();
-			float levelMultiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+			float baseDamage = SlugterraConfig.grenukeBaseDamage.get().floatValue();
+			float levelMultiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 			// Integer division buckets the level: CL1 gives 0, CL5 gives 2, CL10 gives 4, CL15
 			// gives 7 and CL20 gives 9, so actionDamage is baseDamage times levelMultiplier to
 			// that power.

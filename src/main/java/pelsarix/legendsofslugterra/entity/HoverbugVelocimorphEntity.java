@@ -185,7 +185,7 @@ public class HoverbugVelocimorphEntity extends VelocimorphEntity {
 	private void addPendingExp(CompoundTag entityData, float expAmount) {
 		// The multiplier applies to every call, so 0.5 for an owner pickup becomes 0.5 times the
 		// config value.
-		float actionMultiplier = ((Double) SlugterraConfig.hoverbugActionExpMultiplier.get()).floatValue();
+		float actionMultiplier = SlugterraConfig.hoverbugActionExpMultiplier.get().floatValue();
 		float totalExp = expAmount * actionMultiplier;
 		if (!entityData.m_128441_("pendingGenericExp")) {
 			entityData.m_128350_("pendingGenericExp", 0.0f);
@@ -207,7 +207,7 @@ public class HoverbugVelocimorphEntity extends VelocimorphEntity {
 			if (airTimeForExp >= 20 && !entity.getPersistentData().m_128471_("GivenAirExp")) {
 				entity.getPersistentData().m_128379_("GivenAirExp", true);
 				double speed = entity.m_20184_().m_82553_();
-				float airExp = (float) speed * 2f * ((Double) SlugterraConfig.airExpMultiplier.get()).floatValue();
+				float airExp = (float) speed * 2f * SlugterraConfig.airExpMultiplier.get().floatValue();
 				if (!entityData.m_128441_("pendingAirExp")) {
 					entityData.m_128350_("pendingAirExp", 0.0f);
 				}
@@ -445,8 +445,8 @@ public class HoverbugVelocimorphEntity extends VelocimorphEntity {
 
 		// Damage uses the raw level, not the tier.
 		int rawCombatLevel = entity.getPersistentData().m_128469_("entityData").m_128451_("CombatLevel");
-		float baseDamage = ((Double) SlugterraConfig.hoverbugBaseDamage.get()).floatValue();
-		float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+		float baseDamage = SlugterraConfig.hoverbugBaseDamage.get().floatValue();
+		float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 
 		// increase damage every two levels for levels 3+
 		int levelSteps = (rawCombatLevel - 1) / 2;

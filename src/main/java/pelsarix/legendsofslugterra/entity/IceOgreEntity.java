@@ -406,7 +406,7 @@ public class IceOgreEntity extends SlugterraMonsterEntity implements GeoEntity
 
 	public static AttributeSupplier.Builder createAttributes() {
 		AttributeSupplier.Builder builder = Mob.m_21552_();
-		builder = builder.m_22268_(Attributes.f_22279_, (double) 0.45);
+		builder = builder.m_22268_(Attributes.f_22279_, 0.45);
 		builder = builder.m_22268_(Attributes.f_22276_, (double) 100);
 		builder = builder.m_22268_(Attributes.f_22284_, (double) 0);
 		builder = builder.m_22268_(Attributes.f_22281_, (double) 5);

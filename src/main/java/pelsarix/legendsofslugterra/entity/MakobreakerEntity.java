@@ -73,7 +73,7 @@ public class MakobreakerEntity extends SlugEntity implements GeoEntity {
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
-		return TamableAnimal.m_21552_().m_22268_(Attributes.f_22279_, (double) 0.25).m_22268_(ForgeMod.SWIM_SPEED.get(), 0.25).m_22268_(Attributes.f_22276_, 10).m_22268_(Attributes.f_22284_, 0)
+		return TamableAnimal.m_21552_().m_22268_(Attributes.f_22279_, 0.25).m_22268_(ForgeMod.SWIM_SPEED.get(), 0.25).m_22268_(Attributes.f_22276_, 10).m_22268_(Attributes.f_22284_, 0)
 				.m_22268_(Attributes.f_22281_, 0).m_22268_(Attributes.f_22277_, 16).m_22268_(Attributes.f_22288_, 0.5);
 	}
 
@@ -155,7 +155,7 @@ public class MakobreakerEntity extends SlugEntity implements GeoEntity {
 	public void m_7023_(Vec3 travelVector) {
 	   if (this.m_20072_()) {
 		  // Current movement speed
-		  float swimSpeed = (float) this.m_6113_();
+		  float swimSpeed = this.m_6113_();
 		  this.m_19920_(swimSpeed, travelVector);
 		  this.m_6478_(MoverType.SELF, this.m_20184_());
 		  // The factor is applied after the move, so motion decays geometrically, for example 1.0,

@@ -40,7 +40,7 @@ public class MakobreakerVelocimorphEntity extends VelocimorphEntity implements T
 	}
 	
 	public String getVariant() {
-		return (String) this.f_19804_.m_135370_(VARIANT);
+		return this.f_19804_.m_135370_(VARIANT);
 	}
 
 	public void setVariantTextureProto(String variant) {
@@ -48,7 +48,7 @@ public class MakobreakerVelocimorphEntity extends VelocimorphEntity implements T
 	}
 
 	public String getVariantTextureProto() {
-		return (String) this.f_19804_.m_135370_(VARIANTTEXTUREPROTO);
+		return this.f_19804_.m_135370_(VARIANTTEXTUREPROTO);
 	}
 
 	public void setVariantTextureVelo(String variant) {
@@ -56,7 +56,7 @@ public class MakobreakerVelocimorphEntity extends VelocimorphEntity implements T
 	}
 
 	public String getVariantTextureVelo() {
-		return (String) this.f_19804_.m_135370_(VARIANTTEXTUREVELO);
+		return this.f_19804_.m_135370_(VARIANTTEXTUREVELO);
 	}
 	
 	public void setVariantTextureCapsule(String variant) {
@@ -64,7 +64,7 @@ public class MakobreakerVelocimorphEntity extends VelocimorphEntity implements T
 	}
 
 	public String getVariantTextureCapsule() {
-		return (String) this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE);
+		return this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE);
 	}
 	
 	private static final EntityDataAccessor<String> VARIANT = SynchedEntityData.m_135353_(MakobreakerVelocimorphEntity.class, EntityDataSerializers.f_135030_);
@@ -111,7 +111,7 @@ public class MakobreakerVelocimorphEntity extends VelocimorphEntity implements T
 
 	@Override
 	public String getTexture() {
-		String texture = (String) this.f_19804_.m_135370_(TEXTURE);
+		String texture = this.f_19804_.m_135370_(TEXTURE);
 		// Falls back to the flying texture if the synced value is ever null.
 		return texture != null ? texture : "makobreakerflying";
 	}
@@ -205,9 +205,9 @@ public class MakobreakerVelocimorphEntity extends VelocimorphEntity implements T
 		int combatLevel = entityData.m_128451_("CombatLevel");
 		int effectiveCombatLevel = validateCombatLevel(combatLevel);
 		float baseDamage = SlugterraConfig.makobreakerBaseDamage != null
-				? ((Double) SlugterraConfig.makobreakerBaseDamage.get()).floatValue()
+				? SlugterraConfig.makobreakerBaseDamage.get().floatValue()
 				: 5.0F;
-		float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+		float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 		// Level steps are (level - 1) / 2 in integer math, so levels 1, 5, 10, 15 and 20 give 0,
 		// 2, 4, 7 and 9. With a base of 5 and a multiplier of 1.5, level 5 gives 5 × 1.5² = 11.25.
 		int levelSteps = (effectiveCombatLevel - 1) / 2;
@@ -373,9 +373,9 @@ public class MakobreakerVelocimorphEntity extends VelocimorphEntity implements T
 		int combatLevel = entityData.m_128451_("CombatLevel");
 		int effectiveCombatLevel = validateCombatLevel(combatLevel);
 		float baseDamage = SlugterraConfig.makobreakerBaseDamage != null
-				? ((Double) SlugterraConfig.makobreakerBaseDamage.get()).floatValue()
+				? SlugterraConfig.makobreakerBaseDamage.get().floatValue()
 				: 5.0F;
-		float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+		float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 		int levelSteps = (combatLevel - 1) / 2;
 		float fullDamage = baseDamage * (float) Math.pow(multiplier, levelSteps);
 

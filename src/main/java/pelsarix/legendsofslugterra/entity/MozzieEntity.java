@@ -123,7 +123,7 @@ public class MozzieEntity extends SlugterraMonsterEntity implements GeoEntity {
 
                 // Equals (dr + 0.75)^2 - 0.3125 with d0 as the squared reach; for example, width 1
                 // and target width 0.6 give d0 = 1.6, dr ≈ 1.265 and a result of about 3.75.
-                return ((d0 + 2 * dr * (double) 0.75 + (double) 0.25));
+                return ((d0 + 2 * dr * 0.75 + 0.25));
             }
         });
         // Flee goal after a successful attack

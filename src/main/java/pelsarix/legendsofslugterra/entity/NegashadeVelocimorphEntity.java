@@ -152,7 +152,7 @@ public class NegashadeVelocimorphEntity extends VelocimorphEntity implements Tex
 			Entity attacker = this.m_269323_();
 			if (attacker == null)
 				return;
-			SlugterraModVariables.PlayerVariables playerVar = (SlugterraModVariables.PlayerVariables) attacker.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+			SlugterraModVariables.PlayerVariables playerVar = attacker.getCapability(SlugterraModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
 			if (playerVar != null) {
 				// With the owner's VelocimorphGravityActivation on, the flag is always false.
 				// Otherwise it is true unless m_5842_ or m_20069_ holds.
@@ -254,8 +254,8 @@ public class NegashadeVelocimorphEntity extends VelocimorphEntity implements Tex
 				CompoundTag entityData = this.getPersistentData().m_128469_("entityData");
 				int combatLevel = entityData.m_128451_("CombatLevel");
 				int validatedCombatLevel = validateCombatLevel(combatLevel);
-				float baseBaseDamage = ((Double) SlugterraConfig.negashadeBaseDamage.get()).floatValue();
-				float multiplier = ((Double) SlugterraConfig.damageMultiplierPerSecondLevel.get()).floatValue();
+				float baseBaseDamage = SlugterraConfig.negashadeBaseDamage.get().floatValue();
+				float multiplier = SlugterraConfig.damageMultiplierPerSecondLevel.get().floatValue();
 				// n uses integer division. Tiers 1, 5, 10, 15 and 20 give n of 0, 2, 4, 7 and 9.
 				// With base 4 and multiplier 1.1, tier 10 deals 4 × 1.1⁴ ≈ 5.86, and 1.46 on a
 				// repeat hit.
@@ -314,13 +314,13 @@ public class NegashadeVelocimorphEntity extends VelocimorphEntity implements Tex
 					// Experience per blinded entity is 0.5 + seconds × 0.1, so 1.0 at 100 ticks
 					// and 1.3 at 160 ticks. The result is then scaled by the config multiplier.
 					float expPerBlind = baseExpPerBlindness + (durationMultiplier * 0.1F);
-					float genericExpGain = blindedAllyCount * expPerBlind * ((Double) SlugterraConfig.negashadeActionExpMultiplier.get()).floatValue();
+					float genericExpGain = blindedAllyCount * expPerBlind * SlugterraConfig.negashadeActionExpMultiplier.get().floatValue();
 					if (!entityData.m_128441_("pendingGenericExp"))
 						entityData.m_128350_("pendingGenericExp", 0.0F);
 					entityData.m_128350_("pendingGenericExp", entityData.m_128457_("pendingGenericExp") + genericExpGain);
 					// entityData is stored back so the new pendingGenericExp stays on the entity.
 					this.getPersistentData().m_128365_("entityData", entityData);
-					world.m_5594_(null, BlockPos.m_274561_(x, y, z), ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact"))), SoundSource.NEUTRAL, 1, 1);
+					world.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.NEUTRAL, 1, 1);
 					// Passes the raw level, which is re-tiered inside.
 					this.scheduleEffectReapplication(world, x, y, z, combatLevel, attacker);
 					this.animationprocedure = "impact";
@@ -390,13 +390,13 @@ public class NegashadeVelocimorphEntity extends VelocimorphEntity implements Tex
 			float baseExpPerBlindness = 0.25F;
 			float durationMultiplier = (blindnessDuration / 20.0F);
 			float expPerBlind = baseExpPerBlindness + (durationMultiplier * 0.1F);
-			float genericExpGain = blindedAllyCount * expPerBlind * ((Double) SlugterraConfig.negashadeActionExpMultiplier.get()).floatValue();
+			float genericExpGain = blindedAllyCount * expPerBlind * SlugterraConfig.negashadeActionExpMultiplier.get().floatValue();
 			if (!entityData.m_128441_("pendingGenericExp"))
 				entityData.m_128350_("pendingGenericExp", 0.0F);
 			entityData.m_128350_("pendingGenericExp", entityData.m_128457_("pendingGenericExp") + genericExpGain);
 			this.getPersistentData().m_128365_("entityData", entityData);
 
-			world.m_5594_(null, BlockPos.m_274561_(x, y, z), ((SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact"))), SoundSource.NEUTRAL, 1, 1);
+			world.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")), SoundSource.NEUTRAL, 1, 1);
 			this.scheduleEffectReapplication(world, x, y, z, combatLevel, attacker);
 			this.animationprocedure = "impact";
 			this.setAnimation("impact");

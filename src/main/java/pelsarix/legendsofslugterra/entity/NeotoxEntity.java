@@ -44,7 +44,7 @@ public class NeotoxEntity extends SlugEntity implements GeoEntity {
 		// A variant is rolled only for natural, chunk-generation and spawn-egg spawns. Other spawn
 		// reasons keep the values the fields already hold.
 		if (reason == MobSpawnType.NATURAL||reason == MobSpawnType.CHUNK_GENERATION||reason == MobSpawnType.SPAWN_EGG) {
-			VariantResult variant = VariantConfig.GetRandomVariant("neotox",((ServerLevelAccessor)world).m_7654_());
+			VariantResult variant = VariantConfig.GetRandomVariant("neotox",world.m_7654_());
 			// A null result leaves all four variant fields unchanged.
 			if (variant != null)
 			{

@@ -162,7 +162,7 @@ public class PhosphoroEntity extends SlugEntity implements GeoEntity {
     // ─── Light Ability Methods ─────────────────────────────────────────────────
     private void toggleLightAbility(Player player) {
         // The synced flag flips first, and the block work then follows the new state.
-        boolean isActive = !(Boolean) this.f_19804_.m_135370_(LIGHT_ACTIVE);
+        boolean isActive = !this.f_19804_.m_135370_(LIGHT_ACTIVE);
         this.f_19804_.m_135381_(LIGHT_ACTIVE, isActive);
 
         if (isActive) {
@@ -184,7 +184,7 @@ public class PhosphoroEntity extends SlugEntity implements GeoEntity {
                 this.lightBlockPos = pos;
             }
 
-            SoundEvent sound = (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(LIGHT_ON_SOUND);
+            SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(LIGHT_ON_SOUND);
             if (sound != null) {
                 serverLevel.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
                         sound, SoundSource.AMBIENT, 1.0F, 0.9F + this.f_19796_.m_188501_() * 0.2F);
@@ -203,7 +203,7 @@ public class PhosphoroEntity extends SlugEntity implements GeoEntity {
             }
             this.lightBlockPos = INVALID_POS;
 
-            SoundEvent sound = (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(LIGHT_OFF_SOUND);
+            SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(LIGHT_OFF_SOUND);
             if (sound != null) {
                 serverLevel.m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(),
                         sound, SoundSource.AMBIENT, 0.8F, 0.9F + this.f_19796_.m_188501_() * 0.2F);
@@ -219,7 +219,7 @@ public class PhosphoroEntity extends SlugEntity implements GeoEntity {
 
         if (!this.m_9236_().m_5776_()) {
             // Update light position if entity moved and light is active
-            if ((Boolean) this.f_19804_.m_135370_(LIGHT_ACTIVE)) {
+            if (this.f_19804_.m_135370_(LIGHT_ACTIVE)) {
                 BlockPos targetPos = this.m_20183_().m_7494_();
                 // When the slug moves, the old block is cleared before the new one is tried. If
                 // the new spot is blocked, lightBlockPos keeps the old position, and each tick
@@ -244,7 +244,7 @@ public class PhosphoroEntity extends SlugEntity implements GeoEntity {
                 // example, 37000 wraps to 13000, which is night.
                 long time = this.m_9236_().m_46468_() % 24000;
                 boolean isNight = time >= 13000L;
-                boolean active = (Boolean) this.f_19804_.m_135370_(LIGHT_ACTIVE);
+                boolean active = this.f_19804_.m_135370_(LIGHT_ACTIVE);
 
                 if (isNight && !active) {
                     // Only the flag is set here. The block is placed by the position-tracking
@@ -298,7 +298,7 @@ public class PhosphoroEntity extends SlugEntity implements GeoEntity {
     @Override
     public void m_7380_(CompoundTag compound) {
         super.m_7380_(compound);
-        compound.m_128379_("LightActive", (Boolean) this.f_19804_.m_135370_(LIGHT_ACTIVE));
+        compound.m_128379_("LightActive", this.f_19804_.m_135370_(LIGHT_ACTIVE));
         // Nothing is written while the sentinel is held, so a load without "LightPos" keeps
         // INVALID_POS.
         if (this.lightBlockPos != INVALID_POS) {

@@ -44,17 +44,17 @@ public class PhosphoroVelocimorphEntity extends AbstractArrow implements ItemSup
     @Override
     public void setVariantTextureProto(String texture) { this.f_19804_.m_135381_(VARIANTTEXTUREPROTO, texture); }
     @Override
-    public String getVariantTextureProto() { return (String)this.f_19804_.m_135370_(VARIANTTEXTUREPROTO); }
+    public String getVariantTextureProto() { return this.f_19804_.m_135370_(VARIANTTEXTUREPROTO); }
     private static final EntityDataAccessor<String> VARIANTTEXTUREVELO = SynchedEntityData.m_135353_(PhosphoroVelocimorphEntity.class, EntityDataSerializers.f_135030_);
     @Override
     public void setVariantTextureVelo(String texture) { this.f_19804_.m_135381_(VARIANTTEXTUREVELO, texture); }
     @Override
-    public String getVariantTextureVelo() { return (String)this.f_19804_.m_135370_(VARIANTTEXTUREVELO); }
+    public String getVariantTextureVelo() { return this.f_19804_.m_135370_(VARIANTTEXTUREVELO); }
     private static final EntityDataAccessor<String> VARIANTTEXTURECAPSULE = SynchedEntityData.m_135353_(PhosphoroVelocimorphEntity.class, EntityDataSerializers.f_135030_);
     @Override
     public void setVariantTextureCapsule(String texture) { this.f_19804_.m_135381_(VARIANTTEXTURECAPSULE, texture); }
     @Override
-    public String getVariantTextureCapsule() { return (String)this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE); }
+    public String getVariantTextureCapsule() { return this.f_19804_.m_135370_(VARIANTTEXTURECAPSULE); }
     @Override
 	protected void m_8097_() {
 		super.m_8097_();
@@ -67,11 +67,11 @@ public class PhosphoroVelocimorphEntity extends AbstractArrow implements ItemSup
     @Override
     public void setVariant(String variant) { this.f_19804_.m_135381_(VARIANT, variant); }
     @Override
-    public String getVariant() { return (String)this.f_19804_.m_135370_(VARIANT); }
+    public String getVariant() { return this.f_19804_.m_135370_(VARIANT); }
 	@Override
 	public void setTexture(String texture) { this.f_19804_.m_135381_(TEXTURE, texture); }
 	@Override
-	public String getTexture() { return (String)this.f_19804_.m_135370_(TEXTURE); }
+	public String getTexture() { return this.f_19804_.m_135370_(TEXTURE); }
 	/**
 	 * The spawn packet's contents are not read. The entity type always comes from the registry
 	 * entry.

@@ -191,7 +191,7 @@ public class RazorfinEntity extends SlugterraWaterMob implements GeoEntity, Buck
 
 	@Override
 	public SoundEvent m_142623_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+		return ForgeRegistries.SOUND_EVENTS
 				.getValue(new ResourceLocation("entity.axolotl.splash"));
 	}
 

@@ -490,7 +490,7 @@ public class SlyrenVelocimorphEntity extends VelocimorphEntity implements Textur
 				
 				// Play impact sound
 				world.m_5594_(null, BlockPos.m_274561_(x, y, z),
-						(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("slugterra:small_generic_impact")),
 						SoundSource.NEUTRAL, 1, 1);
 				
 				// Track that Slyren dealt damage

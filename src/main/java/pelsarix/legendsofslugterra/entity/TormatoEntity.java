@@ -23,7 +23,7 @@ import software.bernie.geckolib.animatable.GeoEntity;
 
 public class TormatoEntity extends SlugEntity implements GeoEntity {
 	public TormatoEntity(PlayMessages.SpawnEntity packet, Level world) {
-		this((EntityType<TormatoEntity>) SlugterraModEntities.TORMATO.get(), world);
+		this(SlugterraModEntities.TORMATO.get(), world);
 	}
 
 	/**

@@ -210,7 +210,7 @@ public class TurtletonEntity extends SlugterraMonsterEntity implements GeoEntity
 			@Nullable SpawnGroupData spawnData, @Nullable CompoundTag dataTag) {
 		spawnData = super.m_6518_(world, difficulty, reason, spawnData, dataTag);
 		// With no biome key, the biome is null and the random texture branch is used.
-		ResourceLocation biome = (ResourceLocation) world.m_204166_(this.m_20183_()).m_203543_()
+		ResourceLocation biome = world.m_204166_(this.m_20183_()).m_203543_()
 				.map(key -> key.m_135782_()).orElse(null);
 		if (biome != null && biome.equals(new ResourceLocation("slugterra:brightworm_cavern"))) {
 			setTexture("turtletonpurple");

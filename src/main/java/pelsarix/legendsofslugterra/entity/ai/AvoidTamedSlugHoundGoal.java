@@ -41,7 +41,7 @@ public class AvoidTamedSlugHoundGoal extends Goal {
 
         Level world = mob.m_9236_();
         // Searches 16 blocks horizontally and 8 vertically around the mob's bounding box.
-        avoidTarget = (SlugHoundEntity) world.m_45963_(
+        avoidTarget = world.m_45963_(
             SlugHoundEntity.class,
             TargetingConditions.m_148352_().m_26883_((double) avoidDistance),
             mob,
