@@ -34,7 +34,7 @@ public class BlueGlareshroomBlock extends SlabBlock {
         // everywhere.
         super(Properties.m_284310_().m_60918_(SoundType.f_56736_).m_60978_(0.2f).m_60953_(state -> 15).m_60982_((bs, br, bp) -> true).m_60991_((bs, br, bp) -> true).m_60988_());
         // Starts as a bottom slab with variant 0 and f_61362_ false.
-        m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(f_56353_, SlabType.BOTTOM)).m_61124_(BLOCKSTATE, 0).m_61124_(BlockStateProperties.f_61362_, false));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(f_56353_, SlabType.BOTTOM).m_61124_(BLOCKSTATE, 0).m_61124_(BlockStateProperties.f_61362_, false));
     }
 
     @Override
@@ -51,14 +51,14 @@ public class BlueGlareshroomBlock extends SlabBlock {
         BlockState blockstate = context.m_43725_().m_8055_(blockpos);
         // Merging into a double slab keeps the variant of the slab already placed
         if (blockstate.m_60713_(this) && blockstate.m_61143_(f_56353_) != SlabType.DOUBLE) {
-            return (BlockState) ((BlockState) ((BlockState) this.m_49966_().m_61124_(f_56353_, SlabType.DOUBLE)).m_61124_(BLOCKSTATE, (Integer) blockstate.m_61143_(BLOCKSTATE))).m_61124_(BlockStateProperties.f_61362_, false);
+            return this.m_49966_().m_61124_(f_56353_, SlabType.DOUBLE).m_61124_(BLOCKSTATE, blockstate.m_61143_(BLOCKSTATE)).m_61124_(BlockStateProperties.f_61362_, false);
         }
         // Only a fresh slab gets a random variant; a merge keeps the existing one.
         BlockState newState = super.m_5573_(context);
         if (newState != null) {
             // 5 is the count of BLOCKSTATE values; keep them in step if the range changes.
             int shape = context.m_43725_().f_46441_.m_188503_(5);
-            return (BlockState) newState.m_61124_(BLOCKSTATE, shape);
+            return newState.m_61124_(BLOCKSTATE, shape);
         }
         // A null from super is not passed on; m_49966_() is returned instead.
         return this.m_49966_();
@@ -66,7 +66,7 @@ public class BlueGlareshroomBlock extends SlabBlock {
 
     @Override
     public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
-        SlabType type = (SlabType) state.m_61143_(f_56353_);
+        SlabType type = state.m_61143_(f_56353_);
         // Any type other than TOP or DOUBLE falls through to BOTTOM_SHAPE.
         return type == SlabType.TOP ? TOP_SHAPE : type == SlabType.DOUBLE ? DOUBLE_SHAPE : BOTTOM_SHAPE;
     }

@@ -83,7 +83,7 @@ public class CyanNeoniaVineBlock extends Block {
         @Override
         public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
                 VoxelShape shape;
-                switch ((Direction) state.m_61143_(FACING)) {
+                switch (state.m_61143_(FACING)) {
                         case NORTH:
                                 shape = m_49796_(0, 0, 7.75, 16, 16, 8.25);
                                 break;

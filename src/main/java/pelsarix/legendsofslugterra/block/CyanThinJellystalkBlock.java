@@ -54,8 +54,8 @@ public class CyanThinJellystalkBlock extends BaseEntityBlock implements SimpleWa
                 .m_60991_((bs, br, bp) -> true)
                 .m_60924_((bs, br, bp) -> false));
         // Default: BLOCKSTATE 0, ANIMATION 0, not waterlogged.
-        m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_().m_61124_(BLOCKSTATE, 0))
-                .m_61124_(ANIMATION, 0)).m_61124_(WATERLOGGED, false));
+        m_49959_(this.f_49792_.m_61090_().m_61124_(BLOCKSTATE, 0)
+                .m_61124_(ANIMATION, 0).m_61124_(WATERLOGGED, false));
     }
 
     @Override

@@ -50,7 +50,7 @@ public class GreenThinJellystalkBlock extends BaseEntityBlock implements SimpleW
       super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56750_).m_60978_(0.2F).m_60953_((state) -> {return 15;}).m_60955_().m_60982_((state, getter, pos) -> true).m_60991_((state, getter, pos) -> true).m_60924_((state, getter, pos) -> false));
       // Default state is BLOCKSTATE 0, ANIMATION 0 and dry. Every property set here must also be
       // listed in m_7926_.
-      this.m_49959_((BlockState)((BlockState)((BlockState)this.f_49792_.m_61090_().m_61124_(BLOCKSTATE, 0)).m_61124_(ANIMATION, 0)).m_61124_(WATERLOGGED, false));
+      this.m_49959_(this.f_49792_.m_61090_().m_61124_(BLOCKSTATE, 0).m_61124_(ANIMATION, 0).m_61124_(WATERLOGGED, false));
    }
 
    @Override
@@ -173,7 +173,7 @@ public class GreenThinJellystalkBlock extends BaseEntityBlock implements SimpleW
       // block.
       if (!dropsOriginal.isEmpty())
 			return dropsOriginal;
-		return java.util.Collections.singletonList(new ItemStack(this, (int)(1)));
+		return java.util.Collections.singletonList(new ItemStack(this, (1)));
    }
 
 }

@@ -42,9 +42,9 @@ public class IndigoGlittershroomBlock extends SlabBlock {
 
         // Default state is a bottom half, variant 0, and f_61362_ false. The placement fallback
         // below returns this same state.
-        m_49959_(((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(f_56353_, SlabType.BOTTOM))
-                .m_61124_(BLOCKSTATE, 0))
+        m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(f_56353_, SlabType.BOTTOM)
+                .m_61124_(BLOCKSTATE, 0)
                 .m_61124_(BlockStateProperties.f_61362_, false));
     }
 
@@ -68,10 +68,10 @@ public class IndigoGlittershroomBlock extends SlabBlock {
         // Merging into an existing single slab keeps that slab's variant, so the block's look does
         // not change when it becomes double.
         if (existingState.m_60713_(this) && existingState.m_61143_(f_56353_) != SlabType.DOUBLE) {
-            return ((BlockState) ((BlockState) ((BlockState) this.m_49966_()
-                    .m_61124_(f_56353_, SlabType.DOUBLE))
-                    .m_61124_(BLOCKSTATE, existingState.m_61143_(BLOCKSTATE)))
-                    .m_61124_(BlockStateProperties.f_61362_, false));
+            return this.m_49966_()
+                    .m_61124_(f_56353_, SlabType.DOUBLE)
+                    .m_61124_(BLOCKSTATE, existingState.m_61143_(BLOCKSTATE))
+                    .m_61124_(BlockStateProperties.f_61362_, false);
         } else {
             // A fresh placement gets a random variant from 0 to 3. If the parent returns null, the
             // default state (variant 0) is used instead.

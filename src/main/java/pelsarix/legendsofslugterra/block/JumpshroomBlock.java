@@ -32,7 +32,7 @@ public class JumpshroomBlock extends Block {
 	public JumpshroomBlock() {
 		super(BlockBehaviour.Properties.m_284310_().m_60918_(SoundType.f_56750_).m_60913_(0.25F, 1.0F).m_60955_()
 				.m_60924_((bs, br, bp) -> false));
-		m_49959_(((BlockState) this.f_49792_.m_61090_()).m_61124_(FACING, Direction.NORTH));
+		m_49959_(this.f_49792_.m_61090_().m_61124_(FACING, Direction.NORTH));
 	}
 
 	@Override

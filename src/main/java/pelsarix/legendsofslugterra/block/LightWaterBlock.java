@@ -62,7 +62,7 @@ public class LightWaterBlock extends LiquidBlock {
   private static final int MAX_RISERS_PER_BLOCK = 5;
 
   public LightWaterBlock() {
-    super(() -> (FlowingFluid) SlugterraModFluids.LIGHT_WATER.get(), BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283864_).m_60978_(100f).m_60982_((bs, br, bp) -> true).m_60991_((bs, br, bp) -> true).m_60910_()
+    super(() -> SlugterraModFluids.LIGHT_WATER.get(), BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283864_).m_60978_(100f).m_60982_((bs, br, bp) -> true).m_60991_((bs, br, bp) -> true).m_60910_()
         .m_222994_().m_278788_().m_278166_(PushReaction.DESTROY).m_60918_(SoundType.f_279557_).m_280170_());
   }
 

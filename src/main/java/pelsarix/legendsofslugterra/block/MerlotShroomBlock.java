@@ -36,8 +36,8 @@ public class MerlotShroomBlock extends SlabBlock {
 				.m_60953_(state -> 15).m_60988_());
 		// Default is bottom half, variant 0, inherited boolean off. A null placement result below
 		// falls back to this valid state.
-		this.m_49959_((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(f_56353_,
-				SlabType.BOTTOM)).m_61124_(BLOCKSTATE, 0).m_61124_(BlockStateProperties.f_61362_, false));
+		this.m_49959_(this.f_49792_.m_61090_().m_61124_(f_56353_,
+				SlabType.BOTTOM).m_61124_(BLOCKSTATE, 0).m_61124_(BlockStateProperties.f_61362_, false));
 	}
 
 	@Override
@@ -55,8 +55,8 @@ public class MerlotShroomBlock extends SlabBlock {
 		// Placing into a half of this same block merges it into a double and copies the old
 		// variant instead of rolling a new one.
 		if (blockstate.m_60713_(this) && blockstate.m_61143_(f_56353_) != SlabType.DOUBLE) {
-			return (BlockState) ((BlockState) ((BlockState) this.m_49966_().m_61124_(f_56353_, SlabType.DOUBLE))
-					.m_61124_(BLOCKSTATE, blockstate.m_61143_(BLOCKSTATE))).m_61124_(BlockStateProperties.f_61362_,
+			return this.m_49966_().m_61124_(f_56353_, SlabType.DOUBLE)
+					.m_61124_(BLOCKSTATE, blockstate.m_61143_(BLOCKSTATE)).m_61124_(BlockStateProperties.f_61362_,
 							false);
 		} else {
 			BlockState blockstate1 = super.m_5573_(context);

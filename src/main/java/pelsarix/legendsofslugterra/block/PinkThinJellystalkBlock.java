@@ -69,7 +69,7 @@ public class PinkThinJellystalkBlock extends BaseEntityBlock implements SimpleWa
                 .m_60991_((bs, br, bp) -> true).m_60924_((bs, br, bp) -> false));
         // Every property listed in m_7926_ gets its starting value here: BLOCKSTATE 0, ANIMATION
         // 0, not waterlogged.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_()).m_61124_(BLOCKSTATE, 0)).m_61124_(ANIMATION, 0)).m_61124_(WATERLOGGED, false));
+        this.m_49959_(this.f_49792_.m_61090_().m_61124_(BLOCKSTATE, 0).m_61124_(ANIMATION, 0).m_61124_(WATERLOGGED, false));
     }
 
     /**

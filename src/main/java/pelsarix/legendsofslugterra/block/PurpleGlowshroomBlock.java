@@ -77,7 +77,7 @@ public class PurpleGlowshroomBlock extends SlabBlock {
 	@Override
 	public VoxelShape m_5940_(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		// Any value other than TOP or DOUBLE falls through to the bottom shape.
-		switch ((SlabType) state.m_61143_(f_56353_)) {
+		switch (state.m_61143_(f_56353_)) {
 		case TOP:
 			return TOP_SHAPE;
 		case DOUBLE:
