@@ -129,7 +129,7 @@ public abstract class VelocimorphEntity extends TamableAnimal implements GeoEnti
 	}
 
 	public int getDataCombatLevel() {
-		return ((Integer)this.f_19804_.m_135370_(COMBATLEVEL));
+		return this.f_19804_.m_135370_(COMBATLEVEL);
 	}
 
     /**
@@ -779,7 +779,7 @@ public abstract class VelocimorphEntity extends TamableAnimal implements GeoEnti
 	}
 
 	public String getTexture() {
-		return (String)this.f_19804_.m_135370_(TEXTURE);
+		return this.f_19804_.m_135370_(TEXTURE);
 	}
 	
 	public void setModel(String model) {
@@ -787,7 +787,7 @@ public abstract class VelocimorphEntity extends TamableAnimal implements GeoEnti
 	}
 
 	public String getModel() {
-		return (String)this.f_19804_.m_135370_(MODEL);
+		return this.f_19804_.m_135370_(MODEL);
 	}
 	
 	public void setAnimation(String animation) {
@@ -795,7 +795,7 @@ public abstract class VelocimorphEntity extends TamableAnimal implements GeoEnti
 	}
 
 	public String getSyncedAnimation() {
-		return (String)this.f_19804_.m_135370_(ANIMATION);
+		return this.f_19804_.m_135370_(ANIMATION);
 	}
 
     @Override

@@ -28,7 +28,7 @@ public class AvoidThuggletGoal extends AvoidEntityGoal<SlugEntity> {
 			return false;
 		
 		if (super.m_8036_() && this.f_25016_ != null) {
-			CompoundTag entityData = ((SlugEntity)this.f_25016_).getPersistentData();
+			CompoundTag entityData = this.f_25016_.getPersistentData();
 			CompoundTag entityVariables = SlugStorage.GetEntityVariables(entityData);
 			
 			if (!entityVariables.m_128441_("Thugglet"))
@@ -40,8 +40,8 @@ public class AvoidThuggletGoal extends AvoidEntityGoal<SlugEntity> {
 			// A tamed Honest slug keeps fleeing a Thugglet with the same owner only while
 			// trustLevel is below 10. Thugglets of other owners, or wild ones, are always fled
 			// from.
-			if (((SlugEntity)this.f_25016_).m_21824_()) {
-				if (slug.m_21805_() != null && slug.m_21805_().equals(((SlugEntity)this.f_25016_).m_21805_())) {
+			if (this.f_25016_.m_21824_()) {
+				if (slug.m_21805_() != null && slug.m_21805_().equals(this.f_25016_.m_21805_())) {
 					return slug.trustLevel < 10;
 				} else return true;
 			} else return true;
@@ -55,7 +55,7 @@ public class AvoidThuggletGoal extends AvoidEntityGoal<SlugEntity> {
 		// Repeats the start rules so the flee ends when the other slug loses its Thugglet key or
 		// trust reaches 10.
 		if (slug.title.equals("the Honest") && this.f_25016_ != null) {
-			CompoundTag entityData = ((SlugEntity)this.f_25016_).getPersistentData();
+			CompoundTag entityData = this.f_25016_.getPersistentData();
 			CompoundTag entityVariables = SlugStorage.GetEntityVariables(entityData);
 			
 			if (!entityVariables.m_128441_("Thugglet"))
@@ -64,8 +64,8 @@ public class AvoidThuggletGoal extends AvoidEntityGoal<SlugEntity> {
 			if (!slug.m_21824_())
 				return super.m_8045_();
 			
-			if (((SlugEntity)this.f_25016_).m_21824_()) {
-				if (slug.m_21805_() != null && slug.m_21805_().equals(((SlugEntity)this.f_25016_).m_21805_())) {
+			if (this.f_25016_.m_21824_()) {
+				if (slug.m_21805_() != null && slug.m_21805_().equals(this.f_25016_.m_21805_())) {
 					return super.m_8045_() && slug.trustLevel < 10;
 				} else return super.m_8045_();
 			} else return super.m_8045_();
