@@ -143,12 +143,12 @@ public class DriftlingEntity extends SlugterraWaterMob implements GeoEntity, Buc
 		}
 		boolean wasHurt = super.m_6469_(source, amount);
 		// When hurt by a living attacker, make nearby driftlings panic too
-		if (wasHurt && !this.m_9236_().f_46443_ && source.m_7639_() instanceof LivingEntity) {
+		if (wasHurt && !this.m_9236_().f_46443_ && source.m_7639_() instanceof LivingEntity attacker) {
 			List<DriftlingEntity> nearby = this.m_9236_().m_45976_(DriftlingEntity.class, this.m_20191_().m_82400_(16));
 			for (DriftlingEntity ally : nearby) {
 				ally.f_21345_.m_148105_().stream()
 						.filter(wrappedGoal -> wrappedGoal.m_26015_() instanceof PanicGoal)
-						.findFirst().ifPresent(wrappedGoal -> ally.m_6703_((LivingEntity) source.m_7639_()));
+						.findFirst().ifPresent(wrappedGoal -> ally.m_6703_(attacker));
 			}
 		}
 		return wasHurt;
