@@ -70,6 +70,7 @@ public class CavernSpiderEntity extends SlugterraMonsterEntity implements GeoEnt
 
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 	private boolean swinging = false;
+	private long lastSwing;
 
 	/**
 	 * "empty" is the sentinel for no procedure animation. movementPredicate yields while any other
@@ -129,6 +130,14 @@ public class CavernSpiderEntity extends SlugterraMonsterEntity implements GeoEnt
 	@Override
 	public EntityDimensions m_6972_(Pose pose) {
 		return this.isSmall() ? SMALL_SIZE : BIG_SIZE;
+	}
+
+	@Override
+	public void m_7350_(EntityDataAccessor<?> key) {
+		// A client learns the size from synced data, so the box is refreshed when the flag arrives.
+		if (IS_SMALL.equals(key))
+			this.m_6210_();
+		super.m_7350_(key);
 	}
 
 	public String getTexture() {
@@ -305,11 +314,13 @@ public class CavernSpiderEntity extends SlugterraMonsterEntity implements GeoEnt
 	public void m_7378_(CompoundTag tag) {
 		super.m_7378_(tag);
 		// Each key is read only if present. A tag without it leaves the value set in the
-		// constructor.
+		// constructor. setSmall fills the health, so the saved health is read again after it.
 		if (tag.m_128441_("Texture"))
 			this.setTexture(tag.m_128461_("Texture"));
 		if (tag.m_128441_("IsSmall"))
 			this.setSmall(tag.m_128471_("IsSmall"));
+		if (tag.m_128441_("Health"))
+			this.m_21153_(tag.m_128457_("Health"));
 	}
 
 	public String getSyncedAnimation() {
@@ -337,8 +348,9 @@ public class CavernSpiderEntity extends SlugterraMonsterEntity implements GeoEnt
 	private PlayState attackPredicate(AnimationState<CavernSpiderEntity> event) {
 		if (this.f_20913_ > 0 && !this.swinging) {
 			this.swinging = true;
+			this.lastSwing = this.m_9236_().m_46467_();
 		}
-		if (this.swinging && this.m_9236_().m_46467_() - 7L > 0L) {
+		if (this.swinging && this.lastSwing + 7L <= this.m_9236_().m_46467_()) {
 			this.swinging = false;
 		}
 		if (this.swinging && event.getController().getAnimationState() == AnimationController.State.STOPPED) {

@@ -53,7 +53,7 @@ public class SynchedEntityData {
     /** set(accessor, value) */
     public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) {
         if (!values.containsKey(accessor.id())) throw new IllegalArgumentException("Could not find key " + accessor + " for " + entity.getClass().getSimpleName());
-        values.put(accessor.id(), value);
+        if (!java.util.Objects.equals(values.put(accessor.id(), value), value)) entity.m_7350_(accessor);
     }
 
     /** hasItem(accessor) */

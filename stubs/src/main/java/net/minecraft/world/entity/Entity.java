@@ -250,6 +250,10 @@ public abstract class Entity implements net.minecraftforge.common.capabilities.I
         return EntityDimensions.m_20395_(type.m_20678_(), type.m_20679_());
     }
 
+    /** onSyncedDataUpdated(key): a synced value changed, on the server as it is set or on a client as it arrives */
+    public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> key) {
+    }
+
     /** refreshDimensions() */
     public void m_6210_() {
         dimensions = m_6972_(Pose.STANDING);
