@@ -114,8 +114,9 @@ public class RavineCarver extends WorldCarver<RavineCarverConfiguration> {
                         int maskZ = curZ - chunkMinZ;
 
                         // The mask records carved positions, so each block is set only once where
-                        // consecutive steps overlap.
-                        if (!carvingMask.m_187594_(maskX, curY, maskZ)) {
+                        // consecutive steps overlap. Only blocks in the configured replaceable set
+                        // are carved.
+                        if (!carvingMask.m_187594_(maskX, curY, maskZ) && chunk.m_8055_(mutablePos).m_204341_(config.f_224830_)) {
                             carvingMask.m_187585_(maskX, curY, maskZ);
 
                             chunk.m_6978_(mutablePos, WorldCarver.f_64980_, false);

@@ -6,10 +6,12 @@ import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Holder;
+import net.minecraft.core.HolderSet;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.biome.Biome;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.chunk.CarvingMask;
 import net.minecraft.world.level.chunk.ChunkAccess;
 import net.minecraft.world.level.levelgen.Aquifer;
@@ -48,7 +50,7 @@ public class TunnelCarver extends WorldCarver<TunnelCarverConfiguration> {
         // Radians. sin(-0.5) is about -0.48, so with stepLength 2 a step drops about 0.96 blocks.
         // The clamp runs before the first move, so pitchMin..pitchMax can override this.
         float pitch = -0.5f; // Make the tunnels slightly point downwards
-        float radius = 3.0f;
+        float radius = config.radius;
         
         // Use config fields
         int maxSteps = config.maxSteps;
@@ -61,7 +63,7 @@ public class TunnelCarver extends WorldCarver<TunnelCarverConfiguration> {
         // A maxSteps of zero or less carves nothing, and the method still returns true.
         for (int step = 0; step < maxSteps; ++step) {
             // Generate an ellipsoid instead of a sphere to make the tunnel oval-shaped
-            carveEllipsoid(chunkAccess, carvingMask, currentX, currentY, currentZ, radius);
+            carveEllipsoid(chunkAccess, carvingMask, currentX, currentY, currentZ, radius, config.f_224830_);
 
             // Use config fields for direction changes
             yaw += Mth.m_216283_(random, -config.yawRange, config.yawRange);
@@ -82,7 +84,7 @@ public class TunnelCarver extends WorldCarver<TunnelCarverConfiguration> {
      * Semi-axes are 1.5 * radius on X and Z and radius on Y. A radius of 3 gives 4.5 and 3 blocks
      * from the center.
      */
-    private void carveEllipsoid(ChunkAccess chunkAccess, CarvingMask carvingMask, double centerX, double centerY, double centerZ, float radius) {
+    private void carveEllipsoid(ChunkAccess chunkAccess, CarvingMask carvingMask, double centerX, double centerY, double centerZ, float radius, HolderSet<Block> replaceable) {
         int minX = Mth.m_14107_(centerX - radius * 1.5); // Make it wider on X
         int maxX = Mth.m_14107_(centerX + radius * 1.5);
         int minY = Mth.m_14107_(centerY - radius);
@@ -119,8 +121,8 @@ public class TunnelCarver extends WorldCarver<TunnelCarverConfiguration> {
                         int maskX = x - chunkMinX;
                         int maskZ = z - chunkMinZ;
                         // Blocks already in the mask are skipped, so overlapping steps set each
-                        // block once.
-                        if (!carvingMask.m_187594_(maskX, y, maskZ)) {
+                        // block once. Only blocks in the configured replaceable set are carved.
+                        if (!carvingMask.m_187594_(maskX, y, maskZ) && chunkAccess.m_8055_(pos).m_204341_(replaceable)) {
                             // Mark block as carved
                             carvingMask.m_187585_(maskX, y, maskZ);
 

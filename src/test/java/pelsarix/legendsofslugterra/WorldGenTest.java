@@ -67,7 +67,7 @@ class WorldGenTest {
     @Test
     void tunnelCarverDecodesItsConfigAndCarvesAFlatTunnelInItsChunk() {
         WorldCarver<TunnelCarverConfiguration> carver = ModCarvers.TUNNEL_CARVER.get();
-        TunnelCarverConfiguration config = decode(carver, "{probability: 0.05, y: 20, replaceable: ['minecraft:stone'], radius: 3,"
+        TunnelCarverConfiguration config = decode(carver, "{probability: 0.05, y: 20, replaceable: ['minecraft:stone'], radius: 2,"
                 + " maxSteps: 6, stepLength: 2, yawRange: 0.2, pitchRange: 0, pitchMin: 0, pitchMax: 0}");
         assertEquals(-59, config.f_159090_.y());
         assertEquals(6, config.maxSteps);
@@ -77,7 +77,7 @@ class WorldGenTest {
         CarvingMask mask = new CarvingMask(384, -64);
         assertTrue(carve(carver, config, level, chunk, mask));
         assertTrue(caveAir(level, chunk, mask, null, 10, 30) > 0);
-        assertEquals(0, caveAir(level, chunk, mask, 16, 10, 30) + caveAir(level, chunk, mask, 23, 10, 30), "a radius-3 tunnel at y 20 spans y 17 to 22");
+        assertEquals(0, caveAir(level, chunk, mask, 17, 10, 30) + caveAir(level, chunk, mask, 22, 10, 30), "a radius-2 tunnel at y 20 spans y 18 to 21");
     }
 
     @Test
@@ -97,20 +97,23 @@ class WorldGenTest {
     }
 
     @Test
-    void tunnelsAndRavinesAtTheWorldFloorCarveDownToItOnly() {
+    void tunnelsAndRavinesAtTheWorldFloorCarveTheStoneDownToItsBedrock() {
         WorldCarver<TunnelCarverConfiguration> tunnel = ModCarvers.TUNNEL_CARVER.get();
         WorldCarver<RavineCarverConfiguration> ravine = ModCarvers.RAVINE_CARVER.get();
         ServerLevel level = level();
         ChunkPos chunk = new ChunkPos(5, -4), ravineChunk = new ChunkPos(-5, 4);
         stone(level, chunk, -64, -40);
         stone(level, ravineChunk, -64, -40);
+        for (ChunkPos c : new ChunkPos[]{chunk, ravineChunk})
+            for (int x = c.m_45604_(); x < c.m_45604_() + 16; x++)
+                for (int z = c.m_45605_(); z < c.m_45605_() + 16; z++) level.m_7731_(new BlockPos(x, -64, z), Blocks.f_50752_.m_49966_(), 2 | 16);
         CarvingMask mask = new CarvingMask(384, -64), ravineMask = new CarvingMask(384, -64);
         assertTrue(carve(tunnel, decode(tunnel, "{probability: 0.05, y: -63, replaceable: ['minecraft:stone'], radius: 3,"
                 + " maxSteps: 2, stepLength: 2, yawRange: 0.2, pitchRange: 0, pitchMin: 0, pitchMax: 0}"), level, chunk, mask));
         assertTrue(carve(ravine, decode(ravine, "{probability: 0.2, y: -60, replaceable: ['minecraft:stone'],"
                 + " block: 'minecraft:stone', stepCount: 2, stepLength: 3}"), level, ravineChunk, ravineMask));
-        assertTrue(caveAir(level, chunk, mask, -64, -64, -40) > 0);
-        assertTrue(caveAir(level, ravineChunk, ravineMask, -64, -64, -40) > 0);
+        assertTrue(caveAir(level, chunk, mask, -63, -64, -40) > 0 && caveAir(level, ravineChunk, ravineMask, -63, -64, -40) > 0);
+        assertEquals(0, caveAir(level, chunk, mask, -64, -64, -40) + caveAir(level, ravineChunk, ravineMask, -64, -64, -40), "the bedrock was carved");
     }
 
     @Test

@@ -74,6 +74,11 @@ public class BlockState {
         return tag.contains(net.minecraft.core.registries.BuiltInRegistries.f_256975_.m_7981_(block));
     }
 
+    /** is(holderSet) */
+    public boolean m_204341_(net.minecraft.core.HolderSet<Block> set) {
+        return set.contains(block);
+    }
+
     /** getDestroySpeed(level, pos) */
     public float m_60800_(net.minecraft.world.level.BlockGetter level, net.minecraft.core.BlockPos pos) {
         return block.properties().destroyTime;
