@@ -2,6 +2,7 @@ package pelsarix.legendsofslugterra;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.common.ForgeConfigSpec;
@@ -88,6 +89,26 @@ class DespawnTest {
         HOST.tick(1);
         assertTrue(near.m_213877_());
         assertFalse(nearDriftling.m_213877_());
+    }
+
+    @Test
+    void aHostileMobEvenNamedIsRemovedInAPeacefulWorldButASlugStays() {
+        Entity rat = put(HOST.overworld, SlugterraModEntities.DINORAT.get(), 5.5, 64, 8.5);
+        AquabeekEntity slug = put(HOST.overworld, SlugterraModEntities.AQUABEEK.get(), 6.5, 64, 8.5);
+        HOST.onServer(() -> {
+            rat.m_6593_(Component.m_237113_("Nibbles"));
+            return null;
+        });
+        HOST.tick(1);
+        assertFalse(rat.m_213877_());
+        HOST.server.m_129827_(Difficulty.f_19028_, true);
+        try {
+            HOST.tick(1);
+            assertTrue(rat.m_213877_());
+            assertFalse(slug.m_213877_());
+        } finally {
+            HOST.server.m_129827_(Difficulty.f_19030_, true);
+        }
     }
 
     @Test

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Set;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Monster;
@@ -54,6 +55,12 @@ public abstract class SlugterraMonsterEntity extends Monster implements GeoEntit
 
     @Override
     public void m_6043_() {
+        // As in vanilla, a hostile mob does not stay in a peaceful world.
+        if (this.m_9236_().m_46791_() == Difficulty.f_19028_) {
+            this.m_146870_();
+            return;
+        }
+
         EntityType<?> type = this.m_6095_();
     
         // WRAITH never takes this despawn path, whatever its distance or age.

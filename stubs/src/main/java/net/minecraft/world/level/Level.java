@@ -56,6 +56,8 @@ public abstract class Level implements LevelAccessor {
     protected final List<Entity> entities = new ArrayList<>();
     protected long gameTime;
     protected long dayTime;
+    /** The host's setting, which MinecraftServer.m_129827_ changes. */
+    public net.minecraft.world.Difficulty difficulty = net.minecraft.world.Difficulty.f_19030_;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
@@ -291,6 +293,11 @@ public abstract class Level implements LevelAccessor {
     /** damageSources() */
     public DamageSources m_269111_() {
         return new DamageSources();
+    }
+
+    /** getDifficulty() */
+    public net.minecraft.world.Difficulty m_46791_() {
+        return difficulty;
     }
 
     /** getGameTime() */
