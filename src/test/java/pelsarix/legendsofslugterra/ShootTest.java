@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -347,6 +348,21 @@ class ShootTest {
         GazzerEntity proto = live(GazzerEntity.class).get(0);
         assertEquals(2, proto.combatLevel, "the impact did not level the slug up");
         assertTrue(HOST.newMessages().stream().anyMatch(m -> m.endsWith("is now level 2!")));
+    }
+
+    @Test
+    void aSandAnglerBlindsTheMobsAroundWhatItHitsButNotItsShooter() {
+        loadBlaster(SlugterraModItems.CAPSULE_SAND_ANGLER.get(), slugData("slugterra:sand_angler", 20, 0f));
+        CavernSpiderEntity spider = HOST.spawn(SlugterraModEntities.CAVERN_SPIDER.get(), X, 64, Z + 3);
+        HOST.onServer(() -> {
+            spider.m_21557_(true);
+            HOST.player.m_146926_(20); // aims down at the spider
+            return null;
+        });
+        HOST.useItem(InteractionHand.MAIN_HAND);
+        HOST.tick(10);
+        assertTrue(spider.m_21023_(MobEffects.f_19610_), "the spider was not blinded");
+        assertFalse(HOST.player.m_21023_(MobEffects.f_19610_), "the shooter was blinded");
     }
 
     @Test

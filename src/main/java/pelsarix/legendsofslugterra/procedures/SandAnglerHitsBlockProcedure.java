@@ -57,7 +57,7 @@ public class SandAnglerHitsBlockProcedure {
 		Vec3 finalCenter = new Vec3(x, y + 1, z);
 
 		float actionExp = 0;
-		actionExp += applyAreaEffects(world, finalCenter.f_82479_, finalCenter.f_82480_, finalCenter.f_82481_, combatLevel, finalSearchRadius, true, true);
+		actionExp += applyAreaEffects(world, finalCenter.f_82479_, finalCenter.f_82480_, finalCenter.f_82481_, combatLevel, finalSearchRadius, true, true, entity);
 
 		// Experience adds up across hits in the projectile's data. A missing key reads as 0, and
 		// nothing is written unless this hit earned some.
@@ -81,7 +81,7 @@ public class SandAnglerHitsBlockProcedure {
 
 		// Lingering effects a second later, without exp or blaster cooldowns
 		SlugterraMod.queueServerWork(20, () ->
-				applyAreaEffects(world, finalCenter.f_82479_, finalCenter.f_82480_, finalCenter.f_82481_, combatLevel, finalSearchRadius, false, false));
+				applyAreaEffects(world, finalCenter.f_82479_, finalCenter.f_82480_, finalCenter.f_82481_, combatLevel, finalSearchRadius, false, false, entity));
 
 		TameProtoAfterImpactBlockSpawnCallProcedure.execute(world, x, y, z, entity, immediatesourceentity);
 
@@ -99,11 +99,12 @@ public class SandAnglerHitsBlockProcedure {
 	}
 
 	/**
-	 * Each living, non-spectator entity gets two effects, 100 ticks at level 20 or more, otherwise
-	 * 60. When experience is awarded, each entity with attack damage above 0 and health above 1
-	 * adds 0.5. At level 20 or more, players on the initial impact add another 0.25.
+	 * Each living, non-spectator entity other than the shooter gets two effects, 100 ticks at
+	 * level 20 or more, otherwise 60. When experience is awarded, each entity with attack damage
+	 * above 0 and health above 1 adds 0.5. At level 20 or more, players on the initial impact add
+	 * another 0.25.
 	 */
-	private static float applyAreaEffects(LevelAccessor world, double cx, double cy, double cz, int combatLevel, double searchRadius, boolean isInitialImpact, boolean awardExp) {
+	private static float applyAreaEffects(LevelAccessor world, double cx, double cy, double cz, int combatLevel, double searchRadius, boolean isInitialImpact, boolean awardExp, Entity shooter) {
 		float addedExp = 0;
 		Vec3 _center = new Vec3(cx, cy, cz);
 		// Sorted nearest first by squared distance. The order does not change the totals.
@@ -111,6 +112,8 @@ public class SandAnglerHitsBlockProcedure {
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 
 		for (Entity entityiterator : _entfound) {
+			if (entityiterator == shooter)
+				continue;
 			if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && !(entityiterator instanceof Player _plr && _plr.m_5833_())) {
 				boolean isCombat = false;
 				if (awardExp) {

@@ -81,7 +81,7 @@ public class SandAnglerHitsEntityProcedure {
 			}
 		}
 
-		actionExp += applyAreaEffects(world, finalCenter.f_82479_, finalCenter.f_82480_, finalCenter.f_82481_, combatLevel, finalSearchRadius, true, true);
+		actionExp += applyAreaEffects(world, finalCenter.f_82479_, finalCenter.f_82480_, finalCenter.f_82481_, combatLevel, finalSearchRadius, true, true, sourceentity);
 
 		// Experience adds up across hits on the projectile and is only written when positive. A
 		// missing key reads as 0.
@@ -123,13 +123,16 @@ public class SandAnglerHitsEntityProcedure {
 	 * and blaster cooldowns always apply.
 	 */
 	private static float applyAreaEffects(LevelAccessor world, double cx, double cy, double cz,
-										  int combatLevel, double searchRadius, boolean isInitialImpact, boolean awardExp) {
+										  int combatLevel, double searchRadius, boolean isInitialImpact, boolean awardExp, Entity shooter) {
 		float addedExp = 0;
 		Vec3 _center = new Vec3(cx, cy, cz);
 		List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(searchRadius), e -> true).stream()
 				.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
 
 		for (Entity entityiterator : _entfound) {
+			// The shooter is spared its own blast.
+			if (entityiterator == shooter)
+				continue;
 			if (entityiterator instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_() && !(entityiterator instanceof Player _plr && _plr.m_5833_())) {
 				boolean isCombat = false;
 				if (awardExp) {
