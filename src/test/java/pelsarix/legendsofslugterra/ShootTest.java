@@ -3,6 +3,7 @@ package pelsarix.legendsofslugterra;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -13,6 +14,7 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraftforge.registries.ForgeRegistries;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -351,18 +353,26 @@ class ShootTest {
     }
 
     @Test
-    void aSandAnglerBlindsTheMobsAroundWhatItHitsButNotItsShooter() {
-        loadBlaster(SlugterraModItems.CAPSULE_SAND_ANGLER.get(), slugData("slugterra:sand_angler", 20, 0f));
-        CavernSpiderEntity spider = HOST.spawn(SlugterraModEntities.CAVERN_SPIDER.get(), X, 64, Z + 3);
-        HOST.onServer(() -> {
-            spider.m_21557_(true);
-            HOST.player.m_146926_(20); // aims down at the spider
-            return null;
-        });
-        HOST.useItem(InteractionHand.MAIN_HAND);
-        HOST.tick(10);
-        assertTrue(spider.m_21023_(MobEffects.f_19610_), "the spider was not blinded");
-        assertFalse(HOST.player.m_21023_(MobEffects.f_19610_), "the shooter was blinded");
+    void slugsWithAnAreaEffectReachTheMobsAroundWhatTheyHitButNotTheirShooter() {
+        List<String> hurtShooter = new ArrayList<>();
+        for (String name : List.of("sand_angler", "hexlet", "hypnogrif", "phosphoro", "tazerling", "gazzer", "neotox", "flatulorhinkus")) {
+            Item capsule = ForgeRegistries.ITEMS.getValue(new ResourceLocation("slugterra", "capsule_" + name));
+            loadBlaster(capsule, slugData("slugterra:" + name, 20, 0f));
+            CavernSpiderEntity spider = HOST.spawn(SlugterraModEntities.CAVERN_SPIDER.get(), X, 64, Z + 3);
+            HOST.onServer(() -> {
+                spider.m_21557_(true);
+                HOST.player.m_21219_();
+                HOST.player.m_146926_(20); // aims down at the spider
+                return null;
+            });
+            HOST.useItem(InteractionHand.MAIN_HAND);
+            HOST.tick(30);
+            assertFalse(spider.m_21220_().isEmpty(), name + " left the spider unaffected");
+            if (!HOST.player.m_21220_().isEmpty()) hurtShooter.add(name);
+            clearTheRange();
+            standAtTheRange();
+        }
+        assertEquals(List.of(), hurtShooter, "these slugs reached their shooter");
     }
 
     @Test

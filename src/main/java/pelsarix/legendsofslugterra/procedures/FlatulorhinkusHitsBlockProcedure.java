@@ -50,7 +50,7 @@ public class FlatulorhinkusHitsBlockProcedure {
 
         float actionExp = 0.0F;
         // Only this first application awards exp. The follow-up pulses pass awardExp as false.
-        actionExp += applyAreaEffects(world, x, y + 1, z, combatLevel, poisonLevel, areaDamage, true, true);
+        actionExp += applyAreaEffects(world, x, y + 1, z, combatLevel, poisonLevel, areaDamage, true, true, entity);
 
         // --- Apply ActionExp bonus ---
         float pendingGenericExp = entityData.getFloat("pendingGenericExp");
@@ -80,7 +80,7 @@ public class FlatulorhinkusHitsBlockProcedure {
             // 40 pulses spaced 5 ticks apart run at delays 0 to 195. Each one reapplies 100-tick
             // poison, so the effect lasts until roughly tick 295 after impact.
             int delay = i * 5; // 5 ticks apart
-            SlugterraMod.queueServerWork(delay, () -> applyAreaEffects(world, x, y + 1, z, combatLevel, poisonLevel, areaDamage, false, false));
+            SlugterraMod.queueServerWork(delay, () -> applyAreaEffects(world, x, y + 1, z, combatLevel, poisonLevel, areaDamage, false, false, entity));
         }
 
         // --- Impact sound ---
@@ -101,7 +101,7 @@ public class FlatulorhinkusHitsBlockProcedure {
     // --- Helper for Area of Effect ---
     private static float applyAreaEffects(LevelAccessor world, double x, double y, double z,
                                           int combatLevel, int poisonLevel, float areaDamage,
-                                          boolean isInitialImpact, boolean awardExp) {
+                                          boolean isInitialImpact, boolean awardExp, Entity shooter) {
         float addedExp = 0.0F;
         Vec3 center = new Vec3(x, y, z);
         double radius = combatLevel >= 5 ? 4.0 : 2.0;
@@ -118,6 +118,7 @@ public class FlatulorhinkusHitsBlockProcedure {
 
         // --- Apply to creatures only ---
         for (Entity e : entitiesFound) {
+            if (e == shooter) continue;
             // Spectators and the gas-producing slug entities are immune to the cloud.
             if ((e instanceof Player player && player.isSpectator()) ||
                 e instanceof FlatulorhinkusEntity ||

@@ -86,7 +86,7 @@ public class FlatulorhinkusHitsEntityProcedure {
 		float areaDamage = combatLevel >= 15 ? baseDamage : 0;
 	
 		// Apply the initial area effects right away
-			actionExp += applyAreaEffects(world, x, y, z, combatLevel, poisonLevel, areaDamage, true, true);
+			actionExp += applyAreaEffects(world, x, y, z, combatLevel, poisonLevel, areaDamage, true, true, sourceentity);
 		
 	
 			float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
@@ -105,7 +105,7 @@ public class FlatulorhinkusHitsEntityProcedure {
 			// These calls neither damage nor award EXP; they only refresh the 100-tick effects,
 			// which therefore last about 5 s past the final pass.
 			SlugterraMod.queueServerWork(i * 5, () -> {
-				applyAreaEffects(world, x, y, z, combatLevel, poisonLevel, areaDamage, false, false);
+				applyAreaEffects(world, x, y, z, combatLevel, poisonLevel, areaDamage, false, false, sourceentity);
 			});
 		}
 		if (world instanceof Level _level) {
@@ -118,11 +118,11 @@ public class FlatulorhinkusHitsEntityProcedure {
 	}
 
 	/**
-	 * Poisons living targets in range, and slows them from combat level 20. The three slug kinds
-	 * and players passing the first check are skipped. Returns EXP only when awardExp is true, and
-	 * deals damage only when isInitialImpact is true.
+	 * Poisons living targets in range other than the shooter, and slows them from combat level 20.
+	 * The three slug kinds and players passing the first check are skipped. Returns EXP only when
+	 * awardExp is true, and deals damage only when isInitialImpact is true.
 	 */
-	private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int combatLevel, int poisonLevel, float areaDamage, boolean isInitialImpact, boolean awardExp) {
+	private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int combatLevel, int poisonLevel, float areaDamage, boolean isInitialImpact, boolean awardExp, Entity shooter) {
 		float addedExp = 0;
 		Vec3 pos = new Vec3(x, y, z);
 		// A 4.0 radius from combat level 5 matches the large gas effect chosen above; below that
@@ -132,6 +132,8 @@ public class FlatulorhinkusHitsEntityProcedure {
 				.stream().sorted(Comparator.comparingDouble(e -> e.m_20238_(pos))).toList();
 
 		for (Entity closestEntity : nearbyEntities) {
+			if (closestEntity == shooter)
+				continue;
 			if (!((closestEntity instanceof Player _plr && _plr.m_5833_()) || closestEntity instanceof FlatulorhinkusEntity || closestEntity instanceof GazzerEntity || closestEntity instanceof NeotoxEntity)) {
 				if (!(closestEntity instanceof LivingEntity target))
 					continue;

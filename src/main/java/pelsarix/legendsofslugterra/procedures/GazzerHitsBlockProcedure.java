@@ -56,7 +56,7 @@ public class GazzerHitsBlockProcedure {
         // Only this first application, one block above the impact, can award experience. The
         // queued pulses pass false for it.
         actionExp += applyAreaEffects(world, x, y + 1, z, hysteriaLevel, hysteriaDuration, radius, areaDamage,
-                combatLevel, true, true);
+                combatLevel, true, true, entity);
 
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
         if (actionExp > 0) {
@@ -84,7 +84,7 @@ public class GazzerHitsBlockProcedure {
             final int delay = i * 5;
             SlugterraMod.queueServerWork(delay,
                     () -> applyAreaEffects(world, x, y + 1, z, hysteriaLevel, hysteriaDuration, radius, areaDamage,
-                            combatLevel, false, false));
+                            combatLevel, false, false, entity));
         }
 
         if (world instanceof Level level) {
@@ -101,7 +101,7 @@ public class GazzerHitsBlockProcedure {
 
     private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int hysteriaLevel,
             int hysteriaDuration, double radius, float areaDamage, int combatLevel, boolean isInitialImpact,
-            boolean awardExp) {
+            boolean awardExp, Entity shooter) {
         float addedExp = 0;
         Vec3 center = new Vec3(x, y, z);
         List<Entity> entitiesFound = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(radius), e -> true)
@@ -110,6 +110,8 @@ public class GazzerHitsBlockProcedure {
                 .toList();
 
         for (Entity entityiterator : entitiesFound) {
+            if (entityiterator == shooter)
+                continue;
             // Gazzer, Flatulorhinkus and Neotox entities are immune. Non-living entities,
             // client-side copies and spectating players are skipped as well.
             if (entityiterator instanceof FlatulorhinkusEntity || entityiterator instanceof GazzerEntity

@@ -134,7 +134,7 @@ public class GazzerHitsEntityProcedure {
 		}
 
 		// 9. Area Hysteria Resolution (Handles nearby entities immediately)
-		actionExp += applyAreaEffects(world, x, y, z, hysteriaAmp, duration, radius, areaDamage, combatLevel, true, true);
+		actionExp += applyAreaEffects(world, x, y, z, hysteriaAmp, duration, radius, areaDamage, combatLevel, true, true, sourceentity);
 
 		// 10. Add the earned action EXP to the pending generic EXP
 		float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
@@ -163,7 +163,7 @@ public class GazzerHitsEntityProcedure {
 			// for about 10 seconds. They award no exp and deal no area damage.
 			int delay = i * 5; // Every 5 ticks
 			SlugterraMod.queueServerWork(delay, () -> {
-				applyAreaEffects(world, x, y, z, hysteriaAmp, duration, radius, areaDamage, combatLevel, false, false);
+				applyAreaEffects(world, x, y, z, hysteriaAmp, duration, radius, areaDamage, combatLevel, false, false, sourceentity);
 			});
 		}
 
@@ -184,11 +184,11 @@ public class GazzerHitsEntityProcedure {
 	
 	private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, 
 		int hysteriaAmp, int duration, double radius, float areaDamage, int combatLevel, 
-		boolean isInitialImpact, boolean awardExp) {
+		boolean isInitialImpact, boolean awardExp, Entity shooter) {
 		float addedExp = 0.0f;
 		Vec3 center = new Vec3(x, y, z);
-		// Every entity in the box is collected, the shooter included; the gas slug types are
-		// skipped in the loop.
+		// Every entity in the box is collected, the shooter included; the shooter and the gas slug
+		// types are skipped in the loop.
 		List<Entity> nearby = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(radius),
 				e -> true)
 				.stream()
@@ -196,6 +196,8 @@ public class GazzerHitsEntityProcedure {
 				.toList();
 		
 		for (Entity baseiteratorEntity : nearby) {
+			if (baseiteratorEntity == shooter)
+				continue;
 			// Ignore Flatulorhinkus, Gazzer Slugs, AND Neotox Slugs
 			if (baseiteratorEntity instanceof FlatulorhinkusEntity
 					|| baseiteratorEntity instanceof GazzerEntity

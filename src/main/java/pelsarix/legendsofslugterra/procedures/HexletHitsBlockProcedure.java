@@ -73,7 +73,7 @@ public class HexletHitsBlockProcedure {
         float pendingExpToAdd = 0;
 
         // Initial impact effect around the hit block
-        pendingExpToAdd += applyAreaEffects(world, x, y + 1, z, amplifier, duration, radius * 2.0, true, true);
+        pendingExpToAdd += applyAreaEffects(world, x, y + 1, z, amplifier, duration, radius * 2.0, true, true, entity);
 
         // Add small extra EXP for action
         float existingPending = data.m_128457_("pendingGenericExp");
@@ -128,7 +128,7 @@ public class HexletHitsBlockProcedure {
         }
     }
 
-    private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int amplifier, int duration, double radius, boolean firstImpact, boolean awardExp) {
+    private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int amplifier, int duration, double radius, boolean firstImpact, boolean awardExp, Entity shooter) {
         float totalAddedExp = 0.0f;
 
         Vec3 center = new Vec3(x, y, z);
@@ -143,6 +143,7 @@ public class HexletHitsBlockProcedure {
                 .toList();
 
         for (Entity target : entitiesNearby) {
+            if (target == shooter) continue;
             // These three entity types are never hexed.
             if ((target instanceof FlatulorhinkusEntity || target instanceof GazzerEntity || target instanceof NeotoxEntity)) continue;
             if (!(target instanceof LivingEntity livingEntity)) continue;

@@ -104,7 +104,7 @@ public class HexletHitsEntityProcedure {
 
         // The radius is doubled before the search, so the half-width is 4.0 below level 15 and 8.0
         // from level 15 up.
-        actionExp += applyAreaEffects(world, x, y, z, effectAmplifier, effectDuration, effectRadius * 2, true, true);
+        actionExp += applyAreaEffects(world, x, y, z, effectAmplifier, effectDuration, effectRadius * 2, true, true, sourceentity);
 
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 
@@ -136,17 +136,19 @@ public class HexletHitsEntityProcedure {
     }
 
     /**
-     * Applies HEX to every living entity in the box, nearest first, except the three skipped
-     * types. The shooter and the directly hit target are not excluded. The returned exp counts
+     * Applies HEX to every living entity in the box other than the shooter, nearest first, except
+     * the three skipped types. The directly hit target is not excluded. The returned exp counts
      * only new or stronger HEX on combat entities.
      */
     private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int effectAmplifier, int effectDuration, double searchRadius, boolean isInitialImpact,
-            boolean awardExp) {
+            boolean awardExp, Entity shooter) {
         float addedExp = 0.0f;
         Vec3 _center = new Vec3(x, y, z);
         List<Entity> _entfound = world.m_6443_(Entity.class, new AABB(_center, _center).m_82400_(searchRadius), e -> true).stream()
                 .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center))).toList();
         for (Entity entityiterator : _entfound) {
+            if (entityiterator == shooter)
+                continue;
             if (entityiterator instanceof FlatulorhinkusEntity || entityiterator instanceof GazzerEntity
                     || entityiterator instanceof NeotoxEntity)
                 continue;

@@ -68,7 +68,7 @@ public class HypnogrifHitsBlockProcedure {
 		float actionExp = 0;
 
 		// ---- Apply Area Hypnotization & EXP for block hit ----
-		actionExp += applyAreaEffects(world, x, y + 1, z, hypnotizationAmplifier, hypnotizationDuration, 2.5, true, true); // Block Hit
+		actionExp += applyAreaEffects(world, x, y + 1, z, hypnotizationAmplifier, hypnotizationDuration, 2.5, true, true, entity); // Block Hit
 
 		// ---- Generic EXP (apply multiplier) ----
 		float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
@@ -95,7 +95,7 @@ public class HypnogrifHitsBlockProcedure {
 	}
 
 	// --- Effect Logic (Area only, used for block impact) ---
-	private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int hypnotizationAmplifier, int hypnotizationDuration, double searchRadius, boolean isInitialImpact, boolean awardExp) {
+	private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int hypnotizationAmplifier, int hypnotizationDuration, double searchRadius, boolean isInitialImpact, boolean awardExp, Entity shooter) {
 		float addedExp = 0f;
 		Vec3 center = new Vec3(x, y, z);
 		AABB area = new AABB(center, center).m_82400_(searchRadius);
@@ -103,6 +103,8 @@ public class HypnogrifHitsBlockProcedure {
 		List<Entity> entities = world.m_6443_(Entity.class, area, e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20238_(center))).toList();
 
 		for (Entity e : entities) {
+			if (e == shooter)
+				continue;
 			// These three types are never hypnotized or counted.
 			if (e instanceof FlatulorhinkusEntity || e instanceof GazzerEntity || e instanceof NeotoxEntity)
 				continue;

@@ -91,7 +91,7 @@ public class HypnogrifHitsEntityProcedure {
 			}
 
 			// ---- Apply Area Hypnotization & EXP for impact ----
-			actionExp += applyAreaEffects(world, x, y, z, hypnotizationAmplifier, hypnotizationDuration, 2.5, true, true); // Entity Hit
+			actionExp += applyAreaEffects(world, x, y, z, hypnotizationAmplifier, hypnotizationDuration, 2.5, true, true, sourceentity); // Entity Hit
 
 			// ---- Generic EXP (sum with direct hit, apply multiplier) ----
 			float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
@@ -120,7 +120,7 @@ public class HypnogrifHitsEntityProcedure {
 	}
 
 	// --- Effect Logic (Area only, used for entity impact) ---
-	private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int hypnotizationAmplifier, int hypnotizationDuration, double searchRadius, boolean isInitialImpact, boolean awardExp) {
+	private static float applyAreaEffects(LevelAccessor world, double x, double y, double z, int hypnotizationAmplifier, int hypnotizationDuration, double searchRadius, boolean isInitialImpact, boolean awardExp, Entity shooter) {
 		float addedExp = 0f;
 		Vec3 center = new Vec3(x, y, z);
 		AABB area = new AABB(center, center).m_82400_(searchRadius);
@@ -128,6 +128,8 @@ public class HypnogrifHitsEntityProcedure {
 		List<Entity> entities = world.m_6443_(Entity.class, area, e -> true).stream().sorted(Comparator.comparingDouble(e -> e.m_20238_(center))).toList();
 
 		for (Entity e : entities) {
+			if (e == shooter)
+				continue;
 			if (e instanceof FlatulorhinkusEntity || e instanceof GazzerEntity || e instanceof NeotoxEntity)
 				continue;
 			if (e instanceof LivingEntity living) {

@@ -91,7 +91,7 @@ public class NeotoxHitsBlockProcedure {
         float actionGain = 0.0f;
         // Only this first pass awards exp. The repeated passes below pass false, so standing in
         // the lingering cloud earns nothing more.
-        actionGain += applyAreaEffects(world, x1, y1, z1, amplifier, duration, radius, damage, combatLevel, true, true);
+        actionGain += applyAreaEffects(world, x1, y1, z1, amplifier, duration, radius, damage, combatLevel, true, true, entity);
 
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
         if (actionGain > 0) {
@@ -122,7 +122,7 @@ public class NeotoxHitsBlockProcedure {
                 if (hasPurifyingPlant(world, x1, y1, z1, radius)) {
                     removePhotonEffect(world, x1, y1, z1);
                 } else {
-                    applyAreaEffects(world, x1, y1, z1, amplifier, duration, radius, damage, combatLevel, false, false);
+                    applyAreaEffects(world, x1, y1, z1, amplifier, duration, radius, damage, combatLevel, false, false, entity);
                 }
             });
         }
@@ -162,7 +162,7 @@ public class NeotoxHitsBlockProcedure {
      */
     private static float applyAreaEffects(LevelAccessor world, double x, double y, double z,
             int neotoxAmplifier, int neotoxDuration, double radius, float areaDamage,
-            int combatLevel, boolean isInitialImpact, boolean awardExp) {
+            int combatLevel, boolean isInitialImpact, boolean awardExp, Entity shooter) {
 
         float actionGain = 0.0f;
         Vec3 center = new Vec3(x, y, z);
@@ -173,6 +173,7 @@ public class NeotoxHitsBlockProcedure {
             .toList();
 
         for (Entity entityiterator : entitiesInRange) {
+            if (entityiterator == shooter) continue;
             // The three gas-related entity types are never affected by their own cloud.
             if (entityiterator instanceof FlatulorhinkusEntity) continue;
             if (entityiterator instanceof GazzerEntity)         continue;

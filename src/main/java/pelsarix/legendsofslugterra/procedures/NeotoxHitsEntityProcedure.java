@@ -141,7 +141,7 @@ public class NeotoxHitsEntityProcedure {
         // The direct target is usually inside this box too. Its effect was just applied at the
         // same amplifier, so neotoxWasNew is false and no effect exp is counted twice. A masked
         // target is skipped there entirely.
-        actionGain += applyAreaEffects(world, fx, fy, fz, neotoxAmplifier, duration, radius, 0f, neotoxCombatLevel, true, true);
+        actionGain += applyAreaEffects(world, fx, fy, fz, neotoxAmplifier, duration, radius, 0f, neotoxCombatLevel, true, true, sourceentity);
 
         // ── Exp accumulation (all actionGain included) ────────────────────────
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
@@ -171,7 +171,7 @@ public class NeotoxHitsEntityProcedure {
                 } else {
                     // Area damage stays 0 here and on the first pass, so nearby entities get only
                     // the effect, never damage.
-                    applyAreaEffects(world, fx, fy, fz, neotoxAmplifier, duration, radius, 0f, neotoxCombatLevel, false, false);
+                    applyAreaEffects(world, fx, fy, fz, neotoxAmplifier, duration, radius, 0f, neotoxCombatLevel, false, false, sourceentity);
                 }
             });
         }
@@ -206,7 +206,7 @@ public class NeotoxHitsEntityProcedure {
      */
     private static float applyAreaEffects(LevelAccessor world, double x, double y, double z,
             int neotoxAmplifier, int duration, double radius, float areaDamage,
-            int combatLevel, boolean isInitialImpact, boolean awardExp) {
+            int combatLevel, boolean isInitialImpact, boolean awardExp, Entity shooter) {
 
         float actionGain = 0.0f;
         Vec3 center = new Vec3(x, y, z);
@@ -217,6 +217,7 @@ public class NeotoxHitsEntityProcedure {
             .toList();
 
         for (Entity entityiterator : entitiesInRange) {
+            if (entityiterator == shooter) continue;
             if (entityiterator instanceof FlatulorhinkusEntity) continue;
             if (entityiterator instanceof GazzerEntity)         continue;
             if (entityiterator instanceof NeotoxEntity)         continue;

@@ -90,7 +90,7 @@ public class PhosphoroHitsBlockProcedure {
 
         // Apply area effects around the impact point and collect action exp
         actionExp += applyAreaEffects(world, x, y + 1, z, levelAmplifier, levelEffectDuration, effectRadius * 2, true,
-                true);
+                true, entity);
 
         // Add generic action exp to cumulative pending variable (stored as float)
         float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
@@ -132,7 +132,7 @@ public class PhosphoroHitsBlockProcedure {
     // Returns total action experience added from this impact.
     private static float applyAreaEffects(LevelAccessor world, double x, double y, double z,
             int amplifier, int baseDuration, double radius, boolean isInitialImpact,
-            boolean giveExp) {
+            boolean giveExp, Entity shooter) {
         float addedExp = 0.0f;
         Vec3 center = new Vec3(x, y, z);
         // The box is the centre point grown by radius on every axis, so its corners reach past the
@@ -145,6 +145,8 @@ public class PhosphoroHitsBlockProcedure {
                 .toList();
 
         for (Entity entityiterator : nearbyEntities) {
+            if (entityiterator == shooter)
+                continue;
             // Skip Flatulorhinkus, Gazzer and Neotox
             if (entityiterator instanceof FlatulorhinkusEntity || entityiterator instanceof GazzerEntity
                     || entityiterator instanceof NeotoxEntity) {

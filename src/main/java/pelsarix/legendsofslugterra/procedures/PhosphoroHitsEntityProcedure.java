@@ -129,7 +129,7 @@ public class PhosphoroHitsEntityProcedure {
 
             // Apply area effects around the impact point and collect action exp
             actionExp += applyAreaEffects(world, x, y, z, levelAmplifier, levelEffectDuration, effectRadius * 2, true,
-                    true);
+                    true, sourceentity);
 
             // Add generic action exp to cumulative pending variable (stored as float)
             float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
@@ -180,7 +180,7 @@ public class PhosphoroHitsEntityProcedure {
     // Returns total action experience added from this impact.
     private static float applyAreaEffects(LevelAccessor world, double x, double y, double z,
             int amplifier, int baseDuration, double radius, boolean isInitialImpact,
-            boolean giveExp) {
+            boolean giveExp, Entity shooter) {
         float addedExp = 0.0f;
         Vec3 center = new Vec3(x, y, z);
         // Here the box is centred on the hit point itself, with no one-block lift. It is the point
@@ -193,6 +193,8 @@ public class PhosphoroHitsEntityProcedure {
                 .toList();
 
         for (Entity entityiterator : nearbyEntities) {
+            if (entityiterator == shooter)
+                continue;
             // Skip Flatulorhinkus, Gazzer and Neotox
             if (entityiterator instanceof FlatulorhinkusEntity || entityiterator instanceof GazzerEntity
                     || entityiterator instanceof NeotoxEntity) {

@@ -73,7 +73,7 @@ public class TazerlingHitsBlockProcedure {
         }
 
         // 4. Apply the area shock
-        float addedExp = applyAreaShock(world, x, y + 1, z, duration, radius * 2, true);
+        float addedExp = applyAreaShock(world, x, y + 1, z, duration, radius * 2, true, entity);
 
         // 5. Apply pending combat experience using configurable multiplier
         float pendingGenericExp = entityData.getFloat("pendingGenericExp");
@@ -109,7 +109,7 @@ public class TazerlingHitsBlockProcedure {
      * Returns 0.5 per qualifying target. For example, 3 targets give 1.5 before the config
      * multiplier.
      */
-    private static float applyAreaShock(LevelAccessor world, double x, double y, double z, int duration, double radius, boolean shouldGrantExp) {
+    private static float applyAreaShock(LevelAccessor world, double x, double y, double z, int duration, double radius, boolean shouldGrantExp, Entity shooter) {
         float expGained = 0.0f;
         Vec3 center = new Vec3(x, y, z);
         
@@ -121,6 +121,7 @@ public class TazerlingHitsBlockProcedure {
                 .stream().sorted(Comparator.comparingDouble(e -> e.distanceToSqr(center))).toList();
 
         for (Entity t : targets) {
+            if (t == shooter) continue;
             if (t instanceof TazerlingEntity) continue;
             if (!(t instanceof LivingEntity livingTarget)) continue;
             // Client-side copies are skipped, so effects and experience come only from the server.

@@ -73,7 +73,7 @@ public class TazerlingHitsEntityProcedure {
 		// The diameter is doubled here, giving a cube 4 blocks wide below level 10 and 10 blocks
 		// wide from level 10. The direct target is inside it too, so it can also add the 0.5 area
 		// bonus.
-		actionExp += applyAreaShock(world, x, y, z, effectDuration, effectRadius * 2, true);
+		actionExp += applyAreaShock(world, x, y, z, effectDuration, effectRadius * 2, true, sourceentity);
 		float pendingGenericExp = entityData.m_128457_("pendingGenericExp");
 		if (actionExp > 0.0F) {
 			pendingGenericExp += actionExp * SlugterraConfig.tazerlingActionExpMultiplier.get().floatValue();
@@ -102,12 +102,14 @@ public class TazerlingHitsEntityProcedure {
 	}
 
 	// Shocks living entities around the point, nearest first; returns exp for newly shocked combat mobs
-	private static float applyAreaShock(LevelAccessor world, double x, double y, double z, int duration, double radius, boolean awardExp) {
+	private static float applyAreaShock(LevelAccessor world, double x, double y, double z, int duration, double radius, boolean awardExp, Entity shooter) {
 		float addedExp = 0.0F;
 		Vec3 center = new Vec3(x, y, z);
 		List<Entity> entities = world.m_6443_(Entity.class, new AABB(center, center).m_82400_(radius), e -> true).stream()
 				.sorted(Comparator.comparingDouble(e -> e.m_20238_(center))).toList();
 		for (Entity ent : entities) {
+			if (ent == shooter)
+				continue;
 			if (ent instanceof TazerlingEntity)
 				continue;
 			if (!(ent instanceof LivingEntity le))
