@@ -26,6 +26,7 @@ import pelsarix.legendsofslugterra.entity.HoverbugEntity;
 import pelsarix.legendsofslugterra.entity.MozzieEntity;
 import pelsarix.legendsofslugterra.entity.PieperEntity;
 import pelsarix.legendsofslugterra.entity.RammstoneEntity;
+import pelsarix.legendsofslugterra.entity.SlugHoundEntity;
 import pelsarix.legendsofslugterra.entity.ThuggletEntity;
 import pelsarix.legendsofslugterra.init.SlugterraConfig;
 import pelsarix.legendsofslugterra.init.SlugterraModBlocks;
@@ -110,6 +111,29 @@ class SlugLifeTest {
         HOST.tick(20);
         assertTrue(wild.m_20270_(HOST.player) > 6, "the wild slug stayed " + wild.m_20270_(HOST.player) + " away");
         assertTrue(owned.m_20270_(HOST.player) < 4, "the tamed slug fled its owner to " + owned.m_20270_(HOST.player));
+    }
+
+    @Test
+    void aWildSlugRunsFromASlugHoundUntilItIsOutOfRange() {
+        PieperEntity slug = slug(0, 0, "the Restless", false); // wanders off on every check, unless it is fleeing
+        SlugHoundEntity hound = spawn(SlugterraModEntities.SLUG_HOUND.get(), 12, 0);
+        HOST.onServer(() -> {
+            hound.m_21557_(true);
+            return null;
+        });
+        HOST.tick(100);
+        assertTrue(slug.m_20270_(hound) > 15, "the slug stayed " + slug.m_20270_(hound) + " from the hound");
+    }
+
+    @Test
+    void anOwnersPieperCallsTheSlugsAroundToItAndSlowsThemForAWhile() {
+        PieperEntity pieper = slug(2, 0, "the Brave", true);
+        PieperEntity other = slug(-4, 0, "the Brave", false);
+        hold(ItemStack.f_41583_);
+        HOST.useOnEntity(pieper, InteractionHand.MAIN_HAND);
+        assertTrue(HOST.newMessages().stream().anyMatch(m -> m.contains("Pieper calls all slugs to gather!")));
+        HOST.tick(20);
+        assertTrue(other.m_21023_(MobEffects.f_19597_), "the called slug is no longer slowed");
     }
 
     @Test

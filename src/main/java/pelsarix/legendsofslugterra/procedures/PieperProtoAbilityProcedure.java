@@ -1,5 +1,7 @@
 package pelsarix.legendsofslugterra.procedures;
 
+import pelsarix.legendsofslugterra.SlugterraMod;
+
 import java.util.List;
 import java.util.UUID;
 
@@ -10,7 +12,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.TickTask;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundEvents;
@@ -146,15 +147,15 @@ public class PieperProtoAbilityProcedure {
         // --- Step 8: Schedule effect removal on the server ---
         if (world.m_7654_() != null) {
             // The task uses the list captured above, so slugs that arrive later are untouched.
-            // Removal drops slowness from any source, not only the one applied here.
-            world.m_7654_().m_6937_(new TickTask(
-                    0, () -> {
-                        for (Entity slug : slugs) {
-                            if (slug instanceof LivingEntity living) {
-                                living.m_21195_(MobEffects.f_19597_);
-                            }
-                        }
-                    }));
+            // Removal drops slowness from any source, not only the one applied here, once
+            // EFFECT_DURATION ticks have passed.
+            SlugterraMod.queueServerWork(EFFECT_DURATION, () -> {
+                for (Entity slug : slugs) {
+                    if (slug instanceof LivingEntity living) {
+                        living.m_21195_(MobEffects.f_19597_);
+                    }
+                }
+            });
         }
     }
 }

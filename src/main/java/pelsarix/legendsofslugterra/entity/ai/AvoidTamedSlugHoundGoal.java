@@ -3,6 +3,7 @@ package pelsarix.legendsofslugterra.entity.ai;
 import pelsarix.legendsofslugterra.SlugEntity;
 import pelsarix.legendsofslugterra.entity.SlugHoundEntity;
 
+import java.util.EnumSet;
 import java.util.Set;
 
 import net.minecraft.world.entity.PathfinderMob;
@@ -25,6 +26,7 @@ public class AvoidTamedSlugHoundGoal extends Goal {
 
     public AvoidTamedSlugHoundGoal(PathfinderMob mob) {
         this.mob = mob;
+        this.m_7021_(EnumSet.of(Flag.MOVE));
     }
 
     @Override
@@ -64,8 +66,9 @@ public class AvoidTamedSlugHoundGoal extends Goal {
 
     @Override
     public boolean m_8045_() {
-        // Keeps going only while avoidTarget is set, m_6084_ holds and m_20280_ stays under 64.
-        return !mob.m_21573_().m_26571_() && avoidTarget != null && avoidTarget.m_6084_() && mob.m_20280_(avoidTarget) < 64 * 1.0f;
+        // Keeps going only while avoidTarget is set, m_6084_ holds and the hound stays within
+        // avoidDistance, the distance at which the goal starts.
+        return !mob.m_21573_().m_26571_() && avoidTarget != null && avoidTarget.m_6084_() && mob.m_20280_(avoidTarget) < avoidDistance * avoidDistance;
     }
 
     @Override
