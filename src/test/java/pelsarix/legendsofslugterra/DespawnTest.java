@@ -101,13 +101,13 @@ class DespawnTest {
         });
         HOST.tick(1);
         assertFalse(rat.m_213877_());
-        HOST.server.m_129827_(Difficulty.f_19028_, true);
+        HOST.overworld.difficulty = Difficulty.f_19028_;
         try {
             HOST.tick(1);
             assertTrue(rat.m_213877_());
             assertFalse(slug.m_213877_());
         } finally {
-            HOST.server.m_129827_(Difficulty.f_19030_, true);
+            HOST.overworld.difficulty = Difficulty.f_19030_;
         }
     }
 

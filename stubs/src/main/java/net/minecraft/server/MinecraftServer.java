@@ -50,11 +50,6 @@ public class MinecraftServer {
         return levels.values();
     }
 
-    /** setDifficulty(difficulty, forced): every level is played at it */
-    public void m_129827_(net.minecraft.world.Difficulty difficulty, boolean forced) {
-        for (ServerLevel level : levels.values()) level.difficulty = difficulty;
-    }
-
     /** getWorldPath(resource) */
     public Path m_129843_(LevelResource resource) {
         return worldDir.resolve(resource.m_78187_());

@@ -56,7 +56,7 @@ public abstract class Level implements LevelAccessor {
     protected final List<Entity> entities = new ArrayList<>();
     protected long gameTime;
     protected long dayTime;
-    /** The host's setting, which MinecraftServer.m_129827_ changes. */
+    /** The difficulty this level is played at: the host's setting. */
     public net.minecraft.world.Difficulty difficulty = net.minecraft.world.Difficulty.f_19030_;
 
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
